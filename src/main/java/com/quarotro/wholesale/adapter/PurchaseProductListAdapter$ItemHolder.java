@@ -1,0 +1,33 @@
+package com.quarotro.wholesale.adapter;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row views for one purchase line. tv_prd_num, tv_prd_price, tv_prd_xj and tv_prd_mark are
+ * editable EditText fields.
+ */
+public class PurchaseProductListAdapter$ItemHolder extends RecyclerView.ViewHolder {
+
+    ImageView iv_product_picture;
+    ImageView iv_product_add;
+    TextView tv_product_sort;
+    TextView tv_product_title;
+    TextView tv_prod_color;
+    TextView tv_prod_size;
+    EditText tv_prd_num;
+    EditText tv_prd_price;
+    EditText tv_prd_xj;
+    EditText tv_prd_mark;
+    LinearLayout lin_product_item;
+    TextView tv_delete_all;
+    TextView tv_delete_som;
+
+    protected PurchaseProductListAdapter$ItemHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,27 @@
+package com.quarotro.wholesale.adapter;
+
+import android.view.View;
+
+import com.quarotro.wholesale.bean.AttrItemBean;
+
+/**
+ * Passes a click on with the captured position and bean; nothing happens when no stockListener is
+ * set.
+ */
+class StockSizeClickListener implements View.OnClickListener {
+    StockSizeClickListener(ProdStockSizeAdapter adapter, int position, AttrItemBean bean) {
+        this.adapter = adapter;
+        this.position = position;
+        this.bean = bean;
+    }
+
+    final ProdStockSizeAdapter adapter;
+    final int position;
+    final AttrItemBean bean;
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.stockListener != null)
+            adapter.stockListener.onItemClick(position, bean);
+    }
+}

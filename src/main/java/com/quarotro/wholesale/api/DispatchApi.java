@@ -1,0 +1,17 @@
+package com.quarotro.wholesale.api;
+
+import com.quarotro.wholesale.bean.DispatchDetailBean;
+import com.quarotro.wholesale.http.WholeSaleServiceApi;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+import com.yeahka.android.retrofit.RxHttpUtils;
+
+import io.reactivex.l;
+
+public class DispatchApi {
+    /**
+     * The record id is passed straight through as a query argument, with no body and no signing.
+     */
+    public l<CommonRespBean<DispatchDetailBean>> fetchDispatchDetail(String outRecordId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).dispatchDetail(outRecordId);
+    }
+}

@@ -1,0 +1,66 @@
+package com.quarotro.wholesale.api;
+
+import com.quarotro.wholesale.bean.FactoryAccountDetialEntity;
+import com.quarotro.wholesale.bean.FactoryAccountEntity;
+import com.quarotro.wholesale.bean.FactoryRespon;
+import com.quarotro.wholesale.bean.FliterFactoryEntity;
+import com.quarotro.wholesale.bean.ProviderSearchBean;
+import com.quarotro.wholesale.http.WholeSaleServiceApi;
+import com.quarotro.wholesale.util.SignUtil;
+import com.google.gson.Gson;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+import com.yeahka.android.retrofit.RxHttpUtils;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.l;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Each method builds a WholeSaleServiceApi through RxHttpUtils.createApi. Only addFactory signs
+ * its parameters.
+ */
+public class FactoryApi {
+    public l<CommonRespBean<List<FliterFactoryEntity>>> fetchFactoryConditions(){
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).getFactoryCondition();
+    }
+
+
+    public l<CommonRespBean<FactoryAccountEntity>> fetchAccountList(int page, int pageSize, String startTime,
+                                                                    String endTime, String keyword,  long _time){
+        // Arguments are forwarded unchanged in the same order to providerAccountList.
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerAccountList(page,pageSize,startTime,endTime,keyword,_time);
+    }
+
+    public l<CommonRespBean<FactoryAccountDetialEntity>> fetchAccountDetail(int page,int pageSize, String _type, String startTime,
+                                                                            String endTime, String keyword, long _time){
+        // _type is a String and sits third, between pageSize and the start time.
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerAccountDetial(page,pageSize,_type,startTime,endTime,keyword,_time);
+    }
+
+    public l<CommonRespBean<List<ProviderSearchBean>>> searchFactory(String keyword, String big){
+        // keyword and big are passed through unchanged to providerSearch.
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerSearch(keyword,big);
+    }
+
+    public l<CommonRespBean> updateFactory(Map<String, Object> param){
+        // The map is serialized as given. Unlike addFactory, no signed parameters are added first.
+        String json = new Gson().toJson(param);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return  RxHttpUtils.createApi(WholeSaleServiceApi.class).providerUpdate(requestBody);
+    }
+
+    public l<CommonRespBean<FactoryRespon>> addFactory(Map<String, Object> param){
+
+        // Signing runs before serialization, so the added entries end up in the JSON body.
+        SignUtil.addSignedParameters(param);
+        String json = new Gson().toJson(param);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return  RxHttpUtils.createApi(WholeSaleServiceApi.class).providerdAdd(requestBody);
+    }
+
+
+
+}

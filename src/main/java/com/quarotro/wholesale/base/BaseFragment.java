@@ -1,0 +1,233 @@
+package com.quarotro.wholesale.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Point;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.page.mine.dialog.ExpireDialog;
+import com.quarotro.wholesale.util.DialogUtils;
+import com.valnono.haide.lib_common.base.BaseView;
+import com.valnono.haide.lib_common.util.statusbar.StatusBarUtil;
+
+import java.lang.reflect.Field;
+
+import me.yokeyword.fragmentation.SupportFragment;
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+
+/**
+ * @ClassName: BaseFragment
+ * @Description: 该类是mvp模式BaseFragment，对基本一些功能做处理。
+ */
+@SuppressWarnings("ALL")
+public class BaseFragment extends SupportFragment implements BaseView {
+
+  Toast toast;
+
+	public boolean enabled = true;
+
+	/**
+	 * Static, so the one-second window is shared across all fragments.
+	 */
+	private static long lastClickTime;
+
+  /**
+   * 设置侧滑的区域大小,取值范围 [0.f ~ 1.f]
+   * @param percent 百分比 [0.f ~ 1.f]
+   */
+  public static void setDrawerEdgeSize(Activity activity, DrawerLayout drawerLayout,
+                                       float percent) {
+    // Does nothing on null input or when a reflected field is not found.
+    if (activity == null || drawerLayout == null) return;
+    try {
+      // Reads DrawerLayout's private right-edge dragger, so only the right edge changes.
+      Field mRightDragger = drawerLayout.getClass().getDeclaredField("mRightDragger");
+      mRightDragger.setAccessible(true);
+      ViewDragHelper vdh = (ViewDragHelper) mRightDragger.get(drawerLayout);
+      Field mEdgeSize = vdh.getClass().getDeclaredField("mEdgeSize");
+      mEdgeSize.setAccessible(true);
+      int mEdgeSizemEdgeSize = mEdgeSize.getInt(vdh);
+      Point displaySize = new Point();
+      activity.getWindowManager().getDefaultDisplay().getSize(displaySize);
+      // Never shrinks the edge. Example: on a 1080 px wide screen, percent 0.3 gives 324 px, which
+      // is used only if larger than the current size.
+      mEdgeSize.setInt(vdh, Math.max(mEdgeSizemEdgeSize, (int) (displaySize.x * percent)));
+    } catch (NoSuchFieldException e) {
+      // ignore
+    } catch (IllegalArgumentException e) {
+      // ignore
+    } catch (IllegalAccessException e) {
+      // ignore
+    }
+  }
+
+  public static void expandTouchArea(final View view, final int expandPx) {
+    // Posted so the hit rect is read after the parent's layout pass.
+    View parent = (View) view.getParent();
+    parent.post(new ExpandTouchAreaRunnable(view, expandPx, parent));
+  }
+
+	public static boolean isFastDoubleClick() {
+		long currentTime = System.currentTimeMillis();
+		// Example: clicks at 0 and 800 ms make the second one fast. Every call, fast or not,
+		// resets the timestamp.
+		boolean isFast = currentTime - lastClickTime < 1000;
+		lastClickTime = currentTime;
+		return isFast;
+	}
+
+	/**
+	 * 设置状态栏颜色
+	 *
+	 * @param resourceId
+	 */
+	protected void setStatusBarDrawable(int resourceId) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+			StatusBarUtil.setStatusDrawale(true,getActivity(), resourceId);
+		}
+	}
+
+	@Override
+	public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+		return null;
+	}
+
+  public int getStatusBarHeight() {
+    int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+    // getIdentifier returns 0 when the resource is absent. Callers then get -1 for an unknown
+    // height.
+    if (resourceId > 0) {
+      return getResources().getDimensionPixelSize(resourceId);
+    }
+    return -1;
+  }
+
+  /**
+   * Same order as BaseActivity.init: data, listeners, views.
+   */
+  public void init2() {
+    initData();
+    initListeners();
+    initViews();
+  }
+
+
+  /**
+   * 关闭软键盘
+   */
+  public void hideKeyboard(Dialog dialog) {
+    // A dialog with no focused view, or a detached fragment, ends in the catch and hides nothing.
+    try {
+      //拿到InputMethodManager
+      View view = dialog.getCurrentFocus();
+      InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+      imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+  }
+
+	public void initViews() {
+
+	}
+
+	public void initListeners() {
+
+	}
+
+	public void initData() {
+
+	}
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Holds the host activity. Null until onCreate, and checked by onPresenterResult.
+    context = getActivity();
+  }
+
+  @Override
+  public void onPresenterResult(int event_key, int result_code, Bundle bundle) {
+    // Only a live host activity shows the dialog.
+    if (context != null && getActivity() != null && !getActivity().isDestroyed()
+            && result_code == -99) {// -99：Token过期
+      showExpireDialog();
+    }
+  }
+
+  protected void setupStatusBar() {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+      StatusBarUtil.setStatusBar(getActivity(), true, false);
+    }
+  }
+
+  //context
+  public Context context;
+
+  /**
+   * Once false it stays false, so there is at most one expiry dialog per fragment instance.
+   */
+  private boolean canShowExpireDialog = true;
+
+  public interface ConfirmCallback {
+    void onConfirm();
+
+    void onCancel();
+  }
+
+  public void showExpireDialog() {
+    if (canShowExpireDialog) {
+      canShowExpireDialog = false;
+      ExpireDialog expireDialog = ExpireDialog
+              .newInstance(getResources().getString(R.string.login_again));
+      expireDialog.setCallback(new FragmentReLoginCallback(BaseFragment.this));
+      // The child fragment manager ties the dialog to this fragment's lifecycle.
+      expireDialog.show(getChildFragmentManager(), "expireDialog");
+    }
+  }
+
+
+  public void showConfirmDialog(String message, ConfirmCallback callback) {
+    DialogUtils.showNoticeDialog(getActivity(), message, new ConfirmDialogListener(this, callback));
+  }
+
+  @Override
+  public void showCustomToast(String msg) {
+    try {
+      LayoutInflater inflater = getLayoutInflater();
+      View layout = inflater.inflate(R.layout.toast_layout,
+              (ViewGroup) getActivity().findViewById(R.id.toast_layout_root));
+      TextView text = layout.findViewById(R.id.textViewToastText);
+      text.setText(msg);
+      toast = new Toast(getActivity());
+      toast.setGravity(Gravity.CENTER, 0, 0);
+      // LENGTH_SHORT here, unlike the long toast in BaseActivity.
+      toast.setDuration(Toast.LENGTH_SHORT);
+      toast.setView(layout);
+      toast.show();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public FragmentAnimator c() {
+    return new DefaultHorizontalAnimator();
+  }
+}

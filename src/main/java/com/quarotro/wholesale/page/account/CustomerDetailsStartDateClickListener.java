@@ -1,0 +1,26 @@
+package com.quarotro.wholesale.page.account;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the start-date click to the activity's onClicks. The debouncing base class filters
+ * quick repeat clicks.
+ */
+class CustomerDetailsStartDateClickListener extends DebouncingOnClickListener {
+  final CustomerDetailsActivity_ViewBinding binding;
+
+  final CustomerDetailsActivity activity;
+
+  CustomerDetailsStartDateClickListener(CustomerDetailsActivity_ViewBinding binding,
+      CustomerDetailsActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View v) {
+    activity.onClicks(v);
+  }
+}

@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.data;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced clicks go straight to target.onClicks; rapid repeat taps are dropped by the base class
+ * first.
+ */
+class BusinessSummaryClickListener2 extends DebouncingOnClickListener {
+          final BusinessSummaryActivity_ViewBinding binding;
+          final BusinessSummaryActivity target;
+
+          BusinessSummaryClickListener2 (BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity target) {
+            this.binding = binding;
+            this.target = target;
+          }
+
+          @Override
+          public void doClick(View view) {
+            target.onClicks(view);
+          }
+        }

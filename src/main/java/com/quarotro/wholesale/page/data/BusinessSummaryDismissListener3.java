@@ -1,0 +1,19 @@
+package com.quarotro.wholesale.page.data;
+
+import android.widget.PopupWindow;
+
+/**
+ * Restores full window opacity (alpha 1f) whenever the popup it is attached to closes.
+ */
+class BusinessSummaryDismissListener3 implements PopupWindow.OnDismissListener {
+          final BusinessSummaryActivity activity;
+
+          BusinessSummaryDismissListener3(BusinessSummaryActivity activity) {
+            this.activity = activity;
+          }
+
+          @Override
+          public void onDismiss() {
+            activity.setWindowAlpha(1f);
+          }
+        }

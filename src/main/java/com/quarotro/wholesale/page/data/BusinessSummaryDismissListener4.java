@@ -1,0 +1,19 @@
+package com.quarotro.wholesale.page.data;
+
+import android.widget.PopupWindow;
+
+/**
+ * On dismiss the window is set back to alpha 1f, fully opaque, regardless of its previous alpha.
+ */
+class BusinessSummaryDismissListener4 implements PopupWindow.OnDismissListener {
+          final BusinessSummaryActivity activity;
+
+          BusinessSummaryDismissListener4(BusinessSummaryActivity activity) {
+            this.activity = activity;
+          }
+
+          @Override
+          public void onDismiss() {
+            activity.setWindowAlpha(1f);
+          }
+        }

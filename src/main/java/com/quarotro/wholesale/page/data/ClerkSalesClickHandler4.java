@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.data;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Fourth debounced listener for this screen, also forwarding clicks to the shared onClicks method.
+ */
+class ClerkSalesClickHandler4 extends DebouncingOnClickListener {
+    final ClerkSalesActivity_ViewBinding binding;
+
+    final ClerkSalesActivity activity;
+
+    ClerkSalesClickHandler4(ClerkSalesActivity_ViewBinding binding, ClerkSalesActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicks(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.quarotro.wholesale.page.data;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced clicks on a bound view of the fragment are handed to target.onClicks with their View.
+ */
+class DataNewFragmentClickListener2 extends DebouncingOnClickListener {
+          final DataNewFragment_ViewBinding binding;
+          final DataNewFragment target;
+
+          DataNewFragmentClickListener2 (DataNewFragment_ViewBinding binding, DataNewFragment target) {
+            this.binding = binding;
+            this.target = target;
+          }
+
+          @Override
+          public void doClick(View view) {
+            target.onClicks(view);
+          }
+        }

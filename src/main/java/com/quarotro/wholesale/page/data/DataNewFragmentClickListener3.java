@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.data;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The base class filters rapid repeat taps; each remaining click reaches target.onClicks with its
+ * View.
+ */
+class DataNewFragmentClickListener3 extends DebouncingOnClickListener {
+          final DataNewFragment_ViewBinding binding;
+          final DataNewFragment target;
+
+          DataNewFragmentClickListener3 (DataNewFragment_ViewBinding binding, DataNewFragment target) {
+            this.binding = binding;
+            this.target = target;
+          }
+
+          @Override
+          public void doClick(View view) {
+            target.onClicks(view);
+          }
+        }

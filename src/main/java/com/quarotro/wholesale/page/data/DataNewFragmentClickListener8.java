@@ -1,0 +1,23 @@
+package com.quarotro.wholesale.page.data;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A tapped view's click, once past the debounce, is handed to target.onClicks with that View.
+ */
+class DataNewFragmentClickListener8 extends DebouncingOnClickListener {
+          final DataNewFragment_ViewBinding binding;
+          final DataNewFragment target;
+
+          DataNewFragmentClickListener8 (DataNewFragment_ViewBinding binding, DataNewFragment target) {
+            this.binding = binding;
+            this.target = target;
+          }
+
+          @Override
+          public void doClick(View view) {
+            target.onClicks(view);
+          }
+        }

@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.data;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes debounced clicks to onClicks, so the activity must tell views apart by the clicked view
+ * it receives.
+ */
+class ExpenditureSummaryClickHandler2 extends DebouncingOnClickListener {
+    final ExpenditureSummaryActivity_ViewBinding binding;
+
+    final ExpenditureSummaryActivity activity;
+
+    ExpenditureSummaryClickHandler2(ExpenditureSummaryActivity_ViewBinding binding, ExpenditureSummaryActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicks(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.quarotro.wholesale.page.factory;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay into onClicks. The stored binding is only held, never used in the click.
+ */
+class DetailsViewClickBinding2 extends DebouncingOnClickListener {
+    final FactoryDetailsActivity activity;
+    final FactoryDetailsActivity_ViewBinding binding;
+    DetailsViewClickBinding2(FactoryDetailsActivity_ViewBinding binding, FactoryDetailsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+    @Override
+    public void doClick(View view) {
+        activity.onClicks(view);
+    }
+}

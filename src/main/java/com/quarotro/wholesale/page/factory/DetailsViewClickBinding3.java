@@ -1,0 +1,21 @@
+package com.quarotro.wholesale.page.factory;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay. Rapid repeat taps are filtered before onClicks receives the clicked view.
+ */
+class DetailsViewClickBinding3 extends DebouncingOnClickListener {
+    final FactoryDetailsActivity activity;
+    final FactoryDetailsActivity_ViewBinding binding;
+    DetailsViewClickBinding3(FactoryDetailsActivity_ViewBinding binding, FactoryDetailsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+    @Override
+    public void doClick(View view) {
+        activity.onClicks(view);
+    }
+}

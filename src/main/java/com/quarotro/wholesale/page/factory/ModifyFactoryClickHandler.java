@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.factory;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks to the activity's onClicks; repeat taps in quick succession never reach
+ * it.
+ */
+class ModifyFactoryClickHandler extends DebouncingOnClickListener {
+    final ModifyFactoryActivity_ViewBinding binding;
+
+    final ModifyFactoryActivity activity;
+
+    ModifyFactoryClickHandler(ModifyFactoryActivity_ViewBinding binding, ModifyFactoryActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicks(view);
+    }
+}

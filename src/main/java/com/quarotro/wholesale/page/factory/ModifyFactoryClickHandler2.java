@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.factory;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Second listener routing taps to the same onClicks, which tells views apart by the clicked view.
+ */
+class ModifyFactoryClickHandler2 extends DebouncingOnClickListener {
+    final ModifyFactoryActivity_ViewBinding binding;
+
+    final ModifyFactoryActivity activity;
+
+    ModifyFactoryClickHandler2(ModifyFactoryActivity_ViewBinding binding, ModifyFactoryActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicks(view);
+    }
+}

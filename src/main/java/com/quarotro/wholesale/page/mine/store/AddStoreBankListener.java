@@ -1,0 +1,30 @@
+package com.quarotro.wholesale.page.mine.store;
+
+import android.view.View;
+
+import com.quarotro.wholesale.page.mine.dialog.BankDialog;
+
+class AddStoreBankListener implements BankDialog.BankDialogCallback {
+
+    AddStoreBankListener(AddStoreActivity activity) {
+        this.activity = activity;
+    }
+
+    private final AddStoreActivity activity;
+
+    @Override
+    public void onError(String hint) {
+        // On error only a toast is shown; the bank row keeps whatever it displayed before.
+        activity.showCustomToast(hint);
+    }
+
+    @Override
+    public void onConfirm(String bankUser, String bankName, String bankNum) {
+        // Argument order differs from view order: bankUser fills tvBankUserName and bankName fills
+        // tvBankName.
+        activity.rlBank.setVisibility(View.VISIBLE);
+        activity.tvBankName.setText(bankName);
+        activity.tvBankUserName.setText(bankUser);
+        activity.tvStoreBankNum.setText(bankNum);
+    }
+}

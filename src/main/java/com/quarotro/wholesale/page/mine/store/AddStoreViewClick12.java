@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.mine.store;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A second click delivered before the first finishes handling is ignored by the debouncing base.
+ */
+class AddStoreViewClick12 extends DebouncingOnClickListener {
+
+    final AddStoreActivity_ViewBinding binding;
+    final AddStoreActivity activity;
+
+    AddStoreViewClick12(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
+        this.binding = addStoreActivity_ViewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicks(view);
+    }
+}

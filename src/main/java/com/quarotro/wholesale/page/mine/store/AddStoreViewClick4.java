@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.mine.store;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife debouncing: repeated taps in quick succession reach onClicks only once per handling
+ * cycle.
+ */
+class AddStoreViewClick4 extends DebouncingOnClickListener {
+
+    final AddStoreActivity_ViewBinding binding;
+    final AddStoreActivity activity;
+
+    AddStoreViewClick4(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
+        this.binding = addStoreActivity_ViewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicks(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.mine.store;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener delivering the clicked view to ModifyStoreActivity.onClicks, which chooses
+ * the action by view id.
+ */
+class ModifyStoreClickDispatcher extends DebouncingOnClickListener {
+    final ModifyStoreActivity_ViewBinding binding;
+    final ModifyStoreActivity activity;
+
+    ModifyStoreClickDispatcher(ModifyStoreActivity_ViewBinding binding, ModifyStoreActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicks(view);
+    }
+
+}

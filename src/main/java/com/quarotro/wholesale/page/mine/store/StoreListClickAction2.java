@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.mine.store;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced like the other click actions; the clicked View is handed to onClicks, which tells
+ * sources apart.
+ */
+class StoreListClickAction2 extends DebouncingOnClickListener {
+
+    final StoreListActivity_ViewBinding binding;
+    final StoreListActivity activity;
+
+    StoreListClickAction2(StoreListActivity_ViewBinding storeListActivity_ViewBinding, StoreListActivity activity) {
+        this.binding = storeListActivity_ViewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClicks(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.product;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ModifyProductClickListener2 extends DebouncingOnClickListener {
+
+    final ModifyProductActivity_ViewBinding binding;
+    final ModifyProductActivity activity;
+
+    ModifyProductClickListener2(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Debounced by the ButterKnife base class. The shared onClicks handler receives the clicked
+     * view to tell sources apart.
+     */
+    @Override
+    public void doClick(View view) {
+        activity.onClicks(view);
+    }
+}

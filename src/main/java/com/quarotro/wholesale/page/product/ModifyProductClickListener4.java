@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.product;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ModifyProductClickListener4 extends DebouncingOnClickListener {
+
+    final ModifyProductActivity_ViewBinding binding;
+    final ModifyProductActivity activity;
+
+    ModifyProductClickListener4(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * The ButterKnife base class filters quick double taps. The remaining clicks are passed to
+     * onClicks with their view.
+     */
+    @Override
+    public void doClick(View view) {
+        activity.onClicks(view);
+    }
+}

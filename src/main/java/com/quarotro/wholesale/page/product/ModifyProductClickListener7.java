@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.product;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ModifyProductClickListener7 extends DebouncingOnClickListener {
+
+    final ModifyProductActivity_ViewBinding binding;
+    final ModifyProductActivity activity;
+
+    ModifyProductClickListener7(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * The ButterKnife base class suppresses fast repeat taps. Each accepted click calls onClicks
+     * with the tapped view.
+     */
+    @Override
+    public void doClick(View view) {
+        activity.onClicks(view);
+    }
+}

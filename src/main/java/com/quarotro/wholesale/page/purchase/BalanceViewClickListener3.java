@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.purchase;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a debounced click from another bound view to the same onClicks handler in the fragment.
+ */
+class BalanceViewClickListener3 extends DebouncingOnClickListener {
+  final ProdPurchcseBalanceFragment_ViewBinding binding;
+
+  final ProdPurchcseBalanceFragment fragment;
+
+  BalanceViewClickListener3(ProdPurchcseBalanceFragment_ViewBinding binding,
+      ProdPurchcseBalanceFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.fragment.onClicks(view);
+  }
+}

@@ -1,0 +1,33 @@
+package com.quarotro.wholesale.page.purchase;
+
+import android.view.View;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.util.DialogUtils;
+import com.timmy.tdialog.a_2;
+import com.timmy.tdialog.base.c_2;
+
+class ConfirmDialogClickListener implements DialogUtils.DialogViewBindListener {
+    final PendOrderClickListener presenter;
+
+    ConfirmDialogClickListener(PendOrderClickListener presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onDialogViewBind(c_2 holder, View view, a_2 dialog) {
+        // Cancel only dismisses. Confirm dismisses and then calls access$7200 with true on the
+        // purchase fragment. Other view ids are ignored.
+        switch (view.getId()) {
+            case R.id.beta_cancel_button:
+                dialog.dismiss();
+                break;
+            case R.id.beta_confirm_button:
+                dialog.dismiss();
+                PurchaseNewFragment.access$7200(this.presenter.owner.fragment, true);
+                break;
+            default:
+                break;
+        }
+    }
+}

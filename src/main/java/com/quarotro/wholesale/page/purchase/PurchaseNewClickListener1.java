@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.purchase;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to the fragment's onClicks; the debouncing base class ignores repeat clicks
+ * arriving too quickly.
+ */
+class PurchaseNewClickListener1 extends DebouncingOnClickListener {
+    final PurchaseNewFragment_ViewBinding binding;
+    final PurchaseNewFragment fragment;
+
+    PurchaseNewClickListener1(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
+        super();
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onClicks(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.quarotro.wholesale.page.purchase.dialog;
+
+import android.content.DialogInterface;
+
+/**
+ * 对话框关闭监听器
+ */
+class StockDialogDismissListener implements DialogInterface.OnDismissListener {
+    final PurchaseStockDialog dialog;
+
+    StockDialogDismissListener(PurchaseStockDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Dismissing the dialog performs no extra work in this listener.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.quarotro.wholesale.page.sale;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.util.DialogUtils;
+import com.zyyoona7.popup.e_2;
+
+class AddCustomPricePopupCallback implements DialogUtils.PopupShowListener {
+    final AddCustomFragment fragment;
+
+    AddCustomPricePopupCallback(AddCustomFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPopupShow(e_2 popup) {
+        popup.a(R.id.tv_p_price).setOnClickListener(new WholesalePriceClickListener(this, popup));
+        popup.a(R.id.tv_l_price).setOnClickListener(new RetailPriceClickListener(this, popup));
+        popup.a(R.id.tv_d_price).setOnClickListener(new WholesaleVipPriceClickListener(this, popup));
+    }
+}

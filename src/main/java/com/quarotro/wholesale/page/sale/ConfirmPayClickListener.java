@@ -1,0 +1,21 @@
+package com.quarotro.wholesale.page.sale;
+
+import android.view.View;
+
+import com.timmy.tdialog.TDialog;
+
+class ConfirmPayClickListener implements View.OnClickListener {
+    final DialogOwner owner;
+    final TDialog dialog;
+
+    ConfirmPayClickListener(DialogOwner owner, TDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.saleFragment.hideKeyboard(dialog.getDialog());
+        owner.saleFragment.presenter.submit(owner.saleFragment.submitParams);
+    }
+}

@@ -1,0 +1,26 @@
+package com.quarotro.wholesale.page.sale;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to onClicks. ButterKnife drops further clicks until the main loop's
+ * next pass.
+ */
+class ProdSaleBalanceClickListener2 extends DebouncingOnClickListener {
+  final ProdSaleBalanceFragment_ViewBinding binding;
+
+  final ProdSaleBalanceFragment fragment;
+
+  ProdSaleBalanceClickListener2(ProdSaleBalanceFragment_ViewBinding binding,
+      ProdSaleBalanceFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClicks(view);
+  }
+}

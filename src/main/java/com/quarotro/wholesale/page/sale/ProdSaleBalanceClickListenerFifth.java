@@ -1,0 +1,26 @@
+package com.quarotro.wholesale.page.sale;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to onClicks. ButterKnife ignores repeats until the main loop runs
+ * again.
+ */
+class ProdSaleBalanceClickListenerFifth extends DebouncingOnClickListener {
+  final ProdSaleBalanceFragment_ViewBinding binding;
+
+  final ProdSaleBalanceFragment fragment;
+
+  ProdSaleBalanceClickListenerFifth(ProdSaleBalanceFragment_ViewBinding binding,
+      ProdSaleBalanceFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClicks(view);
+  }
+}

@@ -1,0 +1,26 @@
+package com.quarotro.wholesale.page.sale;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to onClicks. Repeat clicks are ignored until the main loop runs
+ * again.
+ */
+class ProdSaleBalanceClickListenerSixth extends DebouncingOnClickListener {
+  final ProdSaleBalanceFragment_ViewBinding binding;
+
+  final ProdSaleBalanceFragment fragment;
+
+  ProdSaleBalanceClickListenerSixth(ProdSaleBalanceFragment_ViewBinding binding,
+      ProdSaleBalanceFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClicks(view);
+  }
+}

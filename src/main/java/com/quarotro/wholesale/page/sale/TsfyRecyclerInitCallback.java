@@ -1,0 +1,23 @@
+package com.quarotro.wholesale.page.sale;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.util.DialogUtils;
+import com.timmy.tdialog.base.c_2;
+
+class TsfyRecyclerInitCallback implements DialogUtils.DialogClickListener {
+    final SaleNewFragment fragment;
+
+    TsfyRecyclerInitCallback(SaleNewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDialogClick(c_2 holder) {
+        fragment.tsfyRecycler = (RecyclerView) holder.a.findViewById(R.id.recycler_view_tsfy);
+        if (fragment.tsfyFormList != null && fragment.tsfyFormList.size() > 0) {
+            fragment.initTsfyList();
+        }
+    }
+}

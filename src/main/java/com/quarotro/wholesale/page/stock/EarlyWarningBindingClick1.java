@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.page.stock;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife click for one bound view; the base class filters rapid repeat clicks before doClick.
+ */
+class EarlyWarningBindingClick1 extends DebouncingOnClickListener {
+    final EarlyWarningActivity_ViewBinding binding;
+    final EarlyWarningActivity activity;
+
+    EarlyWarningBindingClick1(EarlyWarningActivity_ViewBinding binding, EarlyWarningActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        // onClicks receives the clicked view, so it can tell the bound views apart.
+        activity.onClicks(p0);
+    }
+}

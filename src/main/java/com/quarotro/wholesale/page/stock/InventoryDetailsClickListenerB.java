@@ -1,0 +1,26 @@
+package com.quarotro.wholesale.page.stock;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay for the inventory details binding; every accepted click goes to onClicks along
+ * with the clicked view.
+ */
+class InventoryDetailsClickListenerB extends DebouncingOnClickListener {
+  final InventoryDetailsActivity_ViewBinding binding;
+
+  final InventoryDetailsActivity target;
+
+  InventoryDetailsClickListenerB(InventoryDetailsActivity_ViewBinding binding,
+      InventoryDetailsActivity inventoryDetailsActivity) {
+    this.binding = binding;
+    this.target = inventoryDetailsActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.target.onClicks(view);
+  }
+}

@@ -1,0 +1,26 @@
+package com.quarotro.wholesale.page.stock;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife debounced listener; repeat clicks are dropped, and accepted ones are forwarded
+ * unchanged to the activity's onClicks handler.
+ */
+class InventoryDetailsClickListenerC extends DebouncingOnClickListener {
+  final InventoryDetailsActivity_ViewBinding binding;
+
+  final InventoryDetailsActivity target;
+
+  InventoryDetailsClickListenerC(InventoryDetailsActivity_ViewBinding binding,
+      InventoryDetailsActivity inventoryDetailsActivity) {
+    this.binding = binding;
+    this.target = inventoryDetailsActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.target.onClicks(view);
+  }
+}

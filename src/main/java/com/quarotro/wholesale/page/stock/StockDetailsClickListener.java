@@ -1,0 +1,25 @@
+package com.quarotro.wholesale.page.stock;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends clicks to onClicks. DebouncingOnClickListener drops repeat taps that arrive before the
+ * main thread runs again.
+ */
+class StockDetailsClickListener extends DebouncingOnClickListener {
+  final StockDetailsActivity_ViewBinding binding;
+
+  final StockDetailsActivity activity;
+
+  StockDetailsClickListener(StockDetailsActivity_ViewBinding binding, StockDetailsActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClicks(view);
+  }
+}

@@ -1,0 +1,9 @@
+package com.quarotro.wholesale.presenter;
+
+import com.valnono.haide.lib_common.base.BaseView;
+
+/**
+ * Declares no members of its own; everything comes from BaseView.
+ */
+public interface ShopView extends BaseView {
+}

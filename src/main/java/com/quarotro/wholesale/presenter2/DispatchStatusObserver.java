@@ -1,0 +1,69 @@
+package com.quarotro.wholesale.presenter2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.quarotro.wholesale.presenter.DispatchView;
+import com.valnono.haide.lib_common.base.BaseView;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Reports the loadByName result to the DispatchView as code 189: 0 on success, or -1 with a "msg"
+ * string on failure.
+ */
+class DispatchStatusObserver extends CommonObserver<CommonRespBean> {
+    final WholesalePresenter2 presenter;
+    final Context context;
+
+    @Override
+    protected void onSuccess(CommonRespBean commonRespBean) {
+        BaseView baseView;
+        int i;
+        int i2;
+        // Success and expiry share the call at the end with a null bundle; only the code pair
+        // differs, 189 with 0 or 173 with -99.
+        if (commonRespBean.isSucceed()) {
+            if (this.presenter.view.get() == null) {
+                return;
+            }
+            baseView = (DispatchView) this.presenter.view.get();
+            i2 = 189;
+            i = 0;
+        } else if (commonRespBean.isExpire()) {
+            if (this.presenter.view.get() == null) {
+                return;
+            }
+            baseView = (DispatchView) this.presenter.view.get();
+            i2 = 173;
+            i = -99;
+        } else if (this.presenter.view.get() != null) {
+            // Ordinary failure needs a bundle, so it sends its own call and returns before the
+            // shared one.
+            Bundle bundle = new Bundle();
+            bundle.putString("msg", commonRespBean.getErrorInfo());
+            ((DispatchView) this.presenter.view.get()).onPresenterResult(189, -1, bundle);
+            return;
+        } else {
+            return;
+        }
+        baseView.onPresenterResult(i2, i, (Bundle) null);
+    }
+
+    DispatchStatusObserver(WholesalePresenter2 wholesalePresenter2, Context context, String str, boolean z, boolean z2, Context context2) {
+        super(context, str, z, z2);
+        this.presenter = wholesalePresenter2;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onError(String str) {
+        if (this.presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            // The error string passed in is ignored in favour of connect_err.
+            bundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((DispatchView) this.presenter.view.get()).onPresenterResult(189, -1, bundle);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.quarotro.wholesale.presenter2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.quarotro.wholesale.presenter.ShopView;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Reports a ShopView request as result code 180, with 0 on success or -1 and a "msg" string on
+ * failure.
+ */
+class OrderSubmitEnableObserver extends CommonObserver<CommonRespBean> {
+    final OrderSubmitPresenter presenter;
+    final Context context;
+
+    @Override
+    protected void onSuccess(CommonRespBean commonRespBean) {
+        if (commonRespBean.isSucceed()) {
+            // If the weakly held view is gone, the result is dropped.
+            if (this.presenter.viewRef.get() != null) {
+                ((ShopView) this.presenter.viewRef.get()).onPresenterResult(180, 0, (Bundle) null);
+            }
+        } else if (commonRespBean.isExpire()) {
+            // Expiry is sent as 173 with -99 and no bundle.
+            if (this.presenter.viewRef.get() != null) {
+                ((ShopView) this.presenter.viewRef.get()).onPresenterResult(173, -99, (Bundle) null);
+            }
+        } else if (this.presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            // The failure text comes from getMsg.
+            bundle.putString("msg", commonRespBean.getMsg());
+            ((ShopView) this.presenter.viewRef.get()).onPresenterResult(180, -1, bundle);
+        }
+    }
+
+    OrderSubmitEnableObserver(OrderSubmitPresenter orderSubmitPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
+        super(context, str, z, z2);
+        this.presenter = orderSubmitPresenter;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onError(String str) {
+        if (this.presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            // A transport error always reports connect_err.
+            bundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((ShopView) this.presenter.viewRef.get()).onPresenterResult(180, -1, bundle);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.quarotro.wholesale.presenter2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.quarotro.wholesale.presenter.ShopView;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Reports the outcome of an OrderSubmitPresenter request to its ShopView as result code 102, with
+ * second argument 0 on success or -1 with a "msg" string on failure.
+ */
+class OrderSubmitResultObserver extends CommonObserver<CommonRespBean> {
+    final OrderSubmitPresenter presenter;
+    final Context context;
+
+    @Override
+    protected void onSuccess(CommonRespBean commonRespBean) {
+        if (commonRespBean.isSucceed()) {
+            // The view is held through a weak reference; if it has been collected, the result is
+            // dropped without any callback.
+            if (this.presenter.viewRef.get() != null) {
+                ((ShopView) this.presenter.viewRef.get()).onPresenterResult(102, 0, (Bundle) null);
+            }
+        } else if (commonRespBean.isExpire()) {
+            // Expiry is sent as 173 with -99 and no bundle, the same pair every observer in this
+            // package uses.
+            if (this.presenter.viewRef.get() != null) {
+                ((ShopView) this.presenter.viewRef.get()).onPresenterResult(173, -99, (Bundle) null);
+            }
+        } else if (this.presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            // The failure text comes from getMsg, not getErrorInfo.
+            bundle.putString("msg", commonRespBean.getMsg());
+            ((ShopView) this.presenter.viewRef.get()).onPresenterResult(102, -1, bundle);
+        }
+    }
+
+    OrderSubmitResultObserver(OrderSubmitPresenter orderSubmitPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
+        super(context, str, z, z2);
+        this.presenter = orderSubmitPresenter;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onError(String str) {
+        if (this.presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            // The error string passed in is ignored; the view always receives the localized
+            // connect_err text.
+            bundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((ShopView) this.presenter.viewRef.get()).onPresenterResult(102, -1, bundle);
+        }
+    }
+}

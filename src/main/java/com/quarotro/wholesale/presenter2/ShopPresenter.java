@@ -1,0 +1,93 @@
+package com.quarotro.wholesale.presenter2;
+
+import android.content.Context;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.api.StoreApi;
+import com.quarotro.wholesale.presenter.ReportPresenter;
+import com.quarotro.wholesale.presenter.SettingsView;
+import com.yeahka.android.retrofit.interceptor.Transformer;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+/**
+ * Implements ReportPresenter, but every method calls StoreApi. Each method's name says less about
+ * what it does than the repository call it makes.
+ */
+public class ShopPresenter implements ReportPresenter {
+    /**
+     * Used by the observers as the Bundle key, so receivers must read results with this same
+     * string.
+     */
+    public static final String TAG = "com.quarotro.wholesale.e.ib";
+    private StoreApi repository;
+    /**
+     * Weak so a slow store request cannot keep the view alive. Observers null-check get().
+     */
+    WeakReference<SettingsView> view;
+
+    public ShopPresenter(SettingsView view) {
+        this.view = new WeakReference<>(view);
+        repository = new StoreApi();
+    }
+
+    /**
+     * Loads without a progress text. ShopSearchObserver returns the result under code 208.
+     */
+    public void loadShops(Context context) {
+        repository.searchStores()
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new ShopSearchObserver(this, context, "", true, true, context));
+    }
+
+    public void loadShopPage(Context context, int current, int size, String year, String month) {
+        repository.getStoreList(current, size, year, month)
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new StoreListObserver(this, context, "", true, true, context));
+    }
+
+    /**
+     * Sends updateMerchantQrCode2 with the given fields. The result returns through ShopObserver
+     * under code 212.
+     */
+    @Override
+    public void loadReport(Context context, int id, String phone, String remark, String smsMsg, String yearMonth) {
+        repository.updateMerchantQrCode2(id, phone, remark, smsMsg, yearMonth)
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new ShopObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+    }
+
+    /**
+     * The id is a long here, unlike the int ids taken elsewhere.
+     */
+    @Override
+    public void loadReportById(Context context, long id) {
+        repository.getStoreDetailById(id)
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new StoreDetailAltObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+    }
+
+    @Override
+    public void resetReport(Context context) {
+        repository.getStoreDetail()
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new StoreDetailObserver(this, context, "", true, true, context));
+    }
+
+    @Override
+    public void exportReport(Context context, Map<String, Object> body) {
+        // exportReport and printReport both submit a body but use different calls, updateStore2
+        // and saveStore, and report through different observers.
+        repository.updateStore2(body)
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new StoreSaveObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+    }
+
+    @Override
+    public void printReport(Context context, Map<String, Object> body) {
+        repository.saveStore(body)
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new StringResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+    }
+}

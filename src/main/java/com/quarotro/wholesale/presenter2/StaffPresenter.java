@@ -1,0 +1,54 @@
+package com.quarotro.wholesale.presenter2;
+
+import android.content.Context;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.api.NoteRepository;
+import com.quarotro.wholesale.presenter.SummaryPresenter;
+import com.quarotro.wholesale.presenter.SummaryView;
+import com.yeahka.android.retrofit.interceptor.Transformer;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+/**
+ * Presenter for the staff calls. The view is held weakly so that a pending request does not keep
+ * it alive, and each observer checks it before reporting.
+ */
+public class StaffPresenter implements SummaryPresenter {
+    WeakReference<SummaryView> view;
+    private NoteRepository model;
+
+    /**
+     * Bundle key for the StaffEntity that StaffQueryObserver sends with result 129.
+     */
+    public static final String EXTRA_KEY = "com.quarotro.wholesale.e.Ta";
+
+    public StaffPresenter(SummaryView view) {
+        this.view = new WeakReference<>(view);
+        this.model = new NoteRepository();
+    }
+
+    @Override
+    public void loadSummary(Context context,int page, int rows, String key, long time) {
+        // The query passes an empty errMsg to its observer, while add and edit pass the submitting
+        // text.
+        model.getStaffList(page, rows, key, time)
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new StaffQueryObserver(this, context, "", true, true,context));
+    }
+
+    @Override
+    public void saveSummary(Context context,Map<String, Object> map) {
+        model.addStaff(map)
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new StaffAddObserver(this, context, context.getString(R.string.process_submitting), true, true,context));
+    }
+
+    @Override
+    public void submitSummary(Context context,Map<String, Object> map) {
+        model.editStaff(map)
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new StaffEditObserver(this, context, context.getString(R.string.process_submitting), true, true,context));
+    }
+}

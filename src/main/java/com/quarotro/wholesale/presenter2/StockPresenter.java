@@ -1,0 +1,121 @@
+package com.quarotro.wholesale.presenter2;
+
+import android.content.Context;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.api.CustomerApi;
+import com.quarotro.wholesale.api.FactoryApi;
+import com.quarotro.wholesale.api.ProductApi;
+import com.quarotro.wholesale.api.PurchaseApi;
+import com.quarotro.wholesale.api.StockApi;
+import com.quarotro.wholesale.presenter.InventoryDetailsPresenter;
+import com.quarotro.wholesale.presenter.ReportView;
+import com.yeahka.android.retrofit.interceptor.Transformer;
+
+import java.lang.ref.WeakReference;
+
+//================================================P层相当于逻辑处理，用来连接M层和V层的，M层请求数据拿到结果然后通过回调接口给P层
+
+//P往M写入的信息，V往P写入信息
+public class StockPresenter implements InventoryDetailsPresenter {
+    /**
+     * Bundle key for all StockPresenter observers. A view reading with WholesalePresenter.TAG gets
+     * nothing.
+     */
+    public static final String TAG;
+
+    static {
+        TAG = "com.quarotro.wholesale.e.ab";
+    }
+
+    /**
+     * Weak, so a slow request cannot keep the view alive; observers null-check get() before every
+     * callback.
+     */
+    WeakReference<ReportView> view;
+
+    private ProductApi productApi;
+
+    private FactoryApi orderApi;
+
+    private StockApi stockApi;
+
+    private PurchaseApi detailsApi;
+
+    private CustomerApi customerApi;
+
+
+    /**
+     * Each presenter creates its own API objects. Two presenters never share them.
+     */
+    public StockPresenter(ReportView view) {
+        this.view = new WeakReference<>(view);
+
+        productApi = new ProductApi();
+
+        orderApi = new FactoryApi();
+
+        stockApi = new StockApi();
+
+        detailsApi = new PurchaseApi();
+
+        customerApi = new CustomerApi();
+
+
+    }
+
+    @Override
+    //=============================================批发订单
+    public void loadFilters(final Context context) {
+        // Uses the same getChartList request as WholesalePresenter.loadCharts, but reports through
+        // ProductFilterObserver2 under code 118 to a ReportView.
+        productApi.getChartList().compose(Transformer.switchSchedulers())
+                .subscribe(new ProductFilterObserver2(this, context, "", true, true, context));
+
+
+    }
+    //=============================================获取库存分页数据
+    @Override
+    public void loadStockPage(Context context, int pageNumber, int pageSize, String searchParam, long filterDate) {
+        stockApi.getStockPage(pageNumber, pageSize, searchParam, filterDate).compose(Transformer.switchSchedulers())
+                .subscribe(new StockNoticeObserver(this, context, "", true, true, context));
+    }
+    //=============================================根据种属性获取库存数据
+    @Override
+    public void loadStockByFilter(Context context, int pageNumber, int pageSize, String searchParam, String filterDate, String goodsId, String storeId, String earitem, String color, String modelID, long typeid) {
+        // Shows the process_loading message while this request runs, unlike the page request
+        // above, which passes an empty message.
+        stockApi.getStockByFilter(pageNumber, pageSize, searchParam, filterDate, goodsId, storeId, earitem, color, modelID, typeid).compose(Transformer.switchSchedulers())
+                .subscribe(new StockDetailObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+    }
+    //=============================================商品进销存
+    @Override
+    public void submitStock(Context context, int pageIndex, int pageSize, String billno, String str, String StartDate, String EndDate, String StoreID, String WorkerID,String GoodsID, String Klid, String CustomerTypeId, String CustomerID, long bcnumber) {
+        stockApi.getStockFlow(pageIndex, pageSize, billno, str, StartDate, EndDate, WorkerID, GoodsID, Klid, CustomerTypeId, CustomerID, bcnumber).compose(Transformer.switchSchedulers())
+                .subscribe(new StockFlowObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+    }
+
+    @Override
+    public void loadStockDetails(final Context context, String date, String number, long id) {
+        // The result reaches the view under code 153, with getData() as payload.
+        stockApi.getStockDetails(date, number, id).compose(Transformer.switchSchedulers())
+                .subscribe(new StockDetailsObserver(this, context, "", true, true, context));
+    }
+    //=============================================批发详情
+    @Override
+    public void loadProductInfo(final Context context, boolean billno, String number) {
+        // The result reaches the view under code 140, with the whole response wrapper as payload.
+        detailsApi.getProductInfo(billno, number).compose(Transformer.switchSchedulers())
+                .subscribe(new ProductInfoObserver(this, context, "", true, true, context));
+    }
+    //=============================================库存流水列表
+    @Override
+    public void loadStockList(Context context, int page, int rows, String goodsid, String goodsname, String stockId, String flower, String size, String kl, String yl, String flowerId, long searchTime) {
+        // The result reaches the view under code 152, with getData() as payload.
+        stockApi.getStockList(page, rows, goodsid, goodsname, stockId, flower, size, kl, yl, flowerId, searchTime).compose(Transformer.switchSchedulers())
+                .subscribe(new StockListObserver(this, context, "", true, true, context));
+
+    }
+
+
+}

@@ -1,0 +1,76 @@
+package com.quarotro.wholesale.presenter2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.StoreDetialEntity;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.quarotro.wholesale.presenter.StockView;
+import com.valnono.haide.lib_common.base.BaseView;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Delivers a StoreDetialEntity to the StockView under result code 132, with 0 and the data on
+ * success or -1 and a "msg" string on failure.
+ */
+class StoreDetailObserver3 extends CommonObserver<CommonRespBean<StoreDetialEntity>> {
+    final ProductPresenter presenter;
+    final Context context;
+
+    @Override
+    protected void onSuccess(CommonRespBean<StoreDetialEntity> commonRespBean) {
+        Bundle bundle;
+        BaseView baseView;
+        int i;
+        if (commonRespBean.isSucceed()) {
+            // The view is checked both before and after the bundle is built; if it is gone at
+            // either point, nothing is sent.
+            if (this.presenter.view.get() == null) {
+                return;
+            }
+            bundle = new Bundle();
+            // The data goes under ProductPresenter.EXTRA_KEY, which the view must read back.
+            bundle.putSerializable(ProductPresenter.EXTRA_KEY, commonRespBean.getData());
+            if (this.presenter.view.get() == null) {
+                return;
+            }
+            baseView = (StockView) this.presenter.view.get();
+            i = 0;
+        } else if (commonRespBean.isExpire()) {
+            if (this.presenter.view.get() != null) {
+                ((StockView) this.presenter.view.get()).onPresenterResult(173, -99, (Bundle) null);
+            }
+            // Expiry is sent as 173 with -99 and returns early, skipping the shared call at the
+            // end.
+            return;
+        } else if (this.presenter.view.get() == null) {
+            return;
+        } else {
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("msg", commonRespBean.getErrorInfo());
+            bundle = bundle2;
+            baseView = (StockView) this.presenter.view.get();
+            i = -1;
+        }
+        // The single call for both success and ordinary failure; only the second argument and the
+        // bundle differ.
+        baseView.onPresenterResult(132, i, bundle);
+    }
+
+    StoreDetailObserver3(ProductPresenter productPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
+        super(context, str, z, z2);
+        this.presenter = productPresenter;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onError(String str) {
+        if (this.presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            // A transport error always reports connect_err.
+            bundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((StockView) this.presenter.view.get()).onPresenterResult(132, -1, bundle);
+        }
+    }
+}

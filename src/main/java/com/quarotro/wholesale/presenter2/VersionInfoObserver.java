@@ -1,0 +1,71 @@
+package com.quarotro.wholesale.presenter2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.AppVersionInfo;
+import com.quarotro.wholesale.http.CommonObserver;
+import com.quarotro.wholesale.presenter.ShopView;
+import com.valnono.haide.lib_common.base.BaseView;
+import com.valnono.haide.lib_common.bean.CommonRespBean;
+
+/**
+ * Delivers AppVersionInfo to the ShopView under result code 181, with 0 and the data on success or
+ * -1 and a "msg" string on failure.
+ */
+class VersionInfoObserver extends CommonObserver<CommonRespBean<AppVersionInfo>> {
+    final OrderSubmitPresenter presenter;
+    final Context context;
+
+    @Override
+    protected void onSuccess(CommonRespBean<AppVersionInfo> commonRespBean) {
+        Bundle bundle;
+        BaseView baseView;
+        int i;
+        if (commonRespBean.isSucceed()) {
+            if (this.presenter.viewRef.get() == null) {
+                return;
+            }
+            bundle = new Bundle();
+            // The data goes under OrderSubmitPresenter.TAG, not ProductPresenter.EXTRA_KEY or
+            // WholesalePresenter2.TAG.
+            bundle.putSerializable(OrderSubmitPresenter.TAG, commonRespBean.getData());
+            baseView = (ShopView) this.presenter.viewRef.get();
+            i = 0;
+        } else if (commonRespBean.isExpire()) {
+            if (this.presenter.viewRef.get() != null) {
+                ((ShopView) this.presenter.viewRef.get()).onPresenterResult(173, -99, (Bundle) null);
+            }
+            // Expiry returns early, so the shared call at the end does not run.
+            return;
+        } else if (this.presenter.viewRef.get() == null) {
+            return;
+        } else {
+            Bundle bundle2 = new Bundle();
+            // The failure text comes from getMsg.
+            bundle2.putString("msg", commonRespBean.getMsg());
+            bundle = bundle2;
+            baseView = (ShopView) this.presenter.viewRef.get();
+            i = -1;
+        }
+        // The single call for both success and ordinary failure.
+        baseView.onPresenterResult(181, i, bundle);
+    }
+
+    VersionInfoObserver(OrderSubmitPresenter orderSubmitPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
+        super(context, str, z, z2);
+        this.presenter = orderSubmitPresenter;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onError(String str) {
+        if (this.presenter.viewRef.get() != null) {
+            Bundle bundle = new Bundle();
+            // A transport error always reports connect_err.
+            bundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((ShopView) this.presenter.viewRef.get()).onPresenterResult(181, -1, bundle);
+        }
+    }
+}

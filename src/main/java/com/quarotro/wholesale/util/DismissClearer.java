@@ -1,0 +1,11 @@
+package com.quarotro.wholesale.util;
+
+import android.content.DialogInterface;
+
+final class DismissClearer implements DialogInterface.OnDismissListener {
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Clears the shared static field so it stops referencing the dismissed dialog.
+        DialogUtils.dialog = null;
+    }
+}

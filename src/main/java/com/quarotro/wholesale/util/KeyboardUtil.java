@@ -1,0 +1,24 @@
+package com.quarotro.wholesale.util;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * 描述：键盘工具
+ */
+
+public class KeyboardUtil {
+
+    /**
+     * 隐藏键盘
+     */
+    public static void hideKeyboard(Context context, View view) {
+        InputMethodManager m = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (m != null) {
+            // The view only supplies its window token. Flags 0 hide the keyboard even if it was
+            // shown explicitly.
+            m.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+}
