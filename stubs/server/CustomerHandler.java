@@ -1,0 +1,6 @@
+package server;
+
+final class CustomerHandler {
+    CustomerHandler(StubServer s) {
+    }
+}

@@ -1,0 +1,6 @@
+package server;
+
+final class ExpendHandler {
+    ExpendHandler(StubServer s) {
+    }
+}

@@ -1,0 +1,6 @@
+package server;
+
+final class PrintHandler {
+    PrintHandler(StubServer s) {
+    }
+}

@@ -1,0 +1,6 @@
+package server;
+
+final class ProductHandler {
+    ProductHandler(StubServer s) {
+    }
+}

@@ -1,0 +1,6 @@
+package server;
+
+final class PurchaseHandler {
+    PurchaseHandler(StubServer s) {
+    }
+}

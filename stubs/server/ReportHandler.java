@@ -1,0 +1,6 @@
+package server;
+
+final class ReportHandler {
+    ReportHandler(StubServer s) {
+    }
+}

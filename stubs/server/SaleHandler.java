@@ -1,0 +1,6 @@
+package server;
+
+final class SaleHandler {
+    SaleHandler(StubServer s) {
+    }
+}

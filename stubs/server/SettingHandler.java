@@ -1,0 +1,6 @@
+package server;
+
+final class SettingHandler {
+    SettingHandler(StubServer s) {
+    }
+}

@@ -1,0 +1,6 @@
+package server;
+
+final class StockHandler {
+    StockHandler(StubServer s) {
+    }
+}

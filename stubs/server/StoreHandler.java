@@ -1,0 +1,6 @@
+package server;
+
+final class StoreHandler {
+    StoreHandler(StubServer s) {
+    }
+}

@@ -1,0 +1,6 @@
+package server;
+
+final class SupplierHandler {
+    SupplierHandler(StubServer s) {
+    }
+}
