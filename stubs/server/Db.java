@@ -224,15 +224,10 @@ final class Db {
         long bossId;
     }
 
-    /** A held order (挂单): the body as sent, no stock or money effect. */
+    /** A held order (挂单): read from the forms but not applied, so no stock or money effect. */
     static class Pend {
         long id;
-        boolean purchase;
-        JsonObject body;
-        long merchantId;
-        String empName = "";
-        String createTime = "";
-        long bossId;
+        Order order;
     }
 
     /** One stock change: type 1 purchase, 2 purchase return, 3 sale out, 4 sale return, 5 gain, 6 loss, 7 product add. */
@@ -327,7 +322,9 @@ final class Db {
     final List<HomeMenu> homeMenus = new ArrayList<>();
     /** The home grid each employee chose, in order. */
     final Map<Long, List<Long>> homeChoice = new HashMap<>();
+    /** The settings every new account starts with, and each boss's own copy. */
     final List<Setting> settings = new ArrayList<>();
+    final Map<Long, List<Setting>> bossSettings = new HashMap<>();
     final List<Terminal> terminals = new ArrayList<>();
     final List<JsonObject> printJobs = new ArrayList<>();
     /** The last SMS code sent to each mobile, and the captcha shown for it. */
