@@ -230,7 +230,7 @@ final class Db {
         Order order;
     }
 
-    /** One stock change: type 1 purchase, 2 purchase return, 3 sale out, 4 sale return, 5 gain, 6 loss, 7 product add. */
+    /** One stock change: type 1 purchase, 2 purchase return, 3 sale out, 4 sale return, 5 gain, 6 loss, 7 product add, 8 transfer. */
     static class Flow {
         long skuId;
         long productId;
@@ -239,6 +239,41 @@ final class Db {
         long count;
         String no = "";
         String time = "";
+    }
+
+    /** A stock check (盘点): checkStatus "0" open, "1" handled, "2" voided; rows hold before/after per SKU. */
+    static class Check {
+        long stockCheckFlowId;
+        String stockCheckFlowNo = "";
+        String checkOrderNo = "";
+        String checkStatus = "0";
+        String remark = "";
+        String stockCheckTime = "";
+        String checkOrderTime = "";
+        String stockCheckEmpName = "";
+        String confirmEmpName = "";
+        transient List<CheckRow> rows = new ArrayList<>();
+        transient long merchantId;
+        transient long bossId;
+    }
+
+    static class CheckRow {
+        long productId;
+        long skuId;
+        long beforeStock;
+        long afterStock;
+    }
+
+    /** A transfer (调拨) of goods from one store to another. */
+    static class Dispatch {
+        String dispatchOrderNo = "";
+        long merchantId;
+        long targetMerchantId;
+        String dispatchTime = "";
+        String empName = "";
+        String remark = "";
+        List<Line> lines = new ArrayList<>();
+        long bossId;
     }
 
     static class Delivery {
@@ -317,6 +352,8 @@ final class Db {
     final Map<Long, Pend> pends = new LinkedHashMap<>();
     final List<Flow> flows = new ArrayList<>();
     final List<Delivery> deliveries = new ArrayList<>();
+    final Map<Long, Check> checks = new LinkedHashMap<>();
+    final Map<String, Dispatch> dispatches = new LinkedHashMap<>();
     final Map<Long, Expend> expends = new LinkedHashMap<>();
     final Map<Long, ExpendType> expendTypes = new LinkedHashMap<>();
     final List<HomeMenu> homeMenus = new ArrayList<>();
