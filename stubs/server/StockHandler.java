@@ -233,7 +233,7 @@ final class StockHandler {
             Db.Sku k = r.db.skus.get(f.skuId);
             plus += Math.max(0, f.count);
             minus += Math.max(0, -f.count);
-            byType[f.type] += Math.abs(f.count);
+            byType[f.type] += f.count;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("productCode", p.productCode);
             m.put("productName", p.productName);
@@ -256,9 +256,10 @@ final class StockHandler {
         obj.put("grandTotalSum", plus);
         obj.put("grandTotalLess", minus);
         obj.put("bottomTotal", closing);
+        // per cause, the net pieces moved (a voided order's reversal cancels it out)
         String[] keys = {"", "purchase", "returnedPurchase", "salesOutBound", "salesReturnedPurchase", "inSurplus", "loss", "productAdd"};
         for (int i = 1; i < keys.length; i++) {
-            obj.put(keys[i], byType[i]);
+            obj.put(keys[i], Math.abs(byType[i]));
         }
         return StoreHandler.page(r, rows, obj);
     }

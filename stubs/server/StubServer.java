@@ -53,6 +53,10 @@ public class StubServer {
         }
     }
 
+    /** The seeded boss account: login mobile and plain password (the app sends its MD5). */
+    public static final String BOSS_MOBILE = Db.BOSS_MOBILE;
+    public static final String BOSS_PASSWORD = Db.BOSS_PASSWORD;
+
     static final Logger LOG = Logger.getLogger("server");
     static final Gson GSON = new GsonBuilder().create();
     static final Set<String> PRE_LOGIN = new HashSet<>(Arrays.asList("/login", "/loginV2", "/merchant/register",
@@ -99,6 +103,16 @@ public class StubServer {
         if (http != null) {
             http.stop(0);
         }
+    }
+
+    /** The last SMS code the stand-in gateway sent to the mobile, or null. */
+    public String smsCode(String mobile) {
+        return db.smsCodes.get(mobile);
+    }
+
+    /** The captcha last drawn for the mobile, or null. */
+    public String captchaCode(String mobile) {
+        return db.captchas.get(mobile);
     }
 
     /** Forgets every token, so the next request of a logged-in app is answered 901. */
@@ -214,6 +228,6 @@ public class StubServer {
     public static void main(String[] args) throws IOException {
         StubServer server = new StubServer().start();
         System.out.println(server.getBaseUrl());
-        System.out.println("boss login: " + Db.BOSS_MOBILE + " / " + Db.BOSS_PASSWORD);
+        System.out.println("boss login: " + BOSS_MOBILE + " / " + BOSS_PASSWORD);
     }
 }
