@@ -13,6 +13,9 @@ final class HomeMenuHandler {
         s.route("/emp/homeMenu/list", r -> menus(r, false));
         s.route("/emp/homeMenu/listAll", r -> menus(r, true));
         s.route("/emp/homeMenu/save", this::save);
+        for (Db.HomeMenu m : s.db.homeMenus) {
+            s.image("menu" + m.menuId + ".png", String.valueOf(m.menuId));
+        }
     }
 
     private List<Long> choice(Req r) {
@@ -53,7 +56,7 @@ final class HomeMenuHandler {
         Db.HomeMenu c = new Db.HomeMenu();
         c.menuId = m.menuId;
         c.menuName = m.menuName;
-        c.icon = r.server.image("menu" + m.menuId + ".png", String.valueOf(m.menuId));
+        c.icon = r.server.getBaseUrl() + "/img/menu" + m.menuId + ".png";
         c.isSelect = selected;
         c.isDefault = m.isDefault;
         c.orderNum = m.orderNum;

@@ -20,7 +20,7 @@ final class LoginHandler {
     private final SecureRandom random = new SecureRandom();
 
     LoginHandler(StubServer s) {
-        s.route("/loginV2", r -> login(r, Req.str(r.body(), "bossMobile")));
+        s.route("/loginV2", r -> login(r, r.s("bossMobile")));
         s.route("/login", r -> login(r, null));
         s.route("/merchant/register", this::register);
         s.route("/merchant/getImgCode", this::captcha);
@@ -37,10 +37,9 @@ final class LoginHandler {
      * under the boss of bossMobile (the demo login sends no boss mobile: any boss's staff).
      */
     private Object login(Req r, String bossMobile) {
-        JsonObject b = r.body();
-        int userType = (int) Req.lng(b, "userType");
-        String userName = Req.str(b, "userName").trim();
-        String password = Req.str(b, "password");
+        int userType = (int) r.ql("userType");
+        String userName = r.s("userName").trim();
+        String password = r.s("password");
         Db.Emp found = null;
         if (userType == 1) {
             found = r.db.bossByMobile(userName);

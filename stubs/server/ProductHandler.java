@@ -445,7 +445,12 @@ final class ProductHandler {
     private Object batchPrice(Req r) {
         JsonObject b = r.body();
         int type = (int) Req.lng(b, "type");
-        double ride = Req.str(b, "ride").isEmpty() ? 0 : Double.parseDouble(Req.str(b, "ride"));
+        double ride;
+        try {
+            ride = Double.parseDouble(Req.str(b, "ride"));
+        } catch (NumberFormatException e) {
+            ride = 0;
+        }
         long plus = Req.lng(b, "plusReduce");
         for (Db.Product p : byIds(r)) {
             if (type == 1) {

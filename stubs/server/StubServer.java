@@ -135,10 +135,9 @@ public class StubServer {
         return getBaseUrl() + "/files/" + name;
     }
 
-    /** Serves a generated PNG under /img/{name} and answers its URL. */
-    String image(String name, String text) {
+    /** Serves a generated PNG of the text under /img/{name}. */
+    void image(String name, String text) {
         images.computeIfAbsent(name, k -> png(text, 96, 96));
-        return getBaseUrl() + "/img/" + name;
     }
 
     private void serve(HttpExchange ex) throws IOException {
