@@ -87,13 +87,18 @@ final class ProductHandler {
 
     /**
      * The products matching the list filters: productName (name, code or barcode), providerId,
-     * productId, state 1 on shelf / 2 off shelf, unitId, attrIds (all of them); order 1 newest on
-     * shelf, 2 by code, else newest first.
+     * productId (an id, or else a search text), state 1 on shelf / 2 off shelf, unitId, attrIds
+     * (all of them); order 1 newest on shelf, 2 by code, else newest first.
      */
     static List<Db.Product> filter(Req r) {
         String key = r.s("productName").trim();
         long provider = r.ql("providerId");
         long id = r.ql("productId");
+        if (!r.s("productId").trim().isEmpty() && !r.db.products.containsKey(id)) {
+            // a search text sent in productId (the stock tab's keyword)
+            key = r.s("productId").trim();
+            id = 0;
+        }
         long state = r.ql("state");
         long unit = r.ql("unitId");
         List<Long> attrIds = r.ids("attrIds");

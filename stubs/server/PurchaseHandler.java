@@ -23,6 +23,7 @@ final class PurchaseHandler {
         s.route("/warehouse/purchase/invoice/remove", this::remove);
         s.route("/warehouse/purchase/invoice/getAPPCondition", PurchaseHandler::orderConditions);
         s.route("/warehouse/purchase/invoice/getCondition", PurchaseHandler::orderConditions);
+        s.route("/warehouse/purchase/invoice/encore", this::settle);
         s.route("/warehouse/purchase/detail/list", this::lines);
         s.route("/warehouse/pend/save", r -> pend(r, new Db.Pend()));
         s.route("/warehouse/pend/update", r -> pend(r, held(r, Req.lng(r.body(), "pendOrderNo"))));
@@ -109,6 +110,28 @@ final class PurchaseHandler {
         JsonObject b = r.body();
         long id = b.has("pendOrderId") ? Req.lng(b, "pendOrderId") : Req.lng(b, "purchaseOrderId");
         Orders.remove(r, Orders.order(r, id, true));
+        return null;
+    }
+
+    /** Cash settle (结清): pays what is left unsettled of a purchase order ({purchaseOrderId|pendOrderId, payType}). */
+    private Object settle(Req r) {
+        JsonObject b = r.body();
+        Db.Order o = Orders.order(r, b.has("pendOrderId") ? Req.lng(b, "pendOrderId") : Req.lng(b, "purchaseOrderId"), true);
+        if (o.waste == 1 || o.noSettlement == 0) {
+            throw new StubServer.Fail("该单据无需结清");
+        }
+        Db.Pay pay = new Db.Pay();
+        pay.payType = Req.str(b, "payType").isEmpty() ? "1" : Req.str(b, "payType");
+        pay.payPrice = -o.noSettlement;
+        o.pays.add(pay);
+        o.actualPrice += pay.payPrice;
+        o.balancePrice += pay.payPrice;
+        if (o.partyId != 0) {
+            SupplierHandler.provider(r, o.partyId).balance += pay.payPrice;
+        }
+        o.newBalance += pay.payPrice;
+        o.noSettlement = 0;
+        o.settle = 1;
         return null;
     }
 
