@@ -97,7 +97,7 @@ final class LoginHandler {
         return info;
     }
 
-    /** Creates a boss account and its first store. The SMS code is checked when the app sends it. */
+    /** Creates a boss account and its first store. The SMS code is checked when the body carries it. */
     private Object register(Req r) {
         JsonObject b = r.body();
         String mobile = Req.str(b, "contactMobile").trim();
@@ -107,7 +107,10 @@ final class LoginHandler {
         if (r.db.bossByMobile(mobile) != null) {
             throw new StubServer.Fail("该手机号已注册");
         }
-        String code = Req.str(b, "randomCode");
+        String code = "";
+        for (String key : new String[] {"randomCode", "checkCode", "smsCode", "code"}) {
+            code = code.isEmpty() ? Req.str(b, key).trim() : code;
+        }
         if (!code.isEmpty() && !code.equals(r.db.smsCodes.get(mobile))) {
             throw new StubServer.Fail("短信验证码错误");
         }
