@@ -58,7 +58,7 @@ public class RecyclerView extends ViewGroup {
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            rebuild();
+            moveHolder(fromPosition, toPosition);
         }
     };
     private boolean mBinding;
@@ -193,6 +193,24 @@ public class RecyclerView extends ViewGroup {
             }
         } finally {
             mBinding = false;
+        }
+        requestLayout();
+        invalidate();
+    }
+
+    /** The holder moves with its item, without a rebind, as the adapter reported. */
+    void moveHolder(int from, int to) {
+        if (mBinding || mAdapter == null || mLayout == null || from >= mHolders.size() || to >= mHolders.size()
+                || mHolders.size() != mAdapter.getItemCount()) {
+            rebuild();
+            return;
+        }
+        ViewHolder holder = mHolders.remove(from);
+        mHolders.add(to, holder);
+        removeView(holder.itemView);
+        addView(holder.itemView, to);
+        for (int pos = 0; pos < mHolders.size(); pos++) {
+            mHolders.get(pos).mPosition = pos;
         }
         requestLayout();
         invalidate();
