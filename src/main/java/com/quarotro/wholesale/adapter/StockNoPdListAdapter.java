@@ -99,12 +99,12 @@ public class StockNoPdListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // For an img of "a.jpg,b.jpg" the load URL is "a.jpg".
                         Picasso.with(context)
                                 .load(bean.getImg().substring(0, bean.getImg().indexOf(",")))
-                                .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                                .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                                 .into(viewHolder.ivStockPicture);
                     } else {
                         Picasso.with(context)
                                 .load(bean.getImg())
-                                .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                                .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                                 .into(viewHolder.ivStockPicture);
                     }
 
@@ -113,7 +113,7 @@ public class StockNoPdListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // itself.
                     Picasso.with(context)
                             .load(R.mipmap.icon_cloth_default)
-                            .a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
+                            .placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default))
                             .into(viewHolder.ivStockPicture);
                 }
                 // Listeners are set again on each bind so a recycled holder reports the bean it

@@ -95,13 +95,13 @@ public class StockYkTableDetialAdapter extends RecyclerView.Adapter<RecyclerView
                     if (recordsBean.getImg().contains(",")) {
                         // Only the text before the first comma is loaded, e.g. "a.jpg,b.jpg" loads
                         // "a.jpg".
-                        Picasso.with(context).load(recordsBean.getImg().substring(0, recordsBean.getImg().indexOf(","))).a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivProdImg);
+                        Picasso.with(context).load(recordsBean.getImg().substring(0, recordsBean.getImg().indexOf(","))).placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivProdImg);
                     } else {
-                        Picasso.with(context).load(recordsBean.getImg()).a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivProdImg);
+                        Picasso.with(context).load(recordsBean.getImg()).placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivProdImg);
                     }
                 } else {
                     // A null or empty image string loads the default cloth icon.
-                    Picasso.with(context).load(R.mipmap.icon_cloth_default).a(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivProdImg);
+                    Picasso.with(context).load(R.mipmap.icon_cloth_default).placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivProdImg);
                 }
                 itemHolder.ivProdImg.setOnClickListener(new DetialImageClickListener(this, recordsBean));
             } catch (Exception ex) {

@@ -14,7 +14,7 @@ import com.yeahka.android.retrofit.RxHttpUtils;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -23,34 +23,34 @@ import okhttp3.RequestBody;
  * result without subscribing to it.
  */
 public class CustomerApi {
-    public l<CommonRespBean<List<FliterKhEntity>>> fetchCondition(){
+    public Observable<CommonRespBean<List<FliterKhEntity>>> fetchCondition(){
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).getKhCondition();
     }
 
-    public l<CommonRespBean<CustomerAccountDetailsEntity>> fetchDetail(int type,int page,int pagesize,String startTime, String endTime,String keyword,long date){
+    public Observable<CommonRespBean<CustomerAccountDetailsEntity>> fetchDetail(int type,int page,int pagesize,String startTime, String endTime,String keyword,long date){
         // Arguments are forwarded in the same order to searchDetail. Keep that order if the
         // signature changes.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).searchDetail(type,page,pagesize,startTime,endTime,keyword,date);
     }
 
-    public l<CommonRespBean<KhEntity>> fetchCustomerList(int page, int pageSize, String startTime,
+    public Observable<CommonRespBean<KhEntity>> fetchCustomerList(int page, int pageSize, String startTime,
                                                          String endTime, String keyword, String big, String orderName,
                                                          String order, long _time){
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).customerList(page,pageSize,startTime,endTime,keyword,big,orderName,order,_time);
     }
 
     @Deprecated
-    public l<CommonRespBean<List<KhBean>>> searchCustomersByName(String keyword){
+    public Observable<CommonRespBean<List<KhBean>>> searchCustomersByName(String keyword){
         // The second query argument is fixed to "1"; searchCustomer below lets the caller pass it
         // as big.
         return  RxHttpUtils.createApi(WholeSaleServiceApi.class).searchCustomerLists(keyword,"1");
     }
 
-    public l<CommonRespBean<List<KhBean>>> searchCustomer(String keyword,String big){
+    public Observable<CommonRespBean<List<KhBean>>> searchCustomer(String keyword,String big){
         return  RxHttpUtils.createApi(WholeSaleServiceApi.class).khSearch(keyword,big);
     }
 
-    public l<CommonRespBean<KhManagerBean>> addCustomer(Map<String, Object> param){
+    public Observable<CommonRespBean<KhManagerBean>> addCustomer(Map<String, Object> param){
         // Signing runs before serialization, so whatever it puts into the map is part of the JSON
         // body.
         SignUtil.addSignedParameters(param);
@@ -60,7 +60,7 @@ public class CustomerApi {
         return  RxHttpUtils.createApi(WholeSaleServiceApi.class).addKh(requestBody);
     }
 
-    public l<CommonRespBean> updateCustomer(Map<String, Object> param){
+    public Observable<CommonRespBean> updateCustomer(Map<String, Object> param){
         // The map is serialized as given. Unlike addCustomer, no signed parameters are added
         // first.
         String json = new Gson().toJson(param);

@@ -5,13 +5,13 @@ import com.quarotro.wholesale.http.WholeSaleServiceApi;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.yeahka.android.retrofit.RxHttpUtils;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public class DispatchApi {
     /**
      * The record id is passed straight through as a query argument, with no body and no signing.
      */
-    public l<CommonRespBean<DispatchDetailBean>> fetchDispatchDetail(String outRecordId) {
+    public Observable<CommonRespBean<DispatchDetailBean>> fetchDispatchDetail(String outRecordId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).dispatchDetail(outRecordId);
     }
 }

@@ -14,7 +14,7 @@ import com.yeahka.android.retrofit.RxHttpUtils;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -23,36 +23,36 @@ import okhttp3.RequestBody;
  * its parameters.
  */
 public class FactoryApi {
-    public l<CommonRespBean<List<FliterFactoryEntity>>> fetchFactoryConditions(){
+    public Observable<CommonRespBean<List<FliterFactoryEntity>>> fetchFactoryConditions(){
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).getFactoryCondition();
     }
 
 
-    public l<CommonRespBean<FactoryAccountEntity>> fetchAccountList(int page, int pageSize, String startTime,
+    public Observable<CommonRespBean<FactoryAccountEntity>> fetchAccountList(int page, int pageSize, String startTime,
                                                                     String endTime, String keyword,  long _time){
         // Arguments are forwarded unchanged in the same order to providerAccountList.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerAccountList(page,pageSize,startTime,endTime,keyword,_time);
     }
 
-    public l<CommonRespBean<FactoryAccountDetialEntity>> fetchAccountDetail(int page,int pageSize, String _type, String startTime,
+    public Observable<CommonRespBean<FactoryAccountDetialEntity>> fetchAccountDetail(int page,int pageSize, String _type, String startTime,
                                                                             String endTime, String keyword, long _time){
         // _type is a String and sits third, between pageSize and the start time.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerAccountDetial(page,pageSize,_type,startTime,endTime,keyword,_time);
     }
 
-    public l<CommonRespBean<List<ProviderSearchBean>>> searchFactory(String keyword, String big){
+    public Observable<CommonRespBean<List<ProviderSearchBean>>> searchFactory(String keyword, String big){
         // keyword and big are passed through unchanged to providerSearch.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerSearch(keyword,big);
     }
 
-    public l<CommonRespBean> updateFactory(Map<String, Object> param){
+    public Observable<CommonRespBean> updateFactory(Map<String, Object> param){
         // The map is serialized as given. Unlike addFactory, no signed parameters are added first.
         String json = new Gson().toJson(param);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return  RxHttpUtils.createApi(WholeSaleServiceApi.class).providerUpdate(requestBody);
     }
 
-    public l<CommonRespBean<FactoryRespon>> addFactory(Map<String, Object> param){
+    public Observable<CommonRespBean<FactoryRespon>> addFactory(Map<String, Object> param){
 
         // Signing runs before serialization, so the added entries end up in the JSON body.
         SignUtil.addSignedParameters(param);

@@ -9,7 +9,7 @@ import com.yeahka.android.retrofit.RxHttpUtils;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -17,17 +17,17 @@ import okhttp3.RequestBody;
  * Menu reads take no arguments. Saving sends the caller's map as a JSON body without signing.
  */
 public class HomeMenuApi {
-    public l<CommonRespBean<List<HomeMenuBean>>> fetchMenus(){
+    public Observable<CommonRespBean<List<HomeMenuBean>>> fetchMenus(){
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).homeMenuList();
     }
-    public l<CommonRespBean> saveMenus(Map<String, Object> param){
+    public Observable<CommonRespBean> saveMenus(Map<String, Object> param){
         // The map is serialized as given. With Gson's default settings, null values are left out.
         String json = new Gson().toJson(param);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).homeMenuSave(body);
     }
     //获取全部可用选项
-    public l<CommonRespBean<List<HomeMenuBean>>> fetchAllMenus() {
+    public Observable<CommonRespBean<List<HomeMenuBean>>> fetchAllMenus() {
         // Returns the same element type as fetchMenus, but from the homeMenuListAll endpoint.
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).homeMenuListAll();
     }

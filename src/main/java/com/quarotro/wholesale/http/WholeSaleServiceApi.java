@@ -77,7 +77,7 @@ import com.quarotro.wholesale.bean.TypeItemBean;
 import com.quarotro.wholesale.bean.UnitBean;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/account/customer/save")
-    l<CommonRespBean<KhManagerBean>> addKh(@Body RequestBody requestBody);
+    Observable<CommonRespBean<KhManagerBean>> addKh(@Body RequestBody requestBody);
 
     /**
      * 客户列表
@@ -113,7 +113,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/account/customer/list")
-    l<CommonRespBean<KhEntity>> customerList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<KhEntity>> customerList(@Query("currentPage") int currentPage,
                                              @Query("pageSize") int pageSize,
                                              @Query("customerId") String customerId,
                                              @Query("price") String price,
@@ -134,7 +134,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/account/customer/list")
-    l<CommonRespBean<KhEntity>> customerList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<KhEntity>> customerList(@Query("currentPage") int currentPage,
                                              @Query("pageSize") int pageSize,
                                              @Query("customerId") String customerId,
                                              @Query("customerName") String customerName,
@@ -151,7 +151,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/account/customer/update")
-    l<CommonRespBean> updateKh(@Body RequestBody requestBody);
+    Observable<CommonRespBean> updateKh(@Body RequestBody requestBody);
 
 
     /**
@@ -160,7 +160,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/account/customer/getCondition")
-    l<CommonRespBean<List<FliterKhEntity>>> getKhCondition();
+    Observable<CommonRespBean<List<FliterKhEntity>>> getKhCondition();
 
 
     /**
@@ -170,7 +170,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/account/customer/search")
-    l<CommonRespBean<List<KhBean>>> khSearch(@Query("customerName") String str, @Query("type") String type);
+    Observable<CommonRespBean<List<KhBean>>> khSearch(@Query("customerName") String str, @Query("type") String type);
 
     /**
      * Sends the same request as khSearch: /account/customer/search with customerName and type. The
@@ -181,11 +181,11 @@ public interface WholeSaleServiceApi {
      * which endpoint a call reaches; check the argument list.
      */
     @GET("/account/customer/search")
-    l<CommonRespBean<List<KhManagerBean>>> searchCustomerList(@Query("customerName") String str, @Query("type") String type);
+    Observable<CommonRespBean<List<KhManagerBean>>> searchCustomerList(@Query("customerName") String str, @Query("type") String type);
 
     @Deprecated
     @GET("/account/customer/search")
-    l<CommonRespBean<List<KhBean>>> searchCustomerLists(@Query("customerName") String str, @Query("type") String type);
+    Observable<CommonRespBean<List<KhBean>>> searchCustomerLists(@Query("customerName") String str, @Query("type") String type);
 
     /**
      * 入库单列表
@@ -202,7 +202,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/warehouse/purchase/invoice/list")
-    l<CommonRespBean<PurchaseOrderEntity>> purchaseOrderList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<PurchaseOrderEntity>> purchaseOrderList(@Query("currentPage") int currentPage,
                                                              @Query("pageSize") int pageSize,
                                                              @Query("providerId") String providerId,
                                                              @Query("state") String state,
@@ -222,7 +222,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/warehouse/purchase/invoice/detail")
-    l<CommonRespBean<GetOrderEntity>> purchaseOrderDetial(@Query("purchaseOrderId") String purchaseOrderId);
+    Observable<CommonRespBean<GetOrderEntity>> purchaseOrderDetial(@Query("purchaseOrderId") String purchaseOrderId);
 
     /**
      * 入库单删除
@@ -232,7 +232,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/warehouse/purchase/invoice/remove")
-    l<CommonRespBean> purchaseOrderRemove(@Body RequestBody requestBody);
+    Observable<CommonRespBean> purchaseOrderRemove(@Body RequestBody requestBody);
 
     /**
      * 入库单列表筛选条件数据
@@ -240,7 +240,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/warehouse/purchase/invoice/getCondition")
-    l<CommonRespBean<List<ProductFliterEntity>>> getOrderCondition();
+    Observable<CommonRespBean<List<ProductFliterEntity>>> getOrderCondition();
 
 
     /**
@@ -249,7 +249,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/emp/homeMenu/list")
-    l<CommonRespBean<List<HomeMenuBean>>> homeMenuList();
+    Observable<CommonRespBean<List<HomeMenuBean>>> homeMenuList();
 
 
     /**
@@ -258,7 +258,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/emp/homeMenu/listAll")
-    l<CommonRespBean<List<HomeMenuBean>>> homeMenuListAll();
+    Observable<CommonRespBean<List<HomeMenuBean>>> homeMenuListAll();
 
 
     /**
@@ -268,7 +268,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/emp/homeMenu/save")
-    l<CommonRespBean> homeMenuSave(@Body RequestBody requestBody);
+    Observable<CommonRespBean> homeMenuSave(@Body RequestBody requestBody);
 
 
     /**
@@ -279,7 +279,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/warehouse/purchase/invoice/encore")
-    l<CommonRespBean> purchaseOrderEncore(@Body RequestBody requestBody);
+    Observable<CommonRespBean> purchaseOrderEncore(@Body RequestBody requestBody);
 
     /**
      * 购货挂单列表
@@ -287,7 +287,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/warehouse/pend/list")
-    l<CommonRespBean<List<PutOrderBean>>> pendList();
+    Observable<CommonRespBean<List<PutOrderBean>>> pendList();
 
 
     /**
@@ -297,7 +297,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/warehouse/pend/detail")
-    l<CommonRespBean<GetOrderEntity>> pendDetial(@Query("pendOrderNo") String pendOrderNo);
+    Observable<CommonRespBean<GetOrderEntity>> pendDetial(@Query("pendOrderNo") String pendOrderNo);
 
 
     /**
@@ -308,7 +308,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/warehouse/pend/save")
-    l<CommonRespBean> pendSave(@Body RequestBody requestBody);
+    Observable<CommonRespBean> pendSave(@Body RequestBody requestBody);
 
 
     /**
@@ -319,7 +319,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/warehouse/pend/update")
-    l<CommonRespBean> pendUpdate(@Body RequestBody requestBody);
+    Observable<CommonRespBean> pendUpdate(@Body RequestBody requestBody);
 
     /**
      * 购货挂单删除
@@ -329,7 +329,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/warehouse/pend/close")
-    l<CommonRespBean> pendClose(@Body RequestBody requestBody);
+    Observable<CommonRespBean> pendClose(@Body RequestBody requestBody);
 
 
     /**
@@ -339,7 +339,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/warehouse/flat/list")
-    l<CommonRespBean<List<FlactBean>>> flatList(
+    Observable<CommonRespBean<List<FlactBean>>> flatList(
             @Query("providerId") String providerId
     );
 
@@ -350,7 +350,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/warehouse/flat/detail")
-    l<CommonRespBean<FlactDetialEntity>> flatDetial(@Query("flatAccountId") String flatAccountId);
+    Observable<CommonRespBean<FlactDetialEntity>> flatDetial(@Query("flatAccountId") String flatAccountId);
 
 
     /**
@@ -363,7 +363,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/provider/list")
-    l<CommonRespBean<FactoryEntity>> providerList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<FactoryEntity>> providerList(@Query("currentPage") int currentPage,
                                                   @Query("pageSize") int pageSize,
                                                   @Query("providerName") String providerName,
                                                   @Query("state") String state
@@ -377,7 +377,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/provider/add")
-    l<CommonRespBean<FactoryRespon>> providerdAdd(
+    Observable<CommonRespBean<FactoryRespon>> providerdAdd(
             @Body RequestBody params
     );
 
@@ -390,7 +390,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/provider/update")
-    l<CommonRespBean> providerUpdate(
+    Observable<CommonRespBean> providerUpdate(
             @Body RequestBody params
     );
 
@@ -402,7 +402,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/provider/search")
-    l<CommonRespBean<List<ProviderSearchBean>>> providerSearch(@Query("providerName") String providerName
+    Observable<CommonRespBean<List<ProviderSearchBean>>> providerSearch(@Query("providerName") String providerName
             , @Query("state") String state
     );
 
@@ -415,7 +415,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/provider/account/list")
-    l<CommonRespBean<FactoryAccountEntity>> providerAccountList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<FactoryAccountEntity>> providerAccountList(@Query("currentPage") int currentPage,
                                                                 @Query("pageSize") int pageSize,
                                                                 @Query("providerName") String providerName
             , @Query("state") String state
@@ -434,7 +434,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/provider/account/detail")
-    l<CommonRespBean<FactoryAccountDetialEntity>> providerAccountDetial(
+    Observable<CommonRespBean<FactoryAccountDetialEntity>> providerAccountDetial(
             @Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("providerId") String providerId
@@ -452,7 +452,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/provider/account/getCondition")
-    l<CommonRespBean<List<FliterFactoryEntity>>> getFactoryCondition();
+    Observable<CommonRespBean<List<FliterFactoryEntity>>> getFactoryCondition();
 
     /**
      * 商品列表
@@ -466,7 +466,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/product/list")
-    l<CommonRespBean<ProductEntity>> prodList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<ProductEntity>> prodList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("productName") String productName
             , @Query("providerId") String providerId
@@ -485,7 +485,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/unit/add")
-    l<CommonRespBean<UnitBean>> unitAdd(@Body RequestBody requestBody);
+    Observable<CommonRespBean<UnitBean>> unitAdd(@Body RequestBody requestBody);
 
     /**
      * 单位删除
@@ -495,7 +495,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/unit/delete")
-    l<CommonRespBean> unitDel(@Body RequestBody param);
+    Observable<CommonRespBean> unitDel(@Body RequestBody param);
 
 
     /**
@@ -504,13 +504,13 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/unit/list")
-    l<CommonRespBean<List<UnitBean>>> unitList();
+    Observable<CommonRespBean<List<UnitBean>>> unitList();
 
     /**
      * 获取图形验证码
      */
     @GET("/merchant/getImgCode")
-    l<CommonRespBean> sms(@Query("mobile") String mobile);
+    Observable<CommonRespBean> sms(@Query("mobile") String mobile);
 
     /**
      * 商品信息获取—规格
@@ -519,7 +519,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/attr/list")
-    l<CommonRespBean<List<NormalAttrBean>>> attrList(@Query("attrType") int type);
+    Observable<CommonRespBean<List<NormalAttrBean>>> attrList(@Query("attrType") int type);
 
 
     /**
@@ -530,7 +530,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/attr/add")
-    l<CommonRespBean<AttrItemEntity>> attrAdd(
+    Observable<CommonRespBean<AttrItemEntity>> attrAdd(
             @Body RequestBody requestBody
     );
 
@@ -542,7 +542,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/attr/delete")
-    l<CommonRespBean> attrDel(
+    Observable<CommonRespBean> attrDel(
             @Body RequestBody requestBody
     );
 
@@ -553,7 +553,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/product/detail")
-    l<CommonRespBean<ProductDetialEntity>> prodDetial(@Query("id") int id);
+    Observable<CommonRespBean<ProductDetialEntity>> prodDetial(@Query("id") int id);
 
 
     /**
@@ -573,7 +573,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/stock/flow/list")
-    l<CommonRespBean<StockFlowListEntity>> flowList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<StockFlowListEntity>> flowList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("conditionId") String conditionId
             , @Query("providerId") String providerId
@@ -593,7 +593,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/stock/flow/getCondition")
-    l<CommonRespBean<List<FliterFlowEntity>>> getFlowCondition();
+    Observable<CommonRespBean<List<FliterFlowEntity>>> getFlowCondition();
 
 
     /**
@@ -603,7 +603,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/stock/preview/list")
-    l<CommonRespBean<StockListEntity>> previewList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<StockListEntity>> previewList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("productId") String productId
             , @Query("providerId") String providerId
@@ -616,7 +616,7 @@ public interface WholeSaleServiceApi {
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/product/add")
-    l<CommonRespBean> prodAdd(@Body RequestBody param);
+    Observable<CommonRespBean> prodAdd(@Body RequestBody param);
 
     /**
      * 客户 - 账户详情里面在分页获取数据
@@ -629,7 +629,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     @POST("/customer/account/detail")
-    l<CommonRespBean<CustomerAccountDetailsEntity>> searchDetail(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<CustomerAccountDetailsEntity>> searchDetail(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("customerId") int customerId
             , @Query("state") String state
@@ -646,7 +646,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/merchant/register")
-    l<CommonRespBean<String>> register(
+    Observable<CommonRespBean<String>> register(
             @Body RequestBody params
     );
     /**
@@ -657,7 +657,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/login")
-    l<CommonRespBean<LoginInfoBean>> login(
+    Observable<CommonRespBean<LoginInfoBean>> login(
             @Body RequestBody params
     );
 
@@ -669,7 +669,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/loginV2")
-    l<CommonRespBean<LoginInfoBean>> loginV2(
+    Observable<CommonRespBean<LoginInfoBean>> loginV2(
             @Body RequestBody params
     );
 
@@ -680,7 +680,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/merchant/isMobile")
-    l<CommonRespBean> isMobile(@Query("mobile") String phone);
+    Observable<CommonRespBean> isMobile(@Query("mobile") String phone);
 
 
     /**
@@ -691,7 +691,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/merchant/sendCode")
-    l<CommonRespBean> sms(@Query("mobile") String phone, @Query("imgCode") String imgCode);
+    Observable<CommonRespBean> sms(@Query("mobile") String phone, @Query("imgCode") String imgCode);
 
 
     /**
@@ -702,7 +702,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/getPassword")
-    l<CommonRespBean> getPassword(
+    Observable<CommonRespBean> getPassword(
             @Body RequestBody params
     );
 
@@ -713,7 +713,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/updatePassword")
-    l<CommonRespBean> modifyPsw(
+    Observable<CommonRespBean> modifyPsw(
             @Body RequestBody params
     );
 
@@ -724,7 +724,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/warehouse/purchase/detail/getType")
-    l<CommonRespBean<List<TypeItemBean>>> getType(@Query("type") String type);
+    Observable<CommonRespBean<List<TypeItemBean>>> getType(@Query("type") String type);
 
     /**
      * 保存采购单
@@ -734,7 +734,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/warehouse/purchase/save")
-    l<CommonRespBean> purchaseSave(
+    Observable<CommonRespBean> purchaseSave(
             @Body RequestBody params
     );
 
@@ -753,7 +753,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/sales/invoice/list")
-    l<CommonRespBean<SaleOrderEntity>> saleOrderList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<SaleOrderEntity>> saleOrderList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("customerId") String customerId
             , @Query("state") String state
@@ -774,7 +774,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/sales/invoice/detail")
-    l<CommonRespBean<SalesGetOrderEntity>> saleOrderDetial(@Query("salesOrderId") String salesOrderId);
+    Observable<CommonRespBean<SalesGetOrderEntity>> saleOrderDetial(@Query("salesOrderId") String salesOrderId);
 
     /**
      * 出库单删除
@@ -784,7 +784,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/sales/invoice/remove")
-    l<CommonRespBean> saleOrderRemove(@Body RequestBody requestBody);
+    Observable<CommonRespBean> saleOrderRemove(@Body RequestBody requestBody);
 
 
     /**
@@ -795,7 +795,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/sales/save")
-    l<CommonRespBean<ProdSaleBean>> salesSave(@Body RequestBody params);
+    Observable<CommonRespBean<ProdSaleBean>> salesSave(@Body RequestBody params);
 
     /**
      * 上传商品企业信息
@@ -805,7 +805,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/system/store/save")
-    l<CommonRespBean<String>> storeSave(
+    Observable<CommonRespBean<String>> storeSave(
             @Body RequestBody params
     );
 
@@ -815,20 +815,20 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/product/getCondition")
-    l<CommonRespBean<List<ProductFliterEntity>>> getCondition();
+    Observable<CommonRespBean<List<ProductFliterEntity>>> getCondition();
 
     /**
      * 商品信息模板新增时保存的信息-获取列表接口
      */
     @GET("/product/specsAttr/list")
-    l<CommonRespBean<List<AttrBean>>> specsAttr(@Query("type") int type);
+    Observable<CommonRespBean<List<AttrBean>>> specsAttr(@Query("type") int type);
 
 
     /**
      * 商品信息模板新增时保存的信息-获取选人列表接口
      */
     @GET("/product/specsAttr/toCheck")
-    l<CommonRespBean<List<AttrBean>>> specsAttrCheck(@Query("type") int type,
+    Observable<CommonRespBean<List<AttrBean>>> specsAttrCheck(@Query("type") int type,
                                                      @Query("ids") List<Integer> itemList,
                                                      @Query("productId") int productId
                                                      );
@@ -839,7 +839,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/product/specsAttr/add")
-    l<CommonRespBean<SpecsAttrItemEntity>> specsAttrAdd(
+    Observable<CommonRespBean<SpecsAttrItemEntity>> specsAttrAdd(
             @Body RequestBody param
     );
 
@@ -848,7 +848,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/product/specsAttr/del")
-    l<CommonRespBean> specsAttrDel(
+    Observable<CommonRespBean> specsAttrDel(
             @Body RequestBody param
     );
 
@@ -857,7 +857,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/product/update")
-    l<CommonRespBean> prodUpdate(
+    Observable<CommonRespBean> prodUpdate(
             @Body RequestBody param
     );
 
@@ -867,7 +867,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/warehouse/purchase/detail/list")
-    l<CommonRespBean<PurchaseDetialEntity>> purchaseDetialList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<PurchaseDetialEntity>> purchaseDetialList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("providerId") String providerId
             , @Query("closing") String closing
@@ -886,7 +886,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/sales/list")
-    l<CommonRespBean<SaleDetialEntity>> saleDetialList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<SaleDetialEntity>> saleDetialList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("customerId") String customerId
             , @Query("closing") String closing
@@ -910,7 +910,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/dispatch/list")
-    l<CommonRespBean<DeploymentDocumentsBean>> dispatchList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<DeploymentDocumentsBean>> dispatchList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("startTime") String startTime
             , @Query("endTime") String endTime
@@ -930,7 +930,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/dispatch/getCondition")
-    l<CommonRespBean<List<DeploymentConditionBean>>> getDispatchCondition();
+    Observable<CommonRespBean<List<DeploymentConditionBean>>> getDispatchCondition();
 
     /**
      * 货盘详情
@@ -938,7 +938,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/dispatch/detail")
-    l<CommonRespBean<DispatchDetailBean>> dispatchDetail(
+    Observable<CommonRespBean<DispatchDetailBean>> dispatchDetail(
             @Query("dispatchOrderNo") String dispatchOrderNo
     );
 
@@ -949,7 +949,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/dispatch/add")
-    l<CommonRespBean> dispatchAdd(
+    Observable<CommonRespBean> dispatchAdd(
             @Body RequestBody requestBody
     );
 
@@ -959,7 +959,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/warehouse/purchase/invoice/getAPPCondition")
-    l<CommonRespBean<List<ProductFliterEntity>>> getAPPCondition(@Query("merchantId") String merchantid);
+    Observable<CommonRespBean<List<ProductFliterEntity>>> getAPPCondition(@Query("merchantId") String merchantid);
 
     /**
      * 新品入库回显数据
@@ -969,7 +969,7 @@ public interface WholeSaleServiceApi {
      * @param condition
      * @return */
     @GET("/warehouse/purchase/findProduct")
-    l<CommonRespBean<List<ProductInfoListBean>>> findProduct(
+    Observable<CommonRespBean<List<ProductInfoListBean>>> findProduct(
             @Query("attrId") String attrId,
             @Query("barCodeSign") boolean findBarScan,
             @Query("productCodeOrBar") String condition,
@@ -980,7 +980,7 @@ public interface WholeSaleServiceApi {
      * 订单挂货回显数据(不需要传customerId)
      */
     @GET("/warehouse/purchase/findProduct")
-    l<CommonRespBean<List<ProductInfoListBean>>> findProduct(
+    Observable<CommonRespBean<List<ProductInfoListBean>>> findProduct(
             @Query("barCodeSign") boolean findBarScan,
             @Query("productCodeOrBar") String condition
     );
@@ -998,7 +998,7 @@ public interface WholeSaleServiceApi {
      * out of the URL, not sent as an empty value.
      */
     @GET("/warehouse/purchase/findProduct")
-    l<CommonRespBean<List<ProductInfoListBean>>> findProduct(
+    Observable<CommonRespBean<List<ProductInfoListBean>>> findProduct(
             @Query("barCodeSign") boolean findBarScan,
             @Query("productCodeOrBar") String condition,
             @Query("merchantId") long merchantId
@@ -1012,7 +1012,7 @@ public interface WholeSaleServiceApi {
      * @param customerId
      * @return */
     @GET("/warehouse/purchase/findProduct")
-    l<CommonRespBean<List<ProductInfoListBean>>> findProduct(
+    Observable<CommonRespBean<List<ProductInfoListBean>>> findProduct(
             @Query("barCodeSign") boolean findBarScan,
             @Query("productCodeOrBar") String condition,
             @Query("customerId") String customerId
@@ -1027,7 +1027,7 @@ public interface WholeSaleServiceApi {
      * @param productId        商品ID
      * @return */
     @GET("/warehouse/purchase/findProduct")
-    l<CommonRespBean<List<ProductInfoListBean>>> findProductSigle(
+    Observable<CommonRespBean<List<ProductInfoListBean>>> findProductSigle(
             @Query("barCodeSign") boolean barCodeSign,
             @Query("productCodeOrBar") String productCodeOrBar,
             @Query("customerId") String customerId,
@@ -1043,7 +1043,7 @@ public interface WholeSaleServiceApi {
      * @return */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @GET("/sales/manyProductList")
-    l<CommonRespBean<List<ProductInfoListBean>>> manyProductList(
+    Observable<CommonRespBean<List<ProductInfoListBean>>> manyProductList(
             @Query("customerId") String customerId
             , @Query("productIds") String productIds
 
@@ -1056,7 +1056,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/sales/getCondition")
-    l<CommonRespBean<List<ProductFliterEntity>>> salesCondition();
+    Observable<CommonRespBean<List<ProductFliterEntity>>> salesCondition();
 
     /**
      * 出库单预订列表
@@ -1064,7 +1064,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/sales/invoice/listReserve")
-    l<CommonRespBean<SalesInvoiceEntity>> salesInvoiceList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<SalesInvoiceEntity>> salesInvoiceList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("customerId") String customerId
             , @Query("storeEmpId") String storeEmpId
@@ -1080,7 +1080,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/sales/productList")
-    l<CommonRespBean<SalesProductListEntity>> salesProductList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<SalesProductListEntity>> salesProductList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("customerId") String customerId
             , @Query("productName") String productName
@@ -1097,7 +1097,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/sales/reserveDetail")
-    l<CommonRespBean<List<DeliveryDetailsBean>>> salesReserveDetail(@Query("salesOrderId") String salesOrderId);
+    Observable<CommonRespBean<List<DeliveryDetailsBean>>> salesReserveDetail(@Query("salesOrderId") String salesOrderId);
 
     /**
      * 预订列表
@@ -1105,7 +1105,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/sales/reserveList")
-    l<CommonRespBean<SaleReserveEntity>> salesReserveList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<SaleReserveEntity>> salesReserveList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("productNameOrCode") String productNameOrCode
             , @Query("customerId") String customerId
@@ -1124,7 +1124,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/sales/reserveSave")
-    l<CommonRespBean> salesReserveSave(@Query("salesDetailJson") String salesDetailJson);
+    Observable<CommonRespBean> salesReserveSave(@Query("salesDetailJson") String salesDetailJson);
 
     /**
      * 销售开单挂单
@@ -1134,7 +1134,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/sales/pend/save")
-    l<CommonRespBean> salesPendSave(@Body RequestBody requestBody);
+    Observable<CommonRespBean> salesPendSave(@Body RequestBody requestBody);
 
 
     /**
@@ -1143,7 +1143,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/sales/pend/list")
-    l<CommonRespBean<List<SalesPutOrderBean>>> salesPendList();
+    Observable<CommonRespBean<List<SalesPutOrderBean>>> salesPendList();
 
 
     /**
@@ -1153,7 +1153,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/sales/pend/detail")
-    l<CommonRespBean<SalesGetOrderEntity>> salesPendDetial(@Query("salesId") String pendOrderNo);
+    Observable<CommonRespBean<SalesGetOrderEntity>> salesPendDetial(@Query("salesId") String pendOrderNo);
 
     /**
      * 订单挂货更新
@@ -1163,7 +1163,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/sales/pend/update")
-    l<CommonRespBean> salesPendUpdate(@Body RequestBody requestBody);
+    Observable<CommonRespBean> salesPendUpdate(@Body RequestBody requestBody);
 
 
     /**
@@ -1173,7 +1173,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/sales/pend/close")
-    l<CommonRespBean> salesPendClose(@Body RequestBody requestBody);
+    Observable<CommonRespBean> salesPendClose(@Body RequestBody requestBody);
 
     /**
      * 查询最新版本
@@ -1181,7 +1181,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/app/getLastestVersion")
-    l<CommonRespBean<AppVersionInfo>> getLastestVersion(@Query("appType") String appType);
+    Observable<CommonRespBean<AppVersionInfo>> getLastestVersion(@Query("appType") String appType);
 
     /**
      * 销售流水列表
@@ -1189,7 +1189,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/sales/flat/list")
-    l<CommonRespBean<List<SalesFlactBean>>> saleflatList(@Query("customerId") String customerId);
+    Observable<CommonRespBean<List<SalesFlactBean>>> saleflatList(@Query("customerId") String customerId);
 
 
     /**
@@ -1198,7 +1198,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/sales/flat/detail")
-    l<CommonRespBean<SalesFlactDetialEntity>> saleflatDetial(@Query("salesId") String salesId);
+    Observable<CommonRespBean<SalesFlactDetialEntity>> saleflatDetial(@Query("salesId") String salesId);
 
 
     /**
@@ -1211,7 +1211,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/account/customer/list")
-    l<CommonRespBean<KhEntity>> searchCustomerList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<KhEntity>> searchCustomerList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("customerId") String customerId
             , @Query("customerName") String customerName
@@ -1232,7 +1232,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/stock/profitLoss/list")
-    l<CommonRespBean<StockYkTableEntity>> profitLossList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("startTime") String startTime, @Query("endTime") String endTime);
+    Observable<CommonRespBean<StockYkTableEntity>> profitLossList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("startTime") String startTime, @Query("endTime") String endTime);
 
     /**
      * 导出盘点单
@@ -1241,7 +1241,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/stock/check/export")
-    l<CommonRespBean> pdOrderexport(@Query("checkOrderNo") String checkOrderNo);
+    Observable<CommonRespBean> pdOrderexport(@Query("checkOrderNo") String checkOrderNo);
 
 
     /**
@@ -1253,7 +1253,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/stock/profitLoss/detail")
-    l<CommonRespBean<StockYkTableDetialEntity>> profitLossDetial(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("checkOrderId") String checkOrderId, @Query("productNameOrCode") String productNameOrCode, @Query("showDiff") String showDiff);
+    Observable<CommonRespBean<StockYkTableDetialEntity>> profitLossDetial(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("checkOrderId") String checkOrderId, @Query("productNameOrCode") String productNameOrCode, @Query("showDiff") String showDiff);
 
     /**
      * 导出报溢表详情
@@ -1264,7 +1264,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/stock/profitLoss/export")
-    l<CommonRespBean<StockYkTableEntity>> profitLossExport(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("checkOrderId") String checkOrderId, @Query("productNameOrCode") String productNameOrCode, @Query("showDiff") String showDiff);
+    Observable<CommonRespBean<StockYkTableEntity>> profitLossExport(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("checkOrderId") String checkOrderId, @Query("productNameOrCode") String productNameOrCode, @Query("showDiff") String showDiff);
 
 
     /**
@@ -1276,7 +1276,7 @@ public interface WholeSaleServiceApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
 
     @POST("/stock/preview/updateStock")
-    l<CommonRespBean> updateStock(@Body RequestBody params);
+    Observable<CommonRespBean> updateStock(@Body RequestBody params);
 
     /**
      * 开单打印接口
@@ -1285,7 +1285,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/sales/print")
-    l<CommonRespBean> print(@Query("salesOrderId") String salesOrderId);
+    Observable<CommonRespBean> print(@Query("salesOrderId") String salesOrderId);
 
     /**
      * 更新商户收款二维码
@@ -1294,7 +1294,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/x-www-form-urlencoded", "Accept: application/json"})//需要添加头
     @POST("/system/store/updateMerchantQrCode")
-    l<CommonRespBean> updateMerchantQrCode(
+    Observable<CommonRespBean> updateMerchantQrCode(
             @Query("qrCodeType") int qrCodeType
             , @Query("wxQrCode") String wxQrCode
             , @Query("wxpayQrCode") String wxpayQrCode
@@ -1308,7 +1308,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/system/store/detail")
-    l<CommonRespBean<StoreDetialEntity>> storeDetial();
+    Observable<CommonRespBean<StoreDetialEntity>> storeDetial();
 
     /**
      * 获取公司商户信息
@@ -1316,7 +1316,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/system/store/detail")
-    l<CommonRespBean<StoreDetialEntity>> storeDetial(@Query("merchantId") long merchantId);
+    Observable<CommonRespBean<StoreDetialEntity>> storeDetial(@Query("merchantId") long merchantId);
 
     /**
      * 系统设置列表
@@ -1324,7 +1324,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/system/settings/list")
-    l<CommonRespBean<SettingEntity>> settings();
+    Observable<CommonRespBean<SettingEntity>> settings();
 
     /**
      * 系统设置--添加子项
@@ -1332,7 +1332,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/system/settings/addChild")
-    l<CommonRespBean> settingsAddChild(@Body RequestBody requestBody);
+    Observable<CommonRespBean> settingsAddChild(@Body RequestBody requestBody);
 
     /**
      * 系统设置--选中
@@ -1340,7 +1340,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/system/settings/check")
-    l<CommonRespBean> settingsCheck(@Body RequestBody requestBody);
+    Observable<CommonRespBean> settingsCheck(@Body RequestBody requestBody);
 
     /**
      * 系统设置--开关
@@ -1348,7 +1348,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/system/settings/open")
-    l<CommonRespBean> settingsOpen(@Body RequestBody requestBody);
+    Observable<CommonRespBean> settingsOpen(@Body RequestBody requestBody);
 
     /**
      * 系统设置--批量开关
@@ -1356,7 +1356,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/system/settings/openMany")
-    l<CommonRespBean> settingsOpenMany(@Body RequestBody requestBody);
+    Observable<CommonRespBean> settingsOpenMany(@Body RequestBody requestBody);
 
     /**
      * 获取子账号列表
@@ -1364,7 +1364,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/system/emp/list")
-    l<CommonRespBean<StaffEntity>> staffList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<StaffEntity>> staffList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("type") String type
             , @Query("merchantId") long merchantId
@@ -1376,7 +1376,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/system/store/list")
-    l<CommonRespBean<StoreListBean>> storeList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<StoreListBean>> storeList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("mobile") String mobile
             , @Query("type") String type);
@@ -1387,7 +1387,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/system/emp/search")
-    l<CommonRespBean<List<StaffItemBean>>> staffSearch(@Query("empName") String empName);
+    Observable<CommonRespBean<List<StaffItemBean>>> staffSearch(@Query("empName") String empName);
 
     /**
      * 人机效验
@@ -1395,7 +1395,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/merchant/sendCodeManMachineVerify")
-    l<CommonRespBean> sendCodeManMachineVerify(@Query("mobile") String mobile
+    Observable<CommonRespBean> sendCodeManMachineVerify(@Query("mobile") String mobile
             , @Query("scene") String scene
             , @Query("sessionId") String sessionId
             , @Query("sig") String sig
@@ -1409,7 +1409,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/product/batchPrice")
-    l<CommonRespBean> batchPrice(@Body RequestBody params);
+    Observable<CommonRespBean> batchPrice(@Body RequestBody params);
 
     /**
      * 商品批量上下架
@@ -1418,7 +1418,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/product/batchUpperOrLower")
-    l<CommonRespBean> batchUpperOrLower(@Body RequestBody params);
+    Observable<CommonRespBean> batchUpperOrLower(@Body RequestBody params);
 
 
     /**
@@ -1428,7 +1428,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/product/batchStock")
-    l<CommonRespBean> batchStock(@Body RequestBody params);
+    Observable<CommonRespBean> batchStock(@Body RequestBody params);
 
 
     /**
@@ -1437,7 +1437,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/system/store/search")
-    l<CommonRespBean<List<ShopSearchBean>>> storeSearch();
+    Observable<CommonRespBean<List<ShopSearchBean>>> storeSearch();
 
     /**
      * 预警列表
@@ -1445,7 +1445,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/stock/preview/earlyWarningList")
-    l<CommonRespBean<StockNoticeEntity>> earlyWarningList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("type") String type, @Query("merchantId") long merchantId);
+    Observable<CommonRespBean<StockNoticeEntity>> earlyWarningList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("type") String type, @Query("merchantId") long merchantId);
 
     /**
      * 添加账号
@@ -1454,7 +1454,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/system/emp/save")
-    l<CommonRespBean> addStaff(@Body RequestBody requestBody);
+    Observable<CommonRespBean> addStaff(@Body RequestBody requestBody);
 
     /**
      * 编辑账号
@@ -1463,7 +1463,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/system/emp/updateV2")
-    l<CommonRespBean> updateStaff(@Body RequestBody requestBody);
+    Observable<CommonRespBean> updateStaff(@Body RequestBody requestBody);
 
     /**
      * 编辑门店信息
@@ -1472,7 +1472,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/system/store/update")
-    l<CommonRespBean> updateStore(@Body RequestBody requestBody);
+    Observable<CommonRespBean> updateStore(@Body RequestBody requestBody);
 
     /**
      * 库存详情
@@ -1480,7 +1480,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/stock/preview/detail")
-    l<CommonRespBean<StockDetialEntity>> stockDetail(@Query("productId") String productId, @Query("filterZero") String filterZero);
+    Observable<CommonRespBean<StockDetialEntity>> stockDetail(@Query("productId") String productId, @Query("filterZero") String filterZero);
 
     /**
      * 库存详情
@@ -1488,7 +1488,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/stock/preview/detail")
-    l<CommonRespBean<StockDetailsBean>> manyStockDetail(@Query("productId") String productId, @Query("filterZero") String filterZero, @Query("merchantId") long merchantId);
+    Observable<CommonRespBean<StockDetailsBean>> manyStockDetail(@Query("productId") String productId, @Query("filterZero") String filterZero, @Query("merchantId") long merchantId);
 
     /**
      * 查询数据看板
@@ -1498,7 +1498,7 @@ public interface WholeSaleServiceApi {
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
 
     @POST("/statistics/chart/listDataHome")
-    l<CommonRespBean<DataHomeBean>> listDataHome(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("startTime") String startTime, @Query("endTime") String endTime);
+    Observable<CommonRespBean<DataHomeBean>> listDataHome(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("startTime") String startTime, @Query("endTime") String endTime);
 
 
     /**
@@ -1507,7 +1507,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/stock/detail/list")
-    l<CommonRespBean<StockDetialListEntity>> stockDetialList(@Query("currentPage") int currentPage,
+    Observable<CommonRespBean<StockDetialListEntity>> stockDetialList(@Query("currentPage") int currentPage,
                                                              @Query("pageSize") int pageSize,
                                                              @Query("productId") String productId,
                                                              @Query("providerId") String providerId,
@@ -1524,7 +1524,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/stock/check/saveOrUpdate")
-    l<CommonRespBean> stockPdSave(@Body RequestBody requestBody
+    Observable<CommonRespBean> stockPdSave(@Body RequestBody requestBody
     );
 
 
@@ -1534,7 +1534,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/stock/invoice/list")
-    l<CommonRespBean<StockPdOrderListEntity>> invoiceList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("checkOrderNo") String checkOrderNo, @Query("checkStatus") String checkStatus, @Query("startTime") String startTime, @Query("endTime") String endTime);
+    Observable<CommonRespBean<StockPdOrderListEntity>> invoiceList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("checkOrderNo") String checkOrderNo, @Query("checkStatus") String checkStatus, @Query("startTime") String startTime, @Query("endTime") String endTime);
 
 
     /**
@@ -1543,7 +1543,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/product/searchProduct")
-    l<CommonRespBean<List<SearchProductBean>>> searchProduct(@Query("barCodeSign") boolean barCodeSign, @Query("keyword") String keyword);
+    Observable<CommonRespBean<List<SearchProductBean>>> searchProduct(@Query("barCodeSign") boolean barCodeSign, @Query("keyword") String keyword);
 
     /**
      * 未盘点商品列表
@@ -1551,7 +1551,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/stock/not/list")
-    l<CommonRespBean<StockNoPdEntity>> noPdList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("productCategoryId") String productCategoryId, @Query("productNameOrCode") String productNameOrCode, @Query("startTime") String startTime, @Query("endTime") String endTime);
+    Observable<CommonRespBean<StockNoPdEntity>> noPdList(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize, @Query("productCategoryId") String productCategoryId, @Query("productNameOrCode") String productNameOrCode, @Query("startTime") String startTime, @Query("endTime") String endTime);
 
 
     /**
@@ -1561,7 +1561,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/stock/check/clearingZero")
-    l<CommonRespBean> clearingZero(@Body RequestBody requestBody
+    Observable<CommonRespBean> clearingZero(@Body RequestBody requestBody
     );
 
     /**
@@ -1570,7 +1570,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @GET("/stock/invoice/detail")
-    l<CommonRespBean<StockPdOrderDetialEntity>> invoiceDetial(@Query("stockCheckFlowId") String checkOrderId);
+    Observable<CommonRespBean<StockPdOrderDetialEntity>> invoiceDetial(@Query("stockCheckFlowId") String checkOrderId);
 
     /**
      * 盘点 删除
@@ -1579,7 +1579,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/stock/check/remove")
-    l<CommonRespBean> pdOrderRemove(@Body RequestBody requestBody
+    Observable<CommonRespBean> pdOrderRemove(@Body RequestBody requestBody
     );
 
 
@@ -1590,7 +1590,7 @@ public interface WholeSaleServiceApi {
      */
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/stock/check/handle")
-    l<CommonRespBean> pdHandle(@Body RequestBody requestBody
+    Observable<CommonRespBean> pdHandle(@Body RequestBody requestBody
     );
 
 
@@ -1603,7 +1603,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/statistics/expend/add")
-    l<CommonRespBean> expendAdd(@Body RequestBody expendSaveJson);
+    Observable<CommonRespBean> expendAdd(@Body RequestBody expendSaveJson);
 
 
     /**
@@ -1612,7 +1612,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/statistics/expend/expendType")
-    l<CommonRespBean<List<ExpendTypeBean>>> expendType();
+    Observable<CommonRespBean<List<ExpendTypeBean>>> expendType();
 
 
     /**
@@ -1621,7 +1621,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/statistics/expend/addExpendType")
-    l<CommonRespBean> addExpendType(@Body RequestBody expentTypeName);
+    Observable<CommonRespBean> addExpendType(@Body RequestBody expentTypeName);
 
     /**
      * 删除报单分类
@@ -1629,7 +1629,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/statistics/expend/deleteExpendType")
-    l<CommonRespBean> deleteExpendType(@Body RequestBody expentTypeId);
+    Observable<CommonRespBean> deleteExpendType(@Body RequestBody expentTypeId);
 
 
     /**
@@ -1643,7 +1643,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/statistics/expend/list")
-    l<CommonRespBean<ExpendListBean>> expendList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<ExpendListBean>> expendList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("startTime") String startTime
             , @Query("endTime") String endTime
@@ -1663,7 +1663,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/statistics/expend/app/list")
-    l<CommonRespBean<ExpendAppListBean>> expendAppList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<ExpendAppListBean>> expendAppList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("startTime") String startTime
             , @Query("endTime") String endTime
@@ -1679,7 +1679,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/statistics/expend/detail")
-    l<CommonRespBean<ExpendDetialBean>> expendDetial(@Query("expendOrderNo") int expendOrderNo);
+    Observable<CommonRespBean<ExpendDetialBean>> expendDetial(@Query("expendOrderNo") int expendOrderNo);
 
 
     /**
@@ -1689,7 +1689,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/statistics/expend/remove")
-    l<CommonRespBean> expendRemove(@Query("expendOrderNo") int expendOrderNo);
+    Observable<CommonRespBean> expendRemove(@Query("expendOrderNo") int expendOrderNo);
 
 
     /**
@@ -1698,7 +1698,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/statistics/chart/storeList")
-    l<CommonRespBean<StoreSalesBean>> chartStoreList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<StoreSalesBean>> chartStoreList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("startTime") String startTime
             , @Query("endTime") String endTime
@@ -1721,7 +1721,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/statistics/chart/details")
-    l<CommonRespBean<ChartDetailsArrears>> chartDetails(@Query("productId") String productId
+    Observable<CommonRespBean<ChartDetailsArrears>> chartDetails(@Query("productId") String productId
             , @Query("time") String time);
 
     /**
@@ -1730,7 +1730,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/statistics/chart/list")
-    l<CommonRespBean<CharListBean>> charList(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<CharListBean>> charList(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("startTime") String startTime
             , @Query("endTime") String endTime
@@ -1750,7 +1750,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/statistics/chart/listcode")
-    l<CommonRespBean<CharListCode>> charListCode(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<CharListCode>> charListCode(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("startTime") String startTime
             , @Query("endTime") String endTime
@@ -1772,7 +1772,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/statistics/chart/listemp")
-    l<CommonRespBean<CharListTemp>> charListTemp(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<CharListTemp>> charListTemp(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("startTime") String startTime
             , @Query("endTime") String endTime
@@ -1786,7 +1786,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/statistics/chart/listArrears")
-    l<CommonRespBean<CharListArrears>> charListArrears(@Query("currentPage") int currentPage
+    Observable<CommonRespBean<CharListArrears>> charListArrears(@Query("currentPage") int currentPage
             , @Query("pageSize") int pageSize
             , @Query("customerId") String customerId
             , @Query("merchantId") long merchantId
@@ -1800,7 +1800,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/statistics/summary/query")
-    l<CommonRespBean<SummaryQueryBean>> summaryQuery(@Query("startTime") String startTime
+    Observable<CommonRespBean<SummaryQueryBean>> summaryQuery(@Query("startTime") String startTime
             , @Query("endTime") String endTime
             , @Query("merchantId") long merchantId
     );
@@ -1814,7 +1814,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/cloud-print/heartbeat")
-    l<CommonRespBean> heartbeat(@Query("merchantId") String merchantId,
+    Observable<CommonRespBean> heartbeat(@Query("merchantId") String merchantId,
                                 @Query("deviceToken") String deviceToken,
                                 @Query("deviceType") int deviceType,
                                 @Query("os") int os,
@@ -1830,7 +1830,7 @@ public interface WholeSaleServiceApi {
      * @return
      */
     @POST("/cloud-print/v2/pushPrintMsg")
-    l<CommonRespBean> pushPtintMsg(@Query("merchantId") String merchantId,
+    Observable<CommonRespBean> pushPtintMsg(@Query("merchantId") String merchantId,
                          @Query("data") String data,
                          @Query("type") int type,
                          @Query("versionType") int ststemType

@@ -3,9 +3,9 @@ package com.quarotro.wholesale.util;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import e.a.a.a.b_2;
-import e.a.a.a.c_2;
-import e.a.a.d_2;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
 public class PinyinUtil {
 
@@ -16,13 +16,13 @@ public class PinyinUtil {
      * @return String
      */
     private static String charToPinyin(char c) {
-        b_2 format = new b_2();
-        format.a(c_2.b);
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         StringBuffer pinyinBuffer = new StringBuffer();
         try {
             // Only the first reading is used. Any exception, including an empty or null result,
             // maps the character to "".
-            pinyinBuffer.append(d_2.a(c, format)[0]);
+            pinyinBuffer.append(PinyinHelper.toHanyuPinyinStringArray(c, format)[0]);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -83,12 +83,12 @@ class EntranceViewHolder extends ItemViewHolder<HomeMenuBean> {
             // Picasso is given HomeFragment's context, so images load against that fragment's
             // host.
             RequestCreator imgRequest = Picasso.with(creator.fragment.context).load(iconUrl);
-            imgRequest.a(
+            imgRequest.resize(
                     TransformDpiUtils.dip2px(creator.fragment.context,
                             creator.fragment.context.getResources().getDimension(R.dimen.dp55)),
                     TransformDpiUtils.dip2px(creator.fragment.context,
                             creator.fragment.context.getResources().getDimension(R.dimen.dp55)));
-            imgRequest.a(ContextCompat.getDrawable(creator.fragment.context, R.mipmap.ic_edit_menu));
+            imgRequest.placeholder(ContextCompat.getDrawable(creator.fragment.context, R.mipmap.ic_edit_menu));
             imgRequest.into(iconView);
 
             /* 点击事件 - 菜单单击处理 */

@@ -35,7 +35,7 @@ public class StartActivity extends BaseStatusBarActivity {
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
         permissionHelper.request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PermissionResultConsumer(this));
     }

@@ -29,7 +29,7 @@ class CaptchaDialogListener implements CommonImageDialog.ImageDialogListener {
         String mobile = fragment.et_mobile.getText().toString();
         RequestCreator imageCreator = Picasso.with(fragment.context).load(ServerHost.WEB_HOST.getHost() + "/merchant/getImgCode?mobile=" + Uri.encode(mobile));
         imageCreator.resize(TransformDpiUtils.dip2px(fragment.context, 80), TransformDpiUtils.dip2px(fragment.context, 35));
-        imageCreator.a(R.color.them_color);
+        imageCreator.placeholder(R.color.them_color);
         imageCreator.memoryPolicy(MemoryPolicy.NO_CACHE);
         imageCreator.transform(new PicassoRoundTransform(fragment.context));
         imageCreator.into(fragment.imageCodeDialog.getCodeImage());

@@ -143,8 +143,8 @@ public class UserRegisterFragment extends BaseFragment implements ShopView {
         // loaded before.
         RequestCreator creator = Picasso.with(context)
                 .load(ServerHost.WEB_HOST.getHost() + "/merchant/getImgCode?mobile=" + phoneNum)
-                .a(TransformDpiUtils.dip2px(context, 80), TransformDpiUtils.dip2px(context, 35))
-                .a(R.color.them_color)
+                .resize(TransformDpiUtils.dip2px(context, 80), TransformDpiUtils.dip2px(context, 35))
+                .placeholder(R.color.them_color)
                 .memoryPolicy(MemoryPolicy.NO_CACHE)
                 .transform(new PicassoRoundTransform(context));
         creator.into(imageCodeDialog.getCodeImage());

@@ -108,7 +108,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
     final void requestLocationPermission() {
         // Android requires a location permission for Bluetooth device discovery.
         // GlobalSettingsPermissionConsumer handles the result.
-        this.rxPermissions.b(new String[]{"android.permission.ACCESS_COARSE_LOCATION"}).subscribeOn(io.reactivex.g.b_2.b()).observeOn(io.reactivex.android.b.b_2.a()).subscribe(new GlobalSettingsPermissionConsumer(this));
+        this.rxPermissions.b(new String[]{"android.permission.ACCESS_COARSE_LOCATION"}).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GlobalSettingsPermissionConsumer(this));
     }
 
     final void showPrinterDialog() {

@@ -66,7 +66,7 @@ public class MineFragment extends BaseFragment implements ShopView {
 
     //默认蓝牙打印机索引
     int printerIndex = 0;
-    io.reactivex.a.b_2 disposable;
+    io.reactivex.disposables.Disposable disposable;
 
     private ThreadPoolManager printer;
 
@@ -171,8 +171,8 @@ public class MineFragment extends BaseFragment implements ShopView {
      * milliseconds. Each tick is handled by TimerObserver.
      */
     private void startPolling() {
-        io.reactivex.l.interval(0, pollInterval, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.g.b_2.b())
-                .observeOn(io.reactivex.android.b.b_2.a())
+        io.reactivex.Observable.interval(0, pollInterval, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TimerObserver(this));
     }
 

@@ -917,7 +917,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
     final void requestPermissions() {
         rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResetPswCancelListener(this));
     }

@@ -66,7 +66,7 @@ public class SelectMultiplePicturesDialog extends BaseBottomSheetDialog {
     @SuppressLint("CheckResult")
     final void requestPermissions() {
         permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GalleryPermissionConsumer(this));
     }

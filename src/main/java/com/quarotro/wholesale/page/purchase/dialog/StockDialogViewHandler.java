@@ -87,14 +87,14 @@ class StockDialogViewHandler implements OnBindViewListener {
                     // default cloth drawable, which is also passed to a() on every path.
                     if (temp.contains(",")) {
                         request = Picasso.with(dialog.activity).load(temp.substring(0, bean.getImg().indexOf(",")));
-                        request.a(ContextCompat.getDrawable(dialog.activity, R.mipmap.icon_cloth_default));
+                        request.placeholder(ContextCompat.getDrawable(dialog.activity, R.mipmap.icon_cloth_default));
                     } else {
                         request = Picasso.with(dialog.activity).load(temp);
-                        request.a(ContextCompat.getDrawable(dialog.activity, R.mipmap.icon_cloth_default));
+                        request.placeholder(ContextCompat.getDrawable(dialog.activity, R.mipmap.icon_cloth_default));
                     }
                 } else {
                     request = Picasso.with(dialog.activity).load(R.mipmap.icon_cloth_default);
-                    request.a(ContextCompat.getDrawable(dialog.activity, R.mipmap.icon_cloth_default));
+                    request.placeholder(ContextCompat.getDrawable(dialog.activity, R.mipmap.icon_cloth_default));
                 }
                 request.into(iv_clothImg);
             } catch (Exception e) {
