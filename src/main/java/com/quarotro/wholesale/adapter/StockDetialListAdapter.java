@@ -80,12 +80,12 @@ public class StockDetialListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (!TextUtils.isEmpty(bean.getImg())) {
                 if (bean.getImg().contains(",")) {
                     String subfirst = bean.getImg().substring(0, bean.getImg().indexOf(","));
-                    Picasso.with(context).load(subfirst).placeholder(ContextCompat.c(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivStockPicture);
+                    Picasso.with(context).load(subfirst).placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivStockPicture);
                 } else {
-                    Picasso.with(context).load(bean.getImg()).placeholder(ContextCompat.c(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivStockPicture);
+                    Picasso.with(context).load(bean.getImg()).placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivStockPicture);
                 }
             } else {  //设置默认的图片
-                Picasso.with(context).load(R.mipmap.icon_cloth_default).placeholder(ContextCompat.c(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivStockPicture);
+                Picasso.with(context).load(R.mipmap.icon_cloth_default).placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivStockPicture);
             }
         } catch (Exception e) {
             e.printStackTrace();

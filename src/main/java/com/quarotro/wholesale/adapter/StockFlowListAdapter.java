@@ -86,10 +86,10 @@ public class StockFlowListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // branches set the colour because holders are recycled.
         if(Long.parseLong(bean.getSalesCount())>=0){
             itemHolder.tvStockFlowNum.setText(bean.getSalesCount() == null ? "" : "+"+bean.getSalesCount());
-            itemHolder.tvStockFlowNum.setTextColor(ContextCompat.a(context, R.color.stock_red));
+            itemHolder.tvStockFlowNum.setTextColor(ContextCompat.getColor(context, R.color.stock_red));
         }else{
             itemHolder.tvStockFlowNum.setText(bean.getSalesCount() == null ? "" : bean.getSalesCount());
-            itemHolder.tvStockFlowNum.setTextColor(ContextCompat.a(context, R.color.stock_blue));
+            itemHolder.tvStockFlowNum.setTextColor(ContextCompat.getColor(context, R.color.stock_blue));
         }
 
         itemHolder.tvStockFlowSizelolor.setText(color + "," + size);
@@ -110,12 +110,12 @@ public class StockFlowListAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!TextUtils.isEmpty(bean.getImg())) {
                 if (bean.getImg().contains(",")) {
                     String subfirst = bean.getImg().substring(0, bean.getImg().indexOf(","));
-                    Picasso.with(context).load(subfirst).placeholder(ContextCompat.c(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivStockPicture);
+                    Picasso.with(context).load(subfirst).placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivStockPicture);
                 } else {
-                    Picasso.with(context).load(bean.getImg()).placeholder(ContextCompat.c(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivStockPicture);
+                    Picasso.with(context).load(bean.getImg()).placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivStockPicture);
                 }
             } else {  //设置默认的图片
-                Picasso.with(context).load(R.mipmap.icon_cloth_default).placeholder(ContextCompat.c(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivStockPicture);
+                Picasso.with(context).load(R.mipmap.icon_cloth_default).placeholder(ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default)).into(itemHolder.ivStockPicture);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,8 +14,8 @@ class AccountDrawerToggleClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Calls g only when f(Gravity.END) returns false. The popup closes in both cases.
-    if (!activity.drawerLayout.f(Gravity.END)) {
-      activity.drawerLayout.g(Gravity.END);
+    if (!activity.drawerLayout.isDrawerOpen(Gravity.END)) {
+      activity.drawerLayout.openDrawer(Gravity.END);
     }
     activity.morePopup.dismiss();
   }

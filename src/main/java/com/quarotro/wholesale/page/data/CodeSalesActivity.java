@@ -202,7 +202,7 @@ public class CodeSalesActivity extends BaseActivity implements DispatchView, Sto
         // Back to page 1 before querying with the new filters.
         pageIndex = 1;
         requestSalesData();
-        drawerLayout.a(Gravity.END);
+        drawerLayout.closeDrawer(Gravity.END);
     }
 
 
@@ -244,7 +244,7 @@ public class CodeSalesActivity extends BaseActivity implements DispatchView, Sto
      */
     private void bindListeners() {
         // screenAdapter is created in initScreenList, which must run before this.
-        drawerLayout.a(drawerListener);
+        drawerLayout.addDrawerListener(drawerListener);
         screenAdapter.setOnItemChildClickListener(new CodeSalesItemClickListener(this));
         screenAdapter.setChildClickViewIds(R.id.tv_whole);
         screenAdapter.setOnItemClickListener(new CodeSalesItemClickListener2(this));
@@ -324,7 +324,7 @@ public class CodeSalesActivity extends BaseActivity implements DispatchView, Sto
         screenAdapter.notifyDataSetChanged();
     }
 
-    private DrawerLayout.c_2 drawerListener = new CodeSalesDrawerListener(this);
+    private DrawerLayout.DrawerListener drawerListener = new CodeSalesDrawerListener(this);
 
 
     @Override
@@ -402,8 +402,8 @@ public class CodeSalesActivity extends BaseActivity implements DispatchView, Sto
                 startActivityForResult(intent, 0);
                 break;
             case R.id.iv_screen:
-                if (!drawerLayout.f(Gravity.END)) {
-                    drawerLayout.g(Gravity.END);
+                if (!drawerLayout.isDrawerOpen(Gravity.END)) {
+                    drawerLayout.openDrawer(Gravity.END);
                 }
                 break;
             case R.id.tv_query:
@@ -433,7 +433,7 @@ public class CodeSalesActivity extends BaseActivity implements DispatchView, Sto
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregisterIfRegistered(this);
-        drawerLayout.b(drawerListener);
+        drawerLayout.removeDrawerListener(drawerListener);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-class CodeSalesDrawerListener implements DrawerLayout.c_2 {
+class CodeSalesDrawerListener implements DrawerLayout.DrawerListener {
   final CodeSalesActivity activity;
 
   CodeSalesDrawerListener(CodeSalesActivity activity) {
@@ -12,20 +12,20 @@ class CodeSalesDrawerListener implements DrawerLayout.c_2 {
   }
 
   @Override
-  public void a(int newState) {
+  public void onDrawerStateChanged(int newState) {
   }
 
   @Override
-  public void a(View drawerView, float slideOffset) {
+  public void onDrawerSlide(View drawerView, float slideOffset) {
   }
 
   @Override
-  public void a(View drawerView) {
+  public void onDrawerOpened(View drawerView) {
     // Makes the drawer view clickable, so touches on it are consumed by the drawer.
     drawerView.setClickable(true);
   }
 
   @Override
-  public void b(View drawerView) {
+  public void onDrawerClosed(View drawerView) {
   }
 }

@@ -34,7 +34,7 @@ class ExpenditureCategoryClickListener implements BaseRecyclerAdapter.OnItemChil
             // Turns on edit mode and remembers the clicked row index.
             expenditureActivity.editing = true;
             expenditureActivity.selectedPosition = position;
-            expenditureActivity.drawerLayout.g(Gravity.END);
+            expenditureActivity.drawerLayout.openDrawer(Gravity.END);
         }
     }
 }

@@ -181,7 +181,7 @@ public class NewExpenditureActivity extends BaseActivity implements DispatchView
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregisterIfRegistered(this);
-        drawerLayout.b(drawerListener);
+        drawerLayout.removeDrawerListener(drawerListener);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class NewExpenditureActivity extends BaseActivity implements DispatchView
     }
 
     private void initDrawerListeners() {
-        drawerLayout.a(drawerListener);
+        drawerLayout.addDrawerListener(drawerListener);
         categoryAdapter.setOnItemClickListener(new ItemClickForwarder(this));
         categoryAdapter.setOnItemLongClickListener(new ItemLongClickForwarder(this));
     }
@@ -356,10 +356,10 @@ public class NewExpenditureActivity extends BaseActivity implements DispatchView
      */
     final void showDeleteConfirm(final int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("确认删除该类别");
-        builder.c("确定", new TypeChoiceListener(this, position));
-        builder.a("取消", new DialogDismissListener(this));
-        builder.c();
+        builder.setMessage("确认删除该类别");
+        builder.setPositiveButton("确定", new TypeChoiceListener(this, position));
+        builder.setNegativeButton("取消", new DialogDismissListener(this));
+        builder.show();
     }
 
     /**
@@ -419,13 +419,13 @@ public class NewExpenditureActivity extends BaseActivity implements DispatchView
                         notAnyRecord.setVisibility(expenditures.size() == 0 ? View.VISIBLE : View.GONE);
                     }
                 }
-                drawerLayout.a(Gravity.END);
+                drawerLayout.closeDrawer(Gravity.END);
                 break;
             case R.id.iv_new_expenditure:/*新增支出记录**/
-                if (!drawerLayout.f(Gravity.END)) {
+                if (!drawerLayout.isDrawerOpen(Gravity.END)) {
                     // Each new row starts with the first category selected.
                     categoryAdapter.setSelectedPosition(0);
-                    drawerLayout.g(Gravity.END);
+                    drawerLayout.openDrawer(Gravity.END);
                 }
                 break;
             case R.id.tv_add_attr:/*添加类别*/

@@ -4,28 +4,28 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-class DrawerStateListener implements DrawerLayout.c_2 {
+class DrawerStateListener implements DrawerLayout.DrawerListener {
     final FactoryActivity activity;
     DrawerStateListener(FactoryActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         // A clickable drawer view consumes touches on its blank areas, so they do not reach the
         // content underneath.
         drawerView.setClickable(true);
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }
 
     @Override
-    public void a(int newState) {
+    public void onDrawerStateChanged(int newState) {
     }
 }

@@ -15,8 +15,8 @@ class DrawerToggleClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (!activity.drawerLayout.f(Gravity.END)) {
-            activity.drawerLayout.g(Gravity.END);
+        if (!activity.drawerLayout.isDrawerOpen(Gravity.END)) {
+            activity.drawerLayout.openDrawer(Gravity.END);
         }
         // The popup is dismissed on every click, even when the branch above does nothing.
         activity.morePopup.dismiss();

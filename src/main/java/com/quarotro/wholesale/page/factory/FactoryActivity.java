@@ -176,7 +176,7 @@ public class FactoryActivity extends BaseActivity implements FactoryView {
     /**
      * Kept as a field so onDestroy passes the same instance that bindDrawerListeners registered.
      */
-    private DrawerLayout.c_2 drawerListener = new FactoryDrawerListener(this);
+    private DrawerLayout.DrawerListener drawerListener = new FactoryDrawerListener(this);
 
 
     private void bindListeners() {
@@ -329,7 +329,7 @@ public class FactoryActivity extends BaseActivity implements FactoryView {
     private void showAccountData(Bundle data) {
         // Both refresh paths below drop the old rows and zero the header before the new page is
         // applied, so a refresh never mixes old and new rows.
-        if (swipeRefresh.b()) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);// 结束下拉刷新
             factoryRecords.clear();
             tvCustomerNumber.setText("共" + 0 + "个厂家");
@@ -426,7 +426,7 @@ public class FactoryActivity extends BaseActivity implements FactoryView {
             }
         }
         reloadList();//重新请求厂家列表数据
-        drawerLayout.a(8388613);
+        drawerLayout.closeDrawer(8388613);
     }
 
     private void showMorePopup() {
@@ -487,7 +487,7 @@ public class FactoryActivity extends BaseActivity implements FactoryView {
         super.onDestroy();
         EventBusUtil.unregisterIfRegistered(this);
         mHandler.removeCallbacksAndMessages(null);
-        drawerLayout.b(drawerListener);
+        drawerLayout.removeDrawerListener(drawerListener);
     }
 
     @Override
@@ -503,7 +503,7 @@ public class FactoryActivity extends BaseActivity implements FactoryView {
 
     private void bindDrawerListeners() {
 
-        drawerLayout.a(drawerListener);
+        drawerLayout.addDrawerListener(drawerListener);
         //筛选列表点击事件
         screenAdapter.a(new ScreenItemClickListener(this));
         screenAdapter.a(new ScreenExpandClickListener(this));

@@ -121,7 +121,7 @@ class MenuDragCallback extends ItemTouchHelper.Callback {
         } else if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             dragFlag = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
         }
-        return d(dragFlag, 0);
+        return makeMovementFlags(dragFlag, 0);
     }
 
     /**
@@ -130,7 +130,7 @@ class MenuDragCallback extends ItemTouchHelper.Callback {
      * @return true
      */
     @Override
-    public boolean c() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 

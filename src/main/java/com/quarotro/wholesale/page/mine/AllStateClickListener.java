@@ -33,9 +33,9 @@ class AllStateClickListener implements View.OnClickListener {
         // the request.
         activity.stateFilter = "";
         activity.tvState.setText("全部");
-        selectedButton.setTextColor(ContextCompat.a(activity.getApplicationContext(), R.color.text_color_complete));
-        firstOtherButton.setTextColor(ContextCompat.a(activity.getApplicationContext(), R.color.title_text_color));
-        secondOtherButton.setTextColor(ContextCompat.a(activity.getApplicationContext(), R.color.title_text_color));
+        selectedButton.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_color_complete));
+        firstOtherButton.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.title_text_color));
+        secondOtherButton.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.title_text_color));
         activity.reloadFirstPage();
         activity.statePopup.dismiss();
   }

@@ -31,9 +31,9 @@ class BigPriceClickListener implements View.OnClickListener {
     // submitStore sends this value as defaultPriceType.
     activity.defaultPriceType = 3;
     activity.tvDefaultPrice.setText("大客价");
-    bigPriceBtn.setTextColor(androidx.core.content.a_2.a(activity.getApplicationContext(), R.color.text_color_complete));
-    wholesalePriceBtn.setTextColor(androidx.core.content.a_2.a(activity.getApplicationContext(), R.color.title_text_color));
-    retailPriceBtn.setTextColor(androidx.core.content.a_2.a(activity.getApplicationContext(), R.color.title_text_color));
+    bigPriceBtn.setTextColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.text_color_complete));
+    wholesalePriceBtn.setTextColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.title_text_color));
+    retailPriceBtn.setTextColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.title_text_color));
     activity.pricePopup.dismiss();
   }
 }

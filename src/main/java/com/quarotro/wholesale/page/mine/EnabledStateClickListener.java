@@ -33,9 +33,9 @@ class EnabledStateClickListener implements View.OnClickListener {
         // reloadFirstPage sends it.
         activity.stateFilter = "0";
         activity.tvState.setText("启用");
-        selectedButton.setTextColor(ContextCompat.a(activity.getApplicationContext(), R.color.text_color_complete));
-        firstOtherButton.setTextColor(ContextCompat.a(activity.getApplicationContext(), R.color.title_text_color));
-        secondOtherButton.setTextColor(ContextCompat.a(activity.getApplicationContext(), R.color.title_text_color));
+        selectedButton.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_color_complete));
+        firstOtherButton.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.title_text_color));
+        secondOtherButton.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.title_text_color));
         activity.reloadFirstPage();
         activity.statePopup.dismiss();
   }

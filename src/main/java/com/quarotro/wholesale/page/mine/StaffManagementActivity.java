@@ -69,12 +69,12 @@ public class StaffManagementActivity extends BaseActivity implements SummaryView
     private StaffAdapter staffAdapter;
 
     /**
-     * The list is emptied in three cases. The first is the swipeRefresh.b() branch, which also
+     * The list is emptied in three cases. The first is the swipeRefresh.isRefreshing() branch, which also
      * stops the refresh indicator. The second is a reset from reloadFirstPage. The third is page 1
      * answering a page 1 request.
      */
     private void handleStaffResult(Bundle bundle) {
-        if (swipeRefresh.b()) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
             staffList.clear();
         }
@@ -134,7 +134,7 @@ public class StaffManagementActivity extends BaseActivity implements SummaryView
     private void initRecycler() {
         ProgressView progressView = new ProgressView(context);
         progressView.setIndicatorId(0);
-        progressView.setIndicatorColor(ContextCompat.a(context, R.color.them_color));
+        progressView.setIndicatorColor(ContextCompat.getColor(context, R.color.them_color));
         rvShopList.setFootLoadingView(progressView);
         TextView textView = new TextView(context);
         textView.setText("已经到底啦~");
@@ -377,13 +377,13 @@ public class StaffManagementActivity extends BaseActivity implements SummaryView
             btDisable.setText("禁用");
             switch (stateFilter) {
                 case "":
-                    btAll.setTextColor(ContextCompat.a(getApplicationContext(), R.color.text_color_complete));
+                    btAll.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.text_color_complete));
                     break;
                 case "0":
-                    btEnable.setTextColor(ContextCompat.a(getApplicationContext(), R.color.text_color_complete));
+                    btEnable.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.text_color_complete));
                     break;
                 case "1":
-                    btDisable.setTextColor(ContextCompat.a(getApplicationContext(), R.color.text_color_complete));
+                    btDisable.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.text_color_complete));
                     break;
             }
 

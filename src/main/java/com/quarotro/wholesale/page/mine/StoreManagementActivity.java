@@ -256,13 +256,13 @@ public class StoreManagementActivity extends BaseActivity implements SettingsVie
 
             switch (defaultPriceType) {
                 case 1:
-                    wholesalePriceBtn.setTextColor(androidx.core.content.a_2.a(getApplicationContext(), R.color.text_color_complete));
+                    wholesalePriceBtn.setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.text_color_complete));
                     break;
                 case 2:
-                    retailPriceBtn.setTextColor(androidx.core.content.a_2.a(getApplicationContext(), R.color.text_color_complete));
+                    retailPriceBtn.setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.text_color_complete));
                     break;
                 case 3:
-                    bigPriceBtn.setTextColor(androidx.core.content.a_2.a(getApplicationContext(), R.color.text_color_complete));
+                    bigPriceBtn.setTextColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.text_color_complete));
                     break;
                 default:
                     break;

@@ -31,9 +31,9 @@ class WholesalePriceClickListener implements View.OnClickListener {
     // submitStore sends this value as defaultPriceType.
     activity.defaultPriceType = 1;
     activity.tvDefaultPrice.setText("批发价");
-    wholesalePriceBtn.setTextColor(androidx.core.content.a_2.a(activity.getApplicationContext(), R.color.text_color_complete));
-    retailPriceBtn.setTextColor(androidx.core.content.a_2.a(activity.getApplicationContext(), R.color.title_text_color));
-    bigPriceBtn.setTextColor(androidx.core.content.a_2.a(activity.getApplicationContext(), R.color.title_text_color));
+    wholesalePriceBtn.setTextColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.text_color_complete));
+    retailPriceBtn.setTextColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.title_text_color));
+    bigPriceBtn.setTextColor(androidx.core.content.ContextCompat.getColor(activity.getApplicationContext(), R.color.title_text_color));
     activity.pricePopup.dismiss();
   }
 }

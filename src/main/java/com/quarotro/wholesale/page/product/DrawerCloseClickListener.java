@@ -13,8 +13,8 @@ class DrawerCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!activity.drawerLayout.f(Gravity.END)) {
-            activity.drawerLayout.g(Gravity.END);
+        if (!activity.drawerLayout.isDrawerOpen(Gravity.END)) {
+            activity.drawerLayout.openDrawer(Gravity.END);
         }
         // The popup is dismissed on every click, whether or not the drawer branch runs.
         activity.morePopup.dismiss();

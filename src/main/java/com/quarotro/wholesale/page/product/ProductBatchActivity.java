@@ -124,7 +124,7 @@ public class ProductBatchActivity extends BaseActivity implements ChartView {
      */
     private void showProductRecords(Bundle data) {
         //刷新
-        if (swipeRefresh.b()) {
+        if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
             productItems.clear();
 
@@ -185,7 +185,7 @@ public class ProductBatchActivity extends BaseActivity implements ChartView {
     private void initRecyclerView() {
         ProgressView progressView = new ProgressView(context);
         progressView.setIndicatorId(0);
-        progressView.setIndicatorColor(ContextCompat.a(context, R.color.them_color));
+        progressView.setIndicatorColor(ContextCompat.getColor(context, R.color.them_color));
         productList.setFootLoadingView(progressView);
 
         TextView textView = new TextView(this.context);

@@ -144,7 +144,7 @@ public class ShortageListActivity extends BaseActivity implements StockView {
             }
         }
         refreshData();
-        drawerLayout.a(Gravity.END);
+        drawerLayout.closeDrawer(Gravity.END);
     }
 
     /**
@@ -177,7 +177,7 @@ public class ShortageListActivity extends BaseActivity implements StockView {
     }
 
     private void bindScreenListeners() {
-        drawerLayout.a(drawerListener);
+        drawerLayout.addDrawerListener(drawerListener);
 
         screenAdapter.a(new ShortageAdapterItemListener(this));
         screenAdapter.a(new int[]{R.id.tv_whole});
@@ -387,8 +387,8 @@ public class ShortageListActivity extends BaseActivity implements StockView {
                 collectFilters();
                 break;
             case R.id.iv_screen: //筛选
-                if (!drawerLayout.f(Gravity.END)) {
-                    drawerLayout.g(Gravity.END);
+                if (!drawerLayout.isDrawerOpen(Gravity.END)) {
+                    drawerLayout.openDrawer(Gravity.END);
                 }
                 break;
         }
@@ -422,7 +422,7 @@ public class ShortageListActivity extends BaseActivity implements StockView {
                 }
             } else if (reqCode == 215) {
                 // one page of pre-sale invoices
-                if (swipeRefresh.b()) {
+                if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                     invoices.clear();
                 }

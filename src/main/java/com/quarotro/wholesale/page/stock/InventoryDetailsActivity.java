@@ -299,7 +299,7 @@ public class InventoryDetailsActivity extends BaseActivity implements ReportView
      * after filters change, or a first-page response.
      */
     private void renderStockList(Bundle bundle) {
-        if (this.swipeRefresh.b()) {
+        if (this.swipeRefresh.isRefreshing()) {
             this.swipeRefresh.setRefreshing(false);
             this.stockRecords.clear();
         }
@@ -342,7 +342,7 @@ public class InventoryDetailsActivity extends BaseActivity implements ReportView
         this.rvStockList.loadMoreComplete();
     }
 
-    private DrawerLayout.c_2 drawerListener = new InventoryDetailsDrawerListener(this);
+    private DrawerLayout.DrawerListener drawerListener = new InventoryDetailsDrawerListener(this);
 
     /**
      * Clears only the filter and factory state and rebuilds the drawer. It does not reload the
@@ -389,7 +389,7 @@ public class InventoryDetailsActivity extends BaseActivity implements ReportView
         // The search keyword is dropped whenever drawer filters are applied.
         this.productKeyword = "";
         reloadData();
-        this.drawerLayout.a(GravityCompat.END);
+        this.drawerLayout.closeDrawer(GravityCompat.END);
     }
 
     private void bindRefreshListeners() {
@@ -466,7 +466,7 @@ public class InventoryDetailsActivity extends BaseActivity implements ReportView
     }
 
     private void bindScreenListeners() {
-        this.drawerLayout.a(this.drawerListener);
+        this.drawerLayout.addDrawerListener(this.drawerListener);
         this.screenAdapter.setOnItemClickListener(new InventoryDetailsItemClickListener(this));
         this.screenAdapter.addChildClickViewIds(new int[]{R.id.tv_whole});
         this.screenAdapter.setOnItemChildClickListener(new InventoryDetailsScreenToggleListener(this));
@@ -560,6 +560,6 @@ public class InventoryDetailsActivity extends BaseActivity implements ReportView
         super.onDestroy();
         // Event bus registration is released only if it exists.
         EventBusUtil.unregisterIfRegistered(this);
-        this.drawerLayout.b(this.drawerListener);
+        this.drawerLayout.removeDrawerListener(this.drawerListener);
     }
 }

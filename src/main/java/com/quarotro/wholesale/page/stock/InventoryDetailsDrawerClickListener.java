@@ -16,8 +16,8 @@ class InventoryDetailsDrawerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!activity.drawerLayout.f(GravityCompat.END)) {
-            activity.drawerLayout.g(GravityCompat.END);
+        if (!activity.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            activity.drawerLayout.openDrawer(GravityCompat.END);
         }
         // The more menu is dismissed whichever branch ran.
         activity.moreWindow.dismiss();

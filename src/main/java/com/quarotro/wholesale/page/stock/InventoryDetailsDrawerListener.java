@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * Only a(View) does anything; the other callbacks are empty.
+ * Only onDrawerOpened(View) does anything; the other callbacks are empty.
  */
 class InventoryDetailsDrawerListener implements DrawerLayout.DrawerListener {
     final InventoryDetailsActivity activity;
@@ -20,13 +20,13 @@ class InventoryDetailsDrawerListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void a(View view) {
+    public void onDrawerOpened(View view) {
         // A clickable view consumes touch events, so taps on it do not reach the views beneath.
         view.setClickable(true);
     }
 
     @Override
-    public void b(View view) {
+    public void onDrawerClosed(View view) {
 
     }
 

@@ -16,8 +16,8 @@ class StockNewDrawerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!fragment.drawerLayout.f(GravityCompat.END)) {
-            fragment.drawerLayout.g(GravityCompat.END);
+        if (!fragment.drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            fragment.drawerLayout.openDrawer(GravityCompat.END);
         }
         // The popup is dismissed whichever branch ran.
         fragment.morePopup.dismiss();

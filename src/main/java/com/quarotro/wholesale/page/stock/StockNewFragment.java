@@ -170,7 +170,7 @@ public class StockNewFragment extends BaseFragment implements ReportView {
         // The search keyword is dropped whenever drawer filters are applied.
         this.keyword = "";
         this.refreshFromStart();
-        this.drawerLayout.a(8388613);
+        this.drawerLayout.closeDrawer(8388613);
     }
 
     /**
@@ -225,7 +225,7 @@ public class StockNewFragment extends BaseFragment implements ReportView {
     }
 
     private void bindScreenListeners(){
-        this.drawerLayout.a(drawerListener);
+        this.drawerLayout.addDrawerListener(drawerListener);
         this.screenAdapter.setOnItemClickListener(new StockNewItemClickListener(this));
         this.screenAdapter.addChildClickViewIds(new int[]{R.id.tv_whole});
         this.screenAdapter.setOnItemChildClickListener(new StockNewScreenToggleListener(this));
@@ -411,7 +411,7 @@ public class StockNewFragment extends BaseFragment implements ReportView {
     public void onDestroyView() {
         super.onDestroyView();
         EventBusUtil.unregisterIfRegistered(this);
-        this.drawerLayout.b(drawerListener);
+        this.drawerLayout.removeDrawerListener(drawerListener);
     }
 
     /**
@@ -477,7 +477,7 @@ public class StockNewFragment extends BaseFragment implements ReportView {
      * before the page is added. Cost is masked whenever costViewPerm is not 0.
      */
     private void handleStockResult(Bundle m) {
-        if(this.swipeRefresh.b()){
+        if(this.swipeRefresh.isRefreshing()){
             this.swipeRefresh.setRefreshing(false);
             this.stockRecords.clear();
             this.tvStockNumber.setText("共0款,0件");
@@ -641,5 +641,5 @@ public class StockNewFragment extends BaseFragment implements ReportView {
     /**
      * Created with the fragment, so bindScreenListeners and onDestroyView use the same instance.
      */
-    private DrawerLayout.c_2 drawerListener = new StockDrawerListener(this);
+    private DrawerLayout.DrawerListener drawerListener = new StockDrawerListener(this);
 }

@@ -306,11 +306,11 @@ public class ModifyProductAttrsDialog extends BaseBottomSheetDialog implements C
 
     private void showDeleteConfirm(int attrId) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.a("确认删除该属性");
-        builder.c("确定", new AttrsActionClickListener(this, attrId));
+        builder.setMessage("确认删除该属性");
+        builder.setPositiveButton("确定", new AttrsActionClickListener(this, attrId));
 
-        builder.a("取消", new AttrsDismissClickListener(this));
-        builder.c();
+        builder.setNegativeButton("取消", new AttrsDismissClickListener(this));
+        builder.show();
     }
 
     /**

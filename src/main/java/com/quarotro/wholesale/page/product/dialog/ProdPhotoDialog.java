@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * All three click targets in its binding route to onClicks.
  */
-public class ProdPhotoDialog extends androidx.fragment.app.c_2 {
+public class ProdPhotoDialog extends androidx.fragment.app.DialogFragment {
     TextView tvSelectPhoto;
     TextView tvCancel;
 

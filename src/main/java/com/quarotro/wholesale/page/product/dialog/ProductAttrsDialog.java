@@ -241,11 +241,11 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
 
     private void confirmDelete(int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.a("确认删除该属性");
-        builder.c("确定", new AttrDeleteConfirmListener(this,position));
-        builder.a("取消", new AttrDeleteCancelListener(this));
+        builder.setMessage("确认删除该属性");
+        builder.setPositiveButton("确定", new AttrDeleteConfirmListener(this,position));
+        builder.setNegativeButton("取消", new AttrDeleteCancelListener(this));
 
-        builder.c();
+        builder.show();
     }
 
     /**

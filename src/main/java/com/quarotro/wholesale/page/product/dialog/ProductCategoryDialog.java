@@ -113,11 +113,11 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
      */
     final void confirmDelete() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.a("确认删除该属性");
-        builder.c("确定", new CategoryDeleteConfirmListener(this));
-        builder.a("取消", new CategoryDeleteCancelListener(this));
+        builder.setMessage("确认删除该属性");
+        builder.setPositiveButton("确定", new CategoryDeleteConfirmListener(this));
+        builder.setNegativeButton("取消", new CategoryDeleteCancelListener(this));
 
-        builder.c();
+        builder.show();
     }
 
     public void onClicks(View view) {

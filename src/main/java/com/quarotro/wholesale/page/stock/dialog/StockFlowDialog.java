@@ -110,7 +110,7 @@ public class StockFlowDialog extends BaseBottomSheetDialog implements ReportView
 
         ProgressView loadingView = new ProgressView(getContext());
         loadingView.setIndicatorId(0);
-        loadingView.setIndicatorColor(ContextCompat.a(getContext(), R.color.them_color));
+        loadingView.setIndicatorColor(ContextCompat.getColor(getContext(), R.color.them_color));
         rvStockFlow.setFootLoadingView(loadingView);
 
         TextView emptyView = new TextView(getContext());
@@ -199,7 +199,7 @@ public class StockFlowDialog extends BaseBottomSheetDialog implements ReportView
             if (code == 154) {
                 // During a pull-to-refresh the old rows are dropped and load-more is re-enabled,
                 // since page has been reset to 1.
-                if (swipeRefresh.b()) {
+                if (swipeRefresh.isRefreshing()) {
                     rvStockFlow.setCanloadMore(true);
                     swipeRefresh.setRefreshing(false);
                     recordList.clear();

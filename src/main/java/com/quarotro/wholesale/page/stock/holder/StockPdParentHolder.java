@@ -120,17 +120,17 @@ public class StockPdParentHolder extends RecyclerView.ViewHolder {
 
                         requestCreator = Picasso.with(context).load(bean.getImg().substring(0,
                                 bean.getImg().indexOf(",")));
-                        requestCreator.placeholder(androidx.core.a.a_2.c(context, R.mipmap.icon_cloth_default));
+                        requestCreator.placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default));
                         requestCreator.into(iv_product_picture);
                     } else {
                         requestCreator = Picasso.with(context).load(bean.getImg());
-                        requestCreator.placeholder(androidx.core.a.a_2.c(context, R.mipmap.icon_cloth_default));
+                        requestCreator.placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default));
                         requestCreator.into(iv_product_picture);
                     }
                 } else {
                     // With no image, the default cloth icon is loaded instead.
                     requestCreator = Picasso.with(context).load(R.mipmap.icon_cloth_default);
-                    requestCreator.placeholder(androidx.core.a.a_2.c(context, R.mipmap.icon_cloth_default));
+                    requestCreator.placeholder(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.icon_cloth_default));
                     requestCreator.into(iv_product_picture);
                 }
 
