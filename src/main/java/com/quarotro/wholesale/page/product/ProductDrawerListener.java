@@ -18,14 +18,14 @@ class ProductDrawerListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         // A clickable drawer view consumes touch events, so taps on it do not reach views
         // underneath.
         drawerView.setClickable(true);
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
 
     }
 
