@@ -112,7 +112,7 @@ public class BaseApplication extends Application implements StockView, AccountVi
     }
 
     private void initLogger() {
-        com.orhanobut.logger.f_2.a(new com.orhanobut.logger.a_2());
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
     }
 
     /**

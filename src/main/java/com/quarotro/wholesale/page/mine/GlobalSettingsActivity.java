@@ -45,7 +45,7 @@ import java.util.List;
 public class GlobalSettingsActivity extends BaseActivity implements ShopView {
     ImageView icTitleBack;
     ImageView ivPrinter;
-    private c.e.a.e_2 rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     RecyclerView rvPrint;
     View tvPrintPoint;
     TextView tvPrinter;
@@ -108,7 +108,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
     final void requestLocationPermission() {
         // Android requires a location permission for Bluetooth device discovery.
         // GlobalSettingsPermissionConsumer handles the result.
-        this.rxPermissions.b(new String[]{"android.permission.ACCESS_COARSE_LOCATION"}).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GlobalSettingsPermissionConsumer(this));
+        this.rxPermissions.request(new String[]{"android.permission.ACCESS_COARSE_LOCATION"}).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GlobalSettingsPermissionConsumer(this));
     }
 
     final void showPrinterDialog() {
@@ -204,7 +204,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
         super.initData();
         // requestLocationPermission depends on this instance, so initData must run before any
         // printer-row click.
-        this.rxPermissions = new c.e.a.e_2(this);
+        this.rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         loadPrintPermission();
         // A row's position equals its copy count: 0 is "不打印", 2 is "打印2份".
         this.printCopyOptions.add("不打印");

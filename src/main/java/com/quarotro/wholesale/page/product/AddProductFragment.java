@@ -915,7 +915,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
 
     @SuppressLint("CheckResult")
     final void requestPermissions() {
-        rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
