@@ -25,7 +25,7 @@ public class PictureAdapter extends BaseRecyclerAdapter<LocalMedia, CommonViewHo
     protected void convert(CommonViewHolder helper, LocalMedia item, int position) {
         // 给recycleview的各个组件添加上需要的资源
         ImageView imageView = (ImageView) helper.getView(R.id.iv_picture);
-        Glide.with(getContext()).load(item.getPath()).a(R.mipmap.pic_add_pic).into(imageView);
+        Glide.with(getContext()).load(item.getPath()).placeholder(R.mipmap.pic_add_pic).into(imageView);
         // The last row hides the remove icon and cover while keepLastItem is false. Every other
         // row shows them and reflects its checked state.
         if (position == (mData.size() - 1) && !keepLastItem) {

@@ -26,7 +26,7 @@ public class ProductGridAdapter extends BaseRecyclerAdapter<ProductItemBean,Comm
     @Override
     protected void convert(CommonViewHolder holder, ProductItemBean item, int position) {
         ImageView productImage = (ImageView) holder.getView(R.id.iv_product_picture);
-        ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).a(R.mipmap.ic_prod_default)).into(productImage);
+        ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_prod_default)).into(productImage);
         holder.setText(R.id.tv_product_title,item.getProductCode());
         holder.setText(R.id.tv_product_name,item.getProductName());
         // A null category shows empty text so no old value stays on a recycled cell.

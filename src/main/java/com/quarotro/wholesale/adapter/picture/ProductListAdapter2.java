@@ -29,7 +29,7 @@ public class ProductListAdapter2 extends BaseRecyclerAdapter<ProductItemBean,Com
     @Override
     protected void convert(CommonViewHolder holder, ProductItemBean item, int position) {
         ImageView productImage = (ImageView) holder.getView(R.id.iv_product_picture);
-        ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).a(R.mipmap.ic_prod_default)).into(productImage);
+        ((RequestBuilder) Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_prod_default)).into(productImage);
         // The on-sale date is shown only when onsales is exactly 1. Its text is still set below in
         // every case.
         if(item.getOnsales() != 1){

@@ -23,7 +23,7 @@ public class ProductAdapter extends BaseRecyclerAdapter<ProductInfoListBean, Com
         ImageView imageView = (ImageView) helper.getView(R.id.iv_product_picture);
         // Glide binds the request to this view, so a recycled view's earlier image request is
         // replaced by this one.
-        Glide.with(getContext()).load(item.getImg()).a(R.mipmap.ic_prod_default).into(imageView);
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_prod_default).into(imageView);
         helper.setText(R.id.tv_product_title, item.getProductCode());
         helper.setText(R.id.tv_product_name, item.getProductName());
     }

@@ -26,7 +26,7 @@ public class StockAdapter extends BaseRecyclerAdapter<StockListEntity.RecordsBea
     protected void convert(CommonViewHolder helper, StockListEntity.RecordsBean item, int position) {
         // 给recycleview的各个组件添加上需要的资源
         ImageView imageView = (ImageView) helper.getView(R.id.iv_prod_default);
-        Glide.with(getContext()).load(item.getImg()).a(R.mipmap.ic_prod_default).into(imageView);
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_prod_default).into(imageView);
 
         helper.setText(R.id.tv_product_code, item.getProductCode());    //  标题
         helper.setText(R.id.tv_product_name, item.getProductName());     //  名字

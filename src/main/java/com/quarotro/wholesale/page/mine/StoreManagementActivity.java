@@ -135,7 +135,7 @@ public class StoreManagementActivity extends BaseActivity implements SettingsVie
                 //加载图片
                 logoUrl = storeDetailEntity.getLogoPic();
 
-                Glide.with(this).load(logoUrl).a(R.mipmap.ic_prod_photo2).into(ivProdPhoto);
+                Glide.with(this).load(logoUrl).placeholder(R.mipmap.ic_prod_photo2).into(ivProdPhoto);
 
             }
         }
@@ -352,7 +352,7 @@ public class StoreManagementActivity extends BaseActivity implements SettingsVie
             LocalMedia itemMedia = selectedMedia.get(0);
             List<String> fileList = new ArrayList<>();
             fileList.add(TextUtils.isEmpty(itemMedia.getCompressPath()) ? itemMedia.getPath() : itemMedia.getCompressPath());
-            Glide.with(this).load(itemMedia.getPath().startsWith("content://") && !itemMedia.isCut() && !itemMedia.isCompressed() ? Uri.parse(itemMedia.getPath()) : itemMedia.getPath()).a(R.mipmap.ic_prod_photo2).into(ivProdPhoto);
+            Glide.with(this).load(itemMedia.getPath().startsWith("content://") && !itemMedia.isCut() && !itemMedia.isCompressed() ? Uri.parse(itemMedia.getPath()) : itemMedia.getPath()).placeholder(R.mipmap.ic_prod_photo2).into(ivProdPhoto);
             // The multipart field name is "file".
             String uploadUrl = ServerHost.WEB_HOST.getHost() + "/common/upload";
             UploadRetrofit.uploadImgsWithParams(uploadUrl, "file", null, fileList)

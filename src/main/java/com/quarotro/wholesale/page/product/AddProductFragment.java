@@ -954,9 +954,9 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
                 }
                 Glide.with(context)
                         .load(path)
-                        .b()
-                        .a(R.color.them_color)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .centerCrop()
+                        .placeholder(R.color.them_color)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .apply(options)
                         .into(ivPic);
             }
@@ -965,8 +965,8 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
         if (imageUrls.size() <= 0 && selectedMedia.size() <= 0) {
             Glide.with(context)
                     .load(R.drawable.gray_rect)
-                    .b()
-                    .a(R.drawable.gray_rect)
+                    .centerCrop()
+                    .placeholder(R.drawable.gray_rect)
                     .into(ivPic);
         }
 

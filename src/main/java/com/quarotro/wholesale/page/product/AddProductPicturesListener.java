@@ -30,7 +30,7 @@ class AddProductPicturesListener implements SelectMultiplePicturesDialog.Picture
       Glide
           .with(activity.context)
           .load(url)
-          .a(R.mipmap.ic_prod_photo2)
+          .placeholder(R.mipmap.ic_prod_photo2)
           .into(activity.ivProdPhoto);
     }else {
       Glide

@@ -408,7 +408,7 @@ public class ModifyProductActivity extends BaseActivity implements ChartView{
                         media.setChecked(true);
                         // Only the main image is shown on the product photo and marked checked in
                         // the picker.
-                        Glide.with(context).load(mediaUrl).a(R.mipmap.ic_prod_photo2).into(ivProdPhoto);
+                        Glide.with(context).load(mediaUrl).placeholder(R.mipmap.ic_prod_photo2).into(ivProdPhoto);
                     }
                     media.setCutPath(imageUrls.get(i));
                     media.setPath(mediaUrl);

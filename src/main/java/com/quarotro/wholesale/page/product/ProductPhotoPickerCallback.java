@@ -44,7 +44,7 @@ class ProductPhotoPickerCallback implements SelectMultiplePicturesDialog.Picture
 
 			requestBuilder = (RequestBuilder<Drawable>) Glide.with(activity.context)
 					.load(imageUrl)
-					.a(R.mipmap.ic_prod_photo2);
+					.placeholder(R.mipmap.ic_prod_photo2);
 		} else {
 			requestBuilder = Glide.with(activity.context)
 					.load(Integer.valueOf(R.mipmap.ic_prod_photo2));

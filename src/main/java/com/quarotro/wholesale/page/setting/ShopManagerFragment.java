@@ -347,8 +347,8 @@ public class ShopManagerFragment extends BaseFragment implements ViewLifecycleCa
             Glide
                     .with(context)
                     .load(logoPic)
-                    .b().a(R.color.them_color)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .centerCrop().placeholder(R.color.them_color)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(options)
                     .into(ivUpLogo);
 
@@ -396,7 +396,7 @@ public class ShopManagerFragment extends BaseFragment implements ViewLifecycleCa
                 .with(context)
                 .load(selectedMedia.get(0).getPath().startsWith("content://") && !selectedMedia.get(0).isCut() && !selectedMedia.get(0).isCompressed() ?
                         Uri.parse(selectedMedia.get(0).getPath()) : selectedMedia.get(0).getPath())
-                .b().a(R.color.them_color).diskCacheStrategy(DiskCacheStrategy.a)
+                .centerCrop().placeholder(R.color.them_color).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(options)
                 .into(ivUpLogo);
         // Sent as multipart field "file" to the web host's /common/upload, with scheduling

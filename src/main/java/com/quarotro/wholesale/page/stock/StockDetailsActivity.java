@@ -128,7 +128,7 @@ public class StockDetailsActivity extends BaseActivity
             imageUrl = bundle.getString("img");
             if (imageUrl != null) {
                 Glide.with(this).load(imageUrl)
-                        .a(R.mipmap.ic_prod_default)
+                        .placeholder(R.mipmap.ic_prod_default)
                         .into(ivProdDefault);
             }
             imageList = bundle.getStringArrayList("imgList");

@@ -282,7 +282,7 @@ public class ModifyStoreActivity extends BaseActivity implements SettingsView {
 
         logoPic = entity.getLogoPic();
         if (!TextUtils.isEmpty(logoPic)){
-            ((RequestBuilder) Glide.with(context).load(logoPic).a(R.mipmap.ic_prod_photo2)).into(ivProdPhoto);
+            ((RequestBuilder) Glide.with(context).load(logoPic).placeholder(R.mipmap.ic_prod_photo2)).into(ivProdPhoto);
         }
         storeWxQrCode = entity.getWxQrCode();
         if (!TextUtils.isEmpty(storeWxQrCode)){
@@ -486,7 +486,7 @@ public class ModifyStoreActivity extends BaseActivity implements SettingsView {
         }else {
             path = media.getPath();
         }
-        ((RequestBuilder) Glide.with(this).load(path).a(R.mipmap.ic_prod_photo2)).into(ivProdPhoto);
+        ((RequestBuilder) Glide.with(this).load(path).placeholder(R.mipmap.ic_prod_photo2)).into(ivProdPhoto);
         //先上传，再保存
         UploadRetrofit.uploadImgsWithParams(ServerHost.WEB_HOST.getHost() + "/common/upload", "file", null, params)
                 .compose(Transformer.switchSchedulers())
