@@ -1,0 +1,70 @@
+package com.valnono.haide.lib_common.widget.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * 通用加载进度框（同一时间只显示一个）
+ */
+public class DialogUtil {
+
+    private static Dialog sProgressDialog;
+
+    public static void showCommonProgressBar(Context context, String text) {
+        closeCommonProgressBar();
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            return;
+        }
+        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setGravity(Gravity.CENTER);
+        content.setPadding(pad * 2, pad, pad * 2, pad);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(Color.parseColor("#CC000000"));
+        background.setCornerRadius(pad / 2f);
+        content.setBackground(background);
+        content.addView(new ProgressBar(context));
+        TextView textView = new TextView(context);
+        textView.setTextColor(Color.WHITE);
+        textView.setPadding(0, pad / 2, 0, 0);
+        textView.setText(text);
+        content.addView(textView);
+
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(content);
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        dialog.setCanceledOnTouchOutside(false);
+        try {
+            dialog.show();
+            sProgressDialog = dialog;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void closeCommonProgressBar() {
+        if (sProgressDialog != null) {
+            try {
+                if (sProgressDialog.isShowing()) {
+                    sProgressDialog.dismiss();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            sProgressDialog = null;
+        }
+    }
+}
