@@ -915,7 +915,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
 
     @SuppressLint("CheckResult")
     final void requestPermissions() {
-        rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -954,9 +954,9 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
                 }
                 Glide.with(context)
                         .load(path)
-                        .b()
-                        .a(R.color.them_color)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .centerCrop()
+                        .placeholder(R.color.them_color)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .apply(options)
                         .into(ivPic);
             }
@@ -965,8 +965,8 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
         if (imageUrls.size() <= 0 && selectedMedia.size() <= 0) {
             Glide.with(context)
                     .load(R.drawable.gray_rect)
-                    .b()
-                    .a(R.drawable.gray_rect)
+                    .centerCrop()
+                    .placeholder(R.drawable.gray_rect)
                     .into(ivPic);
         }
 
