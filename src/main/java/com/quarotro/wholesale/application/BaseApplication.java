@@ -684,8 +684,8 @@ public class BaseApplication extends Application implements StockView, AccountVi
                             printSalesOrder(order);
                         }
                         LogUtils.logD(TAG, "收到消息：-------->  end");
-                    } else if (bundle != null && bundle.containsKey(FlactPresenter.DATA_KEY)) {
-                        GetOrderEntity order = (GetOrderEntity) bundle.getSerializable(FlactPresenter.DATA_KEY);
+                    } else if (bundle != null && bundle.containsKey(FlactPresenter.dataKey)) {
+                        GetOrderEntity order = (GetOrderEntity) bundle.getSerializable(FlactPresenter.dataKey);
                         if (order != null) {
                             printPurchaseOrder(order);
                         }

@@ -25,7 +25,7 @@ public interface ChartPresenter extends BasePresenter {
      * Same parameter list and order as loadChartCodes below. Several adjacent Strings mean a
      * swapped argument still compiles.
      */
-    void loadChartList(Context context,
+    void submitProduct(Context context,
                        int page,
                         int pageSize,
                        String startDate,

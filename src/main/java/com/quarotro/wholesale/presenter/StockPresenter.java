@@ -15,7 +15,7 @@ public interface StockPresenter extends BasePresenter {
     /**
      * Keyed by id and takes an extra type, while setStockFlag below is keyed by code.
      */
-    void setStockEnabled(Context context, boolean flag,String id,String comment,String type);
+    void setStockEnabled(Context context, boolean flag,String id,String comment);
     void editStock(Context context, Map<String, Object> param);
     void removeStock(Context context, String id);
     void loadStock(Context context);
@@ -28,7 +28,7 @@ public interface StockPresenter extends BasePresenter {
     void resetStock(Context context);
     void checkStock(Context context, String code);
     void loadStockByDate(Context context, String startDate, String endDate, int status);
-    void setStockFlag(Context context, boolean falg, String code, String comment);
+    void setStockFlag(Context context, boolean falg, String code, String comment, String type);
     void searchStock(Context context, String searchName);
     void queryStockRange(Context context, String startDate, String endDate);
     void deleteStock(Context context, String code);

@@ -28,28 +28,28 @@ class ExpendAppListObserver extends CommonObserver<CommonRespBean<ExpendAppListB
             // Only getData() is stored, unlike the list observers that keep the whole response.
             // The receiver gets an ExpendAppListBean directly.
             data.putSerializable(presenter.TAG, resp.getData());
-            if (presenter.viewRef.get() == null) return;
-            presenter.viewRef.get().onPresenterResult(203, 0, data);
+            if (presenter.view.get() == null) return;
+            presenter.view.get().onPresenterResult(203, 0, data);
         } else if (resp.isExpire()) {
             // 173 with -99 and a null Bundle on expire.
-            if (presenter.viewRef.get() != null) {
-                presenter.viewRef.get().onPresenterResult(173, -99, null);
+            if (presenter.view.get() != null) {
+                presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else {
-            if (presenter.viewRef.get() == null) return;
+            if (presenter.view.get() == null) return;
             Bundle data = new Bundle();
             data.putString("msg", resp.getErrorInfo());
-            presenter.viewRef.get().onPresenterResult(203, -1, data);
+            presenter.view.get().onPresenterResult(203, -1, data);
         }
     }
 
     @Override
     protected void onError(String err) {
         // err is discarded; the view sees 203 with -1 and connect_err.
-        if (presenter.viewRef.get() != null) {
+        if (presenter.view.get() != null) {
             Bundle data = new Bundle();
             data.putString("msg", appContext.getString(R.string.connect_err));
-            presenter.viewRef.get().onPresenterResult(203, -1, data);
+            presenter.view.get().onPresenterResult(203, -1, data);
         }
     }
 }

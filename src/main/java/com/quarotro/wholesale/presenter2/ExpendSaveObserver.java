@@ -24,19 +24,19 @@ class ExpendSaveObserver extends CommonObserver<CommonRespBean> {
     protected void onSuccess(CommonRespBean resp) {
         if (resp.isSucceed()) {
             // Success carries no Bundle; a receiver handling 191 with 0 must accept null data.
-            if (presenter.viewRef.get() != null) {
-                presenter.viewRef.get().onPresenterResult(191, 0, null);
+            if (presenter.view.get() != null) {
+                presenter.view.get().onPresenterResult(191, 0, null);
             }
         } else if (resp.isExpire()) {
             // Expire: 173 with -99 and no data.
-            if (presenter.viewRef.get() != null) {
-                presenter.viewRef.get().onPresenterResult(173, -99, null);
+            if (presenter.view.get() != null) {
+                presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else {
-            if (presenter.viewRef.get() != null) {
+            if (presenter.view.get() != null) {
                 Bundle data = new Bundle();
                 data.putString("msg", resp.getErrorInfo());
-                presenter.viewRef.get().onPresenterResult(191, -1, data);
+                presenter.view.get().onPresenterResult(191, -1, data);
             }
         }
     }
@@ -44,10 +44,10 @@ class ExpendSaveObserver extends CommonObserver<CommonRespBean> {
     @Override
     protected void onError(String err) {
         // Transport errors map to 191 with -1 and the connect_err text. err itself is unused.
-        if (presenter.viewRef.get() != null) {
+        if (presenter.view.get() != null) {
             Bundle data = new Bundle();
             data.putString("msg", appContext.getString(R.string.connect_err));
-            presenter.viewRef.get().onPresenterResult(191, -1, data);
+            presenter.view.get().onPresenterResult(191, -1, data);
         }
     }
 }

@@ -30,17 +30,17 @@ class ExpendTypeObserver extends CommonObserver<CommonRespBean<List<ExpendTypeBe
             // The full response goes under presenter.TAG. The Bundle is built before the null
             // check, so it is wasted if the view is gone.
             data.putSerializable(presenter.TAG, resp);
-            if (presenter.viewRef.get() == null) return;
-            presenter.viewRef.get().onPresenterResult(190, 0, data);
+            if (presenter.view.get() == null) return;
+            presenter.view.get().onPresenterResult(190, 0, data);
         } else if (resp.isExpire()) {
-            if (presenter.viewRef.get() != null) {
-                presenter.viewRef.get().onPresenterResult(173, -99, null);
+            if (presenter.view.get() != null) {
+                presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else {
-            if (presenter.viewRef.get() == null) return;
+            if (presenter.view.get() == null) return;
             Bundle data = new Bundle();
             data.putString("msg", resp.getErrorInfo());
-            presenter.viewRef.get().onPresenterResult(190, -1, data);
+            presenter.view.get().onPresenterResult(190, -1, data);
         }
     }
 
@@ -48,10 +48,10 @@ class ExpendTypeObserver extends CommonObserver<CommonRespBean<List<ExpendTypeBe
     protected void onError(String err) {
         // A transport failure looks the same to the view as a server failure: 190 with -1 and a
         // "msg" string.
-        if (presenter.viewRef.get() != null) {
+        if (presenter.view.get() != null) {
             Bundle data = new Bundle();
             data.putString("msg", appContext.getString(R.string.connect_err));
-            presenter.viewRef.get().onPresenterResult(190, -1, data);
+            presenter.view.get().onPresenterResult(190, -1, data);
         }
     }
 }

@@ -52,7 +52,7 @@ public class FlactPresenter implements AccountPresenter {
     public void loadAccounts(Context context) {
         // The product filter result is handled by ProductFilterObserver3, with an empty progress
         // message.
-        settingsRepo.getProductFilter()
+        settingsRepo.getChartList()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductFilterObserver3(this, context, "", true, true, context));
     }
@@ -167,7 +167,7 @@ public class FlactPresenter implements AccountPresenter {
         // This fetches the pending orders; no state is reset.
         flactRepo.getPendingOrders()
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new GetOrderObserver(this, context, "",
+                .subscribe(new PutOrderObserver(this, context, "",
                         true, true, context));
     }
 
@@ -175,7 +175,7 @@ public class FlactPresenter implements AccountPresenter {
     public void checkAccount(Context context, String orderId) {
         flactRepo.getPendingOrderDetail(orderId)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new PendingOrderDetailObserver(this, context, "",
+                .subscribe(new GetOrderObserver(this, context, "",
                         true, true, context));
     }
 

@@ -17,12 +17,12 @@ import java.util.HashMap;
 
 class LoginObserver extends CommonObserver<CommonRespBean<LoginInfoBean>> {
 
-    final OrderSubmitPresenter presenter;
+    final ShopPresenterImpl presenter;
     final Context context;
     final int type;
     final String account, password;
 
-    LoginObserver(OrderSubmitPresenter presenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2, int type, String account, String password) {
+    LoginObserver(ShopPresenterImpl presenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2, int type, String account, String password) {
         super(context, msg, showProgress, cancelable);
         this.presenter = presenter;
         this.context = context2;

@@ -19,14 +19,14 @@ import java.util.HashMap;
  * and reports result 100 to the view.
  */
 class LoginObserver2 extends CommonObserver<CommonRespBean<LoginInfoBean>> {
-    final VbPresenter presenter;
+    final ShopPresenterImpl presenter;
     final Context context;
 
     /**
      * ctx is handed to the base observer with the progress settings. context is used for caching,
      * the shop reset and error text.
      */
-    LoginObserver2(VbPresenter presenter, Context ctx, String progressMessage,
+    LoginObserver2(ShopPresenterImpl presenter, Context ctx, String progressMessage,
                    boolean isShow, boolean isCancelable, Context context) {
         super(ctx, progressMessage, isShow, isCancelable);
         this.presenter = presenter;

@@ -25,7 +25,7 @@ class OrderDetailObserver extends CommonObserver<CommonRespBean<GetOrderEntity>>
     @Override
     protected void onSuccess(CommonRespBean<GetOrderEntity> getOrderEntityCommonRespBean) {
         if (getOrderEntityCommonRespBean.isSucceed()) {
-            if (this.presenter.view.get() == null) {
+            if (this.presenter.viewRef.get() == null) {
                 return;
             }
             Bundle bundle = new Bundle();
@@ -33,19 +33,19 @@ class OrderDetailObserver extends CommonObserver<CommonRespBean<GetOrderEntity>>
             // share.
             bundle.putSerializable(this.presenter.dataKey, getOrderEntityCommonRespBean.getData());
 
-            this.presenter.view.get().onPresenterResult(143, 0, bundle);
+            this.presenter.viewRef.get().onPresenterResult(143, 0, bundle);
         } else if (getOrderEntityCommonRespBean.isExpire()) {
             // Expiry goes out as the shared code 173 with -99 instead of 143.
-            if (this.presenter.view.get() != null) {
-                this.presenter.view.get().onPresenterResult(173, -99, null);
+            if (this.presenter.viewRef.get() != null) {
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else {
-            if (this.presenter.view.get() == null) {
+            if (this.presenter.viewRef.get() == null) {
                 return;
             }
             Bundle bundle = new Bundle();
             bundle.putString("msg", getOrderEntityCommonRespBean.getErrorInfo());
-            this.presenter.view.get().onPresenterResult(143, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(143, -1, bundle);
         }
     }
 
@@ -53,10 +53,10 @@ class OrderDetailObserver extends CommonObserver<CommonRespBean<GetOrderEntity>>
     protected void onError(String errorMsg) {
         // errorMsg is not passed on, so a transport failure is reported as 143/-1 with the
         // connection-error string.
-        if (this.presenter.view.get() != null) {
+        if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            this.presenter.view.get().onPresenterResult(143, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(143, -1, bundle);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * failure.
  */
 class OrderSubmitEnableObserver extends CommonObserver<CommonRespBean> {
-    final OrderSubmitPresenter presenter;
+    final ShopPresenterImpl presenter;
     final Context context;
 
     @Override
@@ -36,7 +36,7 @@ class OrderSubmitEnableObserver extends CommonObserver<CommonRespBean> {
         }
     }
 
-    OrderSubmitEnableObserver(OrderSubmitPresenter orderSubmitPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
+    OrderSubmitEnableObserver(ShopPresenterImpl orderSubmitPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
         super(context, str, z, z2);
         this.presenter = orderSubmitPresenter;
         this.context = context2;

@@ -9,11 +9,11 @@ import com.quarotro.wholesale.presenter.ShopView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Reports the outcome of an OrderSubmitPresenter request to its ShopView as result code 102, with
+ * Reports the outcome of an ShopPresenterImpl request to its ShopView as result code 102, with
  * second argument 0 on success or -1 with a "msg" string on failure.
  */
 class OrderSubmitResultObserver extends CommonObserver<CommonRespBean> {
-    final OrderSubmitPresenter presenter;
+    final ShopPresenterImpl presenter;
     final Context context;
 
     @Override
@@ -38,7 +38,7 @@ class OrderSubmitResultObserver extends CommonObserver<CommonRespBean> {
         }
     }
 
-    OrderSubmitResultObserver(OrderSubmitPresenter orderSubmitPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
+    OrderSubmitResultObserver(ShopPresenterImpl orderSubmitPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
         super(context, str, z, z2);
         this.presenter = orderSubmitPresenter;
         this.context = context2;

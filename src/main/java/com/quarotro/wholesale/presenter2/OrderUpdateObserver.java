@@ -24,37 +24,37 @@ class OrderUpdateObserver extends CommonObserver<CommonRespBean> {
     @Override
     protected void onSuccess(CommonRespBean commonRespBean) {
         if (commonRespBean.isSucceed()) {
-            if (this.presenter.view.get() != null) {
-                this.presenter.view.get().onPresenterResult(141, 0, null);
+            if (this.presenter.viewRef.get() != null) {
+                this.presenter.viewRef.get().onPresenterResult(141, 0, null);
             }
         } else if (commonRespBean.isExpire()) {
-            if (this.presenter.view.get() != null) {
-                this.presenter.view.get().onPresenterResult(173, -99, null);
+            if (this.presenter.viewRef.get() != null) {
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (commonRespBean.isModifyProd()) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getMsg());
-            if (this.presenter.view.get() == null) {
+            if (this.presenter.viewRef.get() == null) {
                 return;
             }
-            this.presenter.view.get().onPresenterResult(141, 174, bundle);
+            this.presenter.viewRef.get().onPresenterResult(141, 174, bundle);
         } else {
-            if (this.presenter.view.get() == null) {
+            if (this.presenter.viewRef.get() == null) {
                 return;
             }
             Bundle bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
-            this.presenter.view.get().onPresenterResult(141, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(141, -1, bundle);
         }
     }
 
     @Override
     protected void onError(String errorMsg) {
         // errorMsg is not forwarded, so "msg" always holds the connection-error string.
-        if (this.presenter.view.get() != null) {
+        if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
-            this.presenter.view.get().onPresenterResult(141, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(141, -1, bundle);
         }
     }
 }

@@ -27,25 +27,25 @@ class ProductListObserver extends CommonObserver<CommonRespBean<List<ProductInfo
     @Override
     protected void onSuccess(CommonRespBean<List<ProductInfoListBean>> bean) {
         if (bean.isSucceed()) {
-            if (this.presenter.view.get() == null) {
+            if (this.presenter.viewRef.get() == null) {
                 return;
             }
             Bundle bundle = new Bundle();
             // The whole response wrapper is stored under dataKey, not just getData(), so the view
             // has to take the list out of it.
             bundle.putSerializable(this.presenter.dataKey, bean);
-            this.presenter.view.get().onPresenterResult(149, 0, bundle);
+            this.presenter.viewRef.get().onPresenterResult(149, 0, bundle);
         } else if (bean.isExpire()) {
-            if (this.presenter.view.get() != null) {
-                this.presenter.view.get().onPresenterResult(173, -99, null);
+            if (this.presenter.viewRef.get() != null) {
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else {
-            if (this.presenter.view.get() == null) {
+            if (this.presenter.viewRef.get() == null) {
                 return;
             }
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            this.presenter.view.get().onPresenterResult(149, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(149, -1, bundle);
         }
     }
 
@@ -53,10 +53,10 @@ class ProductListObserver extends CommonObserver<CommonRespBean<List<ProductInfo
     protected void onError(String errorMsg) {
         // A transport failure looks like a failed response (149, -1), and its text comes from
         // connect_err.
-        if (this.presenter.view.get() != null) {
+        if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            this.presenter.view.get().onPresenterResult(149, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(149, -1, bundle);
         }
     }
 }

@@ -40,12 +40,12 @@ public class ProductPresenter implements StockPresenter {
     public void loadStatus(Context context, String str) {
         // Every call is composed with Transformer.switchSchedulers() before subscribing. The same
         // context is passed for both the loading dialog and the error text.
-        this.apiService.loadStatus(str).compose(Transformer.switchSchedulers())
+        this.apiService.getSalesReserveDetail(str).compose(Transformer.switchSchedulers())
                 .subscribe(new DeliveryDetailsListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     public void loadType(Context context, String str) {
-        this.apiService.loadType(str).compose(Transformer.switchSchedulers())
+        this.apiService.saveSalesReserve(str).compose(Transformer.switchSchedulers())
                 .subscribe(new ProductStatusObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
@@ -65,7 +65,7 @@ public class ProductPresenter implements StockPresenter {
     public void loadStock(Context context) {
         // This goes through the ProductApi instance rather than SalesApi, and shows the dialog
         // with an empty message.
-        this.salesService.loadDefault().compose(Transformer.switchSchedulers()).subscribe(new LoadDefaultObserver(this, context, "", true, true, context));
+        this.salesService.getChartList().compose(Transformer.switchSchedulers()).subscribe(new LoadDefaultObserver(this, context, "", true, true, context));
     }
 
     public void saveItem(Context context, int i, int i2, String str, String str2, String str3, String str4, String str5) {
@@ -76,7 +76,7 @@ public class ProductPresenter implements StockPresenter {
     @Override
     public void loadStockPage(Context context, int i, int i2, String str, String str2, String str3, String str4, String str5, String str6) {
         // The result comes back through SalesProductListObserver under code 150.
-        this.apiService.getSalesProductList(i, i2, str, str2, str3, str4, str5, str6).compose(Transformer.switchSchedulers())
+        this.apiService.getSalesProducts(i, i2, str, str2, str3, str4, str5, str6).compose(Transformer.switchSchedulers())
                 .subscribe(new SalesProductListObserver(this, context, "", true, true, context));
     }
 
@@ -87,76 +87,76 @@ public class ProductPresenter implements StockPresenter {
 
     @Override
     public void searchStock(Context context, String str) {
-        this.apiService.getProductFilterList(str).compose(Transformer.switchSchedulers()).subscribe(new ProductFilterListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.apiService.getAppCondition(str).compose(Transformer.switchSchedulers()).subscribe(new ProductFilterListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
     public void loadStockByDate(Context context, String str, String str2, int i) {
-        this.apiService.getStockByDate(str, str2, i).compose(Transformer.switchSchedulers()).subscribe(new PresenterStatusObserver(this, context, "", true, true, context));
+        this.apiService.pushPrintMessage(str, str2, i).compose(Transformer.switchSchedulers()).subscribe(new PresenterStatusObserver(this, context, "", true, true, context));
     }
 
     @Override
     public void setStockFlag(Context context, boolean z, String str, String str2, String str3) {
-        this.apiService.setStockFlag(z, str, str2, str3).compose(Transformer.switchSchedulers()).subscribe(new ProductInfoListObserver2(this, context, "", true, true, context));
+        this.apiService.findProductsSingle(z, str, str2, str3).compose(Transformer.switchSchedulers()).subscribe(new ProductInfoListObserver2(this, context, "", true, true, context));
     }
 
     @Override
     public void clearStock(Context context) {
-        this.apiService.clearStock().compose(Transformer.switchSchedulers()).subscribe(new StoreDetailObserver3(this, context, "", true, true, context));
+        this.apiService.getStoreDetail().compose(Transformer.switchSchedulers()).subscribe(new StoreDetailObserver3(this, context, "", true, true, context));
     }
 
     @Override
     public void deleteStock(Context context, String str) {
         // The result comes back through SalesFlatDetailObserver under code 135.
-        this.apiService.getSalesFlatDetail(str).compose(Transformer.switchSchedulers()).subscribe(new SalesFlatDetailObserver(this, context, "", true, true, context));
+        this.apiService.getSaleFlatDetail(str).compose(Transformer.switchSchedulers()).subscribe(new SalesFlatDetailObserver(this, context, "", true, true, context));
     }
 
     @Override
     public void saveStock(Context context, Map<String, Object> map) {
         // Write calls show the process_submitting message. Reads use process_loading or an empty
         // message.
-        this.apiService.saveStock(map).compose(Transformer.switchSchedulers())
+        this.apiService.saveSalesPendingOrder(map).compose(Transformer.switchSchedulers())
                 .subscribe(new PaResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     @Override
     public void setStockEnabled(Context context, boolean z, String str, String str2) {
-        this.apiService.setStockEnabled(z, str, str2).compose(Transformer.switchSchedulers()).subscribe(new ProductListObserver2(this, context, "", true, true, context));
+        this.apiService.findProducts(z, str, str2).compose(Transformer.switchSchedulers()).subscribe(new ProductListObserver2(this, context, "", true, true, context));
     }
 
     @Override
     public void resetStock(Context context) {
-        this.apiService.resetStock().compose(Transformer.switchSchedulers()).subscribe(new OrderPutListObserver(this, context, "", true, true, context));
+        this.apiService.getSalesPendingOrders().compose(Transformer.switchSchedulers()).subscribe(new OrderPutListObserver(this, context, "", true, true, context));
     }
 
     @Override
     public void submitStock(Context context, Map<String, Object> map) {
         // This goes through CustomerApi, and the result arrives via CustomerManagerObserver under
         // code 125.
-        this.customerService.saveCustomerManager(map).compose(Transformer.switchSchedulers())
+        this.customerService.addCustomer(map).compose(Transformer.switchSchedulers())
                 .subscribe(new CustomerManagerObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     @Override
     public void checkStock(Context context, String str) {
-        this.apiService.checkStock(str).compose(Transformer.switchSchedulers()).subscribe(new OrderGetObserver(this, context, "", true, true, context));
+        this.apiService.getSalesPendingDetail(str).compose(Transformer.switchSchedulers()).subscribe(new OrderGetObserver(this, context, "", true, true, context));
     }
 
     @Override
     public void editStock(Context context, Map<String, Object> map) {
-        this.apiService.editStock(map).compose(Transformer.switchSchedulers())
+        this.apiService.deleteSaleOrder(map).compose(Transformer.switchSchedulers())
                 .subscribe(new LoadByCodeObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     @Override
     public void removeStock(Context context, String str) {
-        this.apiService.removeStock(str).compose(Transformer.switchSchedulers())
+        this.apiService.getSaleOrderDetail(str).compose(Transformer.switchSchedulers())
                 .subscribe(new SubmitBodyObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
     public void confirmStock(Context context, Map<String, Object> map) {
-        this.apiService.confirmStock(map).compose(Transformer.switchSchedulers())
+        this.apiService.saveSalesOrder(map).compose(Transformer.switchSchedulers())
                 .subscribe(new ProdSaleObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
@@ -164,7 +164,7 @@ public class ProductPresenter implements StockPresenter {
     public void queryStock(Context context, String str) {
         // The result comes back through SalesFlatListObserver under code 134, with the whole
         // response in the bundle.
-        this.apiService.getSalesFlatList(str).compose(Transformer.switchSchedulers()).subscribe(new SalesFlatListObserver(this, context, "", true, true, context));
+        this.apiService.getSaleFlatList(str).compose(Transformer.switchSchedulers()).subscribe(new SalesFlatListObserver(this, context, "", true, true, context));
     }
 
     @Override
@@ -176,11 +176,11 @@ public class ProductPresenter implements StockPresenter {
     public void exportStock(Context context, String str) {
         // The result comes back through CustomerListObserver under code 124, with the whole
         // response in the bundle.
-        this.customerService.getCustomerList(str).compose(Transformer.switchSchedulers()).subscribe(new CustomerListObserver(this, context, "", true, true, context));
+        this.customerService.searchCustomersByName(str).compose(Transformer.switchSchedulers()).subscribe(new CustomerListObserver(this, context, "", true, true, context));
     }
 
     @Override
     public void printStock(Context context, String str) {
-        this.apiService.printStock(str).compose(Transformer.switchSchedulers()).subscribe(new OperationResultObserver(this, context, "", true, true, context));
+        this.apiService.printOrder(str).compose(Transformer.switchSchedulers()).subscribe(new OperationResultObserver(this, context, "", true, true, context));
     }
 }

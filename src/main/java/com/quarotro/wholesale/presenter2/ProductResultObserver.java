@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.http.CommonObserver;
 import com.quarotro.wholesale.presenter.ChartView;
+import com.quarotro.wholesale.presenter.StockView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
@@ -49,6 +50,51 @@ class ProductResultObserver extends CommonObserver<CommonRespBean> {
             // string.
             bundle.putString("msg", context.getString(R.string.connect_err));
             ((ChartView) this.presenter.view.get()).onPresenterResult(117, -1, bundle);
+        }
+    }
+}
+
+/**
+ * Reports a ProductPresenter request to its StockView as result code 137, with 0 on success or -1
+ * and a "msg" string on failure.
+ */
+class PaResultObserver extends CommonObserver<CommonRespBean> {
+    final ProductPresenter presenter;
+    final Context context;
+
+    @Override
+    protected void onSuccess(CommonRespBean commonRespBean) {
+        if (commonRespBean.isSucceed()) {
+            // If the weakly held view is gone, nothing is sent.
+            if (this.presenter.view.get() != null) {
+                ((StockView) this.presenter.view.get()).onPresenterResult(137, 0, (Bundle) null);
+            }
+        } else if (commonRespBean.isExpire()) {
+            // Expiry is sent as 173 with -99 and no bundle instead of code 137.
+            if (this.presenter.view.get() != null) {
+                ((StockView) this.presenter.view.get()).onPresenterResult(173, -99, (Bundle) null);
+            }
+        } else if (this.presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            // The failure text comes from getErrorInfo.
+            bundle.putString("msg", commonRespBean.getErrorInfo());
+            ((StockView) this.presenter.view.get()).onPresenterResult(137, -1, bundle);
+        }
+    }
+
+    PaResultObserver(ProductPresenter productPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
+        super(context, str, z, z2);
+        this.presenter = productPresenter;
+        this.context = context2;
+    }
+
+    @Override
+    protected void onError(String str) {
+        if (this.presenter.view.get() != null) {
+            Bundle bundle = new Bundle();
+            // A transport error always shows connect_err, whatever the error string says.
+            bundle.putString("msg", this.context.getString(R.string.connect_err));
+            ((StockView) this.presenter.view.get()).onPresenterResult(137, -1, bundle);
         }
     }
 }

@@ -27,7 +27,7 @@ class PurchaseOrderObserver extends CommonObserver<CommonRespBean<PurchaseOrderE
     @Override
     protected void onSuccess(CommonRespBean<PurchaseOrderEntity> purchaseOrderEntityCommonRespBean) {
         if (purchaseOrderEntityCommonRespBean.isSucceed()) {
-            if (this.presenter.view.get() == null) {
+            if (this.presenter.viewRef.get() == null) {
                 return;
             }
 
@@ -35,29 +35,29 @@ class PurchaseOrderObserver extends CommonObserver<CommonRespBean<PurchaseOrderE
             // Only the payload from getData() goes under dataKey, unlike ProductListObserver,
             // which stores the whole wrapper.
             bundle.putSerializable(this.presenter.dataKey, purchaseOrderEntityCommonRespBean.getData());
-            this.presenter.view.get().onPresenterResult(142, 0, bundle);
+            this.presenter.viewRef.get().onPresenterResult(142, 0, bundle);
         } else if (purchaseOrderEntityCommonRespBean.isExpire()) {
             // Expiry is reported as the shared code 173 with -99, not under 142.
-            if (this.presenter.view.get() != null) {
-                this.presenter.view.get().onPresenterResult(173, -99, null);
+            if (this.presenter.viewRef.get() != null) {
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else {
-            if (this.presenter.view.get() == null) {
+            if (this.presenter.viewRef.get() == null) {
                 return;
             }
             Bundle bundle = new Bundle();
             bundle.putString("msg", purchaseOrderEntityCommonRespBean.getErrorInfo());
-            this.presenter.view.get().onPresenterResult(142, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(142, -1, bundle);
         }
     }
 
     @Override
     protected void onError(String errorMsg) {
         // errorMsg is not passed on, so "msg" always holds the connection-error string.
-        if (this.presenter.view.get() != null) {
+        if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            this.presenter.view.get().onPresenterResult(142, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(142, -1, bundle);
         }
     }
 }

@@ -9,10 +9,10 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 class SerializedResultObserver extends CommonObserver<CommonRespBean> {
 
-    final OrderSubmitPresenter presenter;
+    final ShopPresenterImpl presenter;
     final Context context;
 
-    SerializedResultObserver(OrderSubmitPresenter presenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
+    SerializedResultObserver(ShopPresenterImpl presenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
         super(context, msg, showProgress, cancelable);
         this.presenter = presenter;
         this.context = context2;
@@ -22,7 +22,7 @@ class SerializedResultObserver extends CommonObserver<CommonRespBean> {
     protected void onSuccess(CommonRespBean data) {
         if (data.isSucceed()) {
             Bundle bundle = new Bundle();
-            bundle.putSerializable(OrderSubmitPresenter.TAG, data);
+            bundle.putSerializable(ShopPresenterImpl.TAG, data);
             if (presenter.viewRef.get() == null) return;
             presenter.viewRef.get().onPresenterResult(205, 0, bundle);
         } else {

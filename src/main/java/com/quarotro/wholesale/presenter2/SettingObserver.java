@@ -10,14 +10,14 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.cache.CacheManagerSetting;
 
 /**
- * Caches the fetched settings and then reports them to the OrderSubmitPresenter view under code
+ * Caches the fetched settings and then reports them to the ShopPresenterImpl view under code
  * 177.
  */
 class SettingObserver extends CommonObserver<CommonRespBean<SettingEntity>> {
-    final OrderSubmitPresenter presenter;
+    final ShopPresenterImpl presenter;
     final Context appContext;
 
-    SettingObserver(OrderSubmitPresenter presenter, Context context, String reqKey, boolean show, boolean cancelable, Context appContext) {
+    SettingObserver(ShopPresenterImpl presenter, Context context, String reqKey, boolean show, boolean cancelable, Context appContext) {
         super(context, reqKey, show, cancelable);
         this.presenter = presenter;
         this.appContext = appContext;

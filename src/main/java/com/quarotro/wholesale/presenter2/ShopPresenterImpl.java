@@ -67,7 +67,7 @@ public class ShopPresenterImpl implements ShopPresenter {
     public void loadShopRecords(Context context, String companyCode, String mobile, String nickname, String pwd, String sms_code) {
         orderModel.sendManMachineVerifyCode(companyCode, mobile, nickname, pwd, sms_code)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new ManMachineCodeObserver(this, context, context.getString(R.string.process_sending), true, true, context));
+                .subscribe(new OrderSubmitResultObserver(this, context, context.getString(R.string.process_sending), true, true, context));
     }
 
     @Override
@@ -90,14 +90,14 @@ public class ShopPresenterImpl implements ShopPresenter {
     public void checkShop(Context context, String simNum, String tempCode) {
         orderModel.modifyPassword(simNum,tempCode)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new PasswordModifyObserver(this, context, "", true, true, context));
+                .subscribe(new OrderSubmitEnableObserver(this, context, "", true, true, context));
     }
 
     @Override
     public void removeShop(Context context, String mobile, String type) {
         orderModel.sendSmsCode(mobile,type)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new SmsCodeObserver(this, context, context.getString(R.string.process_sending), true, true, context));
+                .subscribe(new OrderSubmitStatusObserver(this, context, context.getString(R.string.process_sending), true, true, context));
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 class SimpleResultObserver3 extends CommonObserver<CommonRespBean> {
 
-    final OrderSubmitPresenter presenter;
+    final ShopPresenterImpl presenter;
     final Context context;
 
-    SimpleResultObserver3(OrderSubmitPresenter presenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
+    SimpleResultObserver3(ShopPresenterImpl presenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
         super(context, msg, showProgress, cancelable);
         this.presenter = presenter;
         this.context = context2;

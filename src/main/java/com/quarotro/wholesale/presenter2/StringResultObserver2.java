@@ -11,14 +11,14 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * Passes a string response to the view as result 101.
  */
 class StringResultObserver2 extends CommonObserver<CommonRespBean<String>> {
-    final VbPresenter presenter;
+    final ShopPresenterImpl presenter;
     final Context context;
 
     /**
      * ctx goes to the base observer with the loading flags. context is used only for the
      * connection error text.
      */
-    StringResultObserver2(VbPresenter presenter, Context ctx, String loadingMessage,
+    StringResultObserver2(ShopPresenterImpl presenter, Context ctx, String loadingMessage,
                           boolean showLoad, boolean loadCancel, Context context) {
         super(ctx, loadingMessage, showLoad, loadCancel);
         this.presenter = presenter;

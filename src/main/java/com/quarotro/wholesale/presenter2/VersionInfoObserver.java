@@ -15,7 +15,7 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * -1 and a "msg" string on failure.
  */
 class VersionInfoObserver extends CommonObserver<CommonRespBean<AppVersionInfo>> {
-    final OrderSubmitPresenter presenter;
+    final ShopPresenterImpl presenter;
     final Context context;
 
     @Override
@@ -28,9 +28,9 @@ class VersionInfoObserver extends CommonObserver<CommonRespBean<AppVersionInfo>>
                 return;
             }
             bundle = new Bundle();
-            // The data goes under OrderSubmitPresenter.TAG, not ProductPresenter.EXTRA_KEY or
+            // The data goes under ShopPresenterImpl.TAG, not ProductPresenter.EXTRA_KEY or
             // WholesalePresenter2.TAG.
-            bundle.putSerializable(OrderSubmitPresenter.TAG, commonRespBean.getData());
+            bundle.putSerializable(ShopPresenterImpl.TAG, commonRespBean.getData());
             baseView = (ShopView) this.presenter.viewRef.get();
             i = 0;
         } else if (commonRespBean.isExpire()) {
@@ -53,7 +53,7 @@ class VersionInfoObserver extends CommonObserver<CommonRespBean<AppVersionInfo>>
         baseView.onPresenterResult(181, i, bundle);
     }
 
-    VersionInfoObserver(OrderSubmitPresenter orderSubmitPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
+    VersionInfoObserver(ShopPresenterImpl orderSubmitPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
         super(context, str, z, z2);
         this.presenter = orderSubmitPresenter;
         this.context = context2;

@@ -11,14 +11,14 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * Reports the outcome of a request without payload to the view as result 151.
  */
 class VoidResultObserver extends CommonObserver<CommonRespBean> {
-    final VbPresenter presenter;
+    final ShopPresenterImpl presenter;
     final Context context;
 
     /**
      * ctx and the progress arguments go to the base observer. context is kept for the connection
      * error string.
      */
-    VoidResultObserver(VbPresenter presenter, Context ctx, String saving,
+    VoidResultObserver(ShopPresenterImpl presenter, Context ctx, String saving,
                        boolean show, boolean cancelable, Context context) {
         super(ctx, saving, show, cancelable);
         this.presenter = presenter;

@@ -48,13 +48,13 @@ public class WholesalePresenter implements ChartPresenter {
         // process_submitting. Every request composes Transformer.switchSchedulers before
         // subscribe; new calls should keep that chain.
         productApi.getChartList().compose(Transformer.switchSchedulers())
-                .subscribe(new ChartListObserver(this, context, "", true, true, context));
+                .subscribe(new ProductFilterObserver(this, context, "", true, true, context));
     }
     //=============================================销售统计点数列表加过滤条件
     @Override
     public void loadChartByType(final Context context, int t) {
         productApi.getChartListByType(t).compose(Transformer.switchSchedulers())
-                .subscribe(new ChartListByTypeObserver(this, context, "", true, true, context));
+                .subscribe(new NormalAttrListObserver(this, context, "", true, true, context));
     }
 
     // 批量更新/删除点数
@@ -71,13 +71,13 @@ public class WholesalePresenter implements ChartPresenter {
     @Override
     public void loadChartShop(Context context, int categoryId, int shopId, String shopName) {
         productApi.getShopChartList(categoryId, shopId, shopName).compose(Transformer.switchSchedulers())
-                .subscribe(new ShopChartListObserver(this, context, "", true, true, context));
+                .subscribe(new SpecsAttrItemObserver(this, context, "", true, true, context));
     }
 
     @Override
     public void submitProduct(final Context context, int shopId, int subShopId, String shopName, String code, String colour, String size, String startNum, List<Integer> endNum, String action, long productNum) {
         productApi.getProductList(shopId, subShopId, shopName, code, colour, size, startNum, endNum, action, productNum).compose(Transformer.switchSchedulers())
-                .subscribe(new SubmitProductObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+                .subscribe(new ProductDetailObserver(this, context, context.getString(R.string.process_loading), true, true, context));
 
 
     }
@@ -85,7 +85,7 @@ public class WholesalePresenter implements ChartPresenter {
     @Override
     public void loadChartByName(Context context, int id, String typeName) {
         productApi.updateChartName(id, typeName).compose(Transformer.switchSchedulers())
-                .subscribe(new ChartNameObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+                .subscribe(new AttrItemObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
 
@@ -95,68 +95,68 @@ public class WholesalePresenter implements ChartPresenter {
      */
     public void loadByParams(final Context context, Map<String, Object> params) {
         productApi.loadByParams(params).compose(Transformer.switchSchedulers())
-                .subscribe(new LoadByParamsObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+                .subscribe(new ProductUpdateObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
 
     @Override
     public void loadChartFilter(Context context, int typeId, List<Integer> codeId, int shopId) {
         productApi.getChartFilter(typeId, codeId, shopId).compose(Transformer.switchSchedulers())
-                .subscribe(new ChartFilterObserver(this, context, "", true, true, context));
+                .subscribe(new AttrListObserver2(this, context, "", true, true, context));
 
     }
 
     @Override
     public void deleteChart(final Context context, int chartId) {
         productApi.deleteChart(chartId).compose(Transformer.switchSchedulers())
-                .subscribe(new DeleteChartObserver(this, context, "", true, true, context));
+                .subscribe(new AttrRemoveObserver(this, context, "", true, true, context));
 
     }
 
     @Override
     public void loadChartCodes(Context context, int shopId, int categoryId, String code, String name, String oprice, String wprice, String rprice, List<Integer> spIds, String createDate, long endDate) {
         productApi.getProductList(shopId, categoryId, code, name, oprice, wprice, rprice, spIds, createDate, endDate).compose(Transformer.switchSchedulers())
-                .subscribe(new ChartCodesObserver(this, context, "", true, true, context));
+                .subscribe(new ProductDetailObserver(this, context, "", true, true, context));
     }
 
 
     public void updateByParams(final Context context, Map<String, Object> params) {
         productApi.updateByParams(params).compose(Transformer.switchSchedulers())
-                .subscribe(new UpdateByParamsObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+                .subscribe(new ProductResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
     //=============================================获取专柜点数统计
     @Override
     public void loadChartSummary(Context context, int shopId) {
         productApi.getChartSummary(shopId).compose(Transformer.switchSchedulers())
-                .subscribe(new ChartSummaryObserver(this, context, "", true, true, context));
+                .subscribe(new AttrListObserver(this, context, "", true, true, context));
 
     }
     //=============================================获取一个产品点数详情
     public void queryById(final Context context, int id) {
         productApi.getChartById(id).compose(Transformer.switchSchedulers())
-                .subscribe(new ChartDetailObserver(this, context, "", true, true, context));
+                .subscribe(new ProductDetailObserver2(this, context, "", true, true, context));
 
     }
 
     @Override
     public void saveChart(final Context context, Map<String, Object> params) {
         productApi.saveChart(params).compose(Transformer.switchSchedulers())
-                .subscribe(new SaveChartObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+                .subscribe(new SimpleResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
 
     @Override
     public void updateChart(final Context context, Map<String, Object> params) {
         productApi.updateChart(params).compose(Transformer.switchSchedulers())
-                .subscribe(new UpdateChartObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+                .subscribe(new AttrSaveObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
 
     @Override
     public void addChart(final Context context, Map<String, Object> params) {
         productApi.addChart(params).compose(Transformer.switchSchedulers())
-                .subscribe(new AddChartObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+                .subscribe(new AttrUpdateObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
 
     }

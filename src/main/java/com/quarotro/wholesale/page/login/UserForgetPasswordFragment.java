@@ -16,7 +16,7 @@ import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.VerifyInfoBean;
 import com.quarotro.wholesale.presenter.ShopPresenter;
 import com.quarotro.wholesale.presenter.ShopView;
-import com.quarotro.wholesale.presenter2.VbPresenter;
+import com.quarotro.wholesale.presenter2.ShopPresenterImpl;
 import com.quarotro.wholesale.util.Md5Util;
 import com.quarotro.wholesale.widget.CommonVerityDialog;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
@@ -167,7 +167,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements ShopView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        presenter = new VbPresenter(this);
+        presenter = new ShopPresenterImpl(this);
         View contentView = inflater.inflate(R.layout.fragment_forget_password, container, false);
         ButterKnife.bind(this, contentView);
         return contentView;
@@ -188,7 +188,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements ShopView
             case 204:
                 if (requestResult == 0) {
                     if (bundle != null) {
-                        CommonRespBean commonRespBean = (CommonRespBean) bundle.getSerializable(VbPresenter.TAG);
+                        CommonRespBean commonRespBean = (CommonRespBean) bundle.getSerializable(ShopPresenterImpl.TAG);
                         if (commonRespBean != null) {
                             boolean isRegister = (boolean) commonRespBean.getData();
                             if (isRegister) {

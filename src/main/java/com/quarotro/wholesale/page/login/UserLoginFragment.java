@@ -29,7 +29,7 @@ import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.AppVersionInfo;
 import com.quarotro.wholesale.presenter.ShopPresenter;
 import com.quarotro.wholesale.presenter.ShopView;
-import com.quarotro.wholesale.presenter2.VbPresenter;
+import com.quarotro.wholesale.presenter2.ShopPresenterImpl;
 import com.quarotro.wholesale.http.ServerHost;
 import com.quarotro.wholesale.page.main.MainActivity;
 import com.quarotro.wholesale.version.VersionUpdater;
@@ -437,7 +437,7 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The presenter is created before inflation and binding; initViews and submitLogin both
         // call through it.
-        presenter = new VbPresenter(this);
+        presenter = new ShopPresenterImpl(this);
         View rootView = inflater.inflate(R.layout.fragment_login,
                 container, false);
         ButterKnife.bind(this, rootView);
@@ -501,8 +501,8 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
                 break;
             case 181:
                 if (resultCode == 0) {
-                    if (bundle != null && bundle.containsKey(VbPresenter.TAG)) {
-                        AppVersionInfo versionInfo = (AppVersionInfo) bundle.getSerializable(VbPresenter.TAG);
+                    if (bundle != null && bundle.containsKey(ShopPresenterImpl.TAG)) {
+                        AppVersionInfo versionInfo = (AppVersionInfo) bundle.getSerializable(ShopPresenterImpl.TAG);
                         // A stored "update_force" value that is non-zero and at least the offered
                         // versionNum suppresses the prompt. For example, 260000 stored skips an
                         // offer of 260000 and still shows one of 261000; 0 means nothing is

@@ -18,7 +18,7 @@ import com.quarotro.wholesale.config.EWebViewBackTarget;
 import com.quarotro.wholesale.http.ServerHost;
 import com.quarotro.wholesale.presenter.ShopPresenter;
 import com.quarotro.wholesale.presenter.ShopView;
-import com.quarotro.wholesale.presenter2.OrderSubmitPresenter;
+import com.quarotro.wholesale.presenter2.ShopPresenterImpl;
 import com.quarotro.wholesale.widget.CommonImageDialog;
 import com.quarotro.wholesale.widget.webview.CommonWebViewFragment;
 import com.squareup.picasso.MemoryPolicy;
@@ -211,7 +211,7 @@ public class UserRegisterFragment extends BaseFragment implements ShopView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The presenter is created per view, so a recreated view gets a fresh one.
-        registerPresenter = new OrderSubmitPresenter(this);
+        registerPresenter = new ShopPresenterImpl(this);
         View view = inflater.inflate(R.layout.fragment_register, container, false);
         ButterKnife.bind(this, view);
         return view;

@@ -15,7 +15,7 @@ import com.quarotro.wholesale.base.BaseActivity;
 import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.presenter.ShopPresenter;
 import com.quarotro.wholesale.presenter.ShopView;
-import com.quarotro.wholesale.presenter2.OrderSubmitPresenter;
+import com.quarotro.wholesale.presenter2.ShopPresenterImpl;
 import com.quarotro.wholesale.page.login.LoginActivity;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.umeng.analytics.MobclickAgent;
@@ -51,7 +51,7 @@ public class ChangePasswordActivity extends BaseActivity implements ShopView{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
         ButterKnife.bind(this);
-        presenter=new OrderSubmitPresenter(this);
+        presenter=new ShopPresenterImpl(this);
         tvName.setText("修改密码");
     }
 

@@ -25,7 +25,7 @@ import com.quarotro.wholesale.bean.LoginMenuBean;
 import com.quarotro.wholesale.bean.SettingEntity;
 import com.quarotro.wholesale.presenter.ShopPresenter;
 import com.quarotro.wholesale.presenter.ShopView;
-import com.quarotro.wholesale.presenter2.VbPresenter;
+import com.quarotro.wholesale.presenter2.ShopPresenterImpl;
 import com.quarotro.wholesale.page.print.DeviceConnFactoryManager;
 import com.quarotro.wholesale.page.print.ThreadPoolManager;
 import com.quarotro.wholesale.page.mine.dialog.PrinterDialog;
@@ -241,7 +241,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
         setContentView(R.layout.activity_global_settings);
         setupTransparentStatusBar();
         ButterKnife.bind(this);
-        this.presenter = new VbPresenter(this);
+        this.presenter = new ShopPresenterImpl(this);
         init();
     }
 
@@ -270,8 +270,8 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
                     return;
                 }
                 return;
-            } else if (bundle != null && bundle.containsKey(VbPresenter.TAG)) {
-                SettingEntity entity = (SettingEntity) bundle.getSerializable(VbPresenter.TAG);
+            } else if (bundle != null && bundle.containsKey(ShopPresenterImpl.TAG)) {
+                SettingEntity entity = (SettingEntity) bundle.getSerializable(ShopPresenterImpl.TAG);
                 if (entity != null) {
                     SettingEntity.PrinterSettingBean printerSettingBean = entity.getPrinter_setting();
                     String salePrintCopies = printerSettingBean.getSales_print_copies().getValue();

@@ -24,7 +24,7 @@ import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.KeyValue;
 import com.quarotro.wholesale.presenter.ShopPresenter;
 import com.quarotro.wholesale.presenter.ShopView;
-import com.quarotro.wholesale.presenter2.OrderSubmitPresenter;
+import com.quarotro.wholesale.presenter2.ShopPresenterImpl;
 import com.quarotro.wholesale.page.mine.store.StoreListActivity;
 import com.quarotro.wholesale.page.print.DeviceConnFactoryManager;
 import com.quarotro.wholesale.page.print.PrinterCommand;
@@ -90,7 +90,7 @@ public class MineFragment extends BaseFragment implements ShopView {
         EventBusUtil.registerIfAbsent(this);
         // printTicket calls this presenter, so it must be set before any "connect_print" event can
         // arrive.
-        presenter = new OrderSubmitPresenter(this);
+        presenter = new ShopPresenterImpl(this);
         return view;
     }
 

@@ -325,7 +325,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
      */
     final void loadProductBatch() {
         if (presenter != null) {
-            presenter.submitProductBatch(context, 1, 100, productNo,
+            presenter.loadChartCodes(context, 1, 100, productNo,
                     providerId, sortId, statusId, brandId, selectedAttrIds,
                     keyword, shopId);
         }

@@ -937,7 +937,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
         // A pending order is saved with no totals; only checkout adds totalAccount and totalJine
         // and passes on the print map.
         if (isPending) {
-            presenter.savePendingOrder(context, params);
+            presenter.saveStock(context, params);
         } else {
             params.put("totalAccount", totalQuantity);
             params.put("totalJine", totalAmount);

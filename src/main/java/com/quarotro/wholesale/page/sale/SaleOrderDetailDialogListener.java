@@ -34,7 +34,7 @@ class SaleOrderDetailDialogListener implements DialogUtils.DialogViewBindListene
                 if (fragment.orderRecord != null && !TextUtils.isEmpty(fragment.orderRecord.getSalesOrderId())) {
                     Map<String, Object> p = new HashMap<>();
                     p.put("salesOrderId", fragment.orderRecord.getSalesOrderId());
-                    fragment.presenter.revokeOrder(fragment.context, p);
+                    fragment.presenter.editStock(fragment.context, p);
                 }
                 break;
         }

@@ -28,7 +28,7 @@ class SaleOrderRemoveAgainClickListener implements View.OnClickListener {
         if (outer.fragment.orderRecord != null && !TextUtils.isEmpty(outer.fragment.orderRecord.getSalesOrderId())) {
             Map<String, Object> p = new HashMap<>();
             p.put("salesOrderId", outer.fragment.orderRecord.getSalesOrderId());
-            outer.fragment.presenter.revokeOrder(outer.fragment.context, p);
+            outer.fragment.presenter.editStock(outer.fragment.context, p);
         }
     }
 }

@@ -98,7 +98,7 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
     private void loadIfEmpty() {
         if (categories.size() == 0) {
             //进入页面默认获取类别
-            presenter.loadNormalAttrs(getContext(), spanCount);
+            presenter.loadChartByType(getContext(), spanCount);
         }
     }
 
