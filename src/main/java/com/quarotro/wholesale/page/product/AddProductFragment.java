@@ -915,9 +915,9 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
 
     @SuppressLint("CheckResult")
     final void requestPermissions() {
-        rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResetPswCancelListener(this));
     }
