@@ -95,7 +95,7 @@ public class ChoiceProductActivity extends BaseActivity implements ReportView {
     final void loadProducts(){
         // If the presenter has not been created yet, the load does nothing.
         if(presenter != null){
-            presenter.loadProductList(context, false, keyword);
+            presenter.loadProductInfo(context, false, keyword);
         }
     }
 

@@ -194,7 +194,7 @@ public class StockNewFragment extends BaseFragment implements ReportView {
                 attrIds.append(",");
             }
         }
-        presenter.getStockList(this.context, this.pageNo, this.pageSize, this.keyword, this.providerId, this.sortField, this.sortOrder, attrIds.toString(), this.extraFilter, this.status, this.productCode, this.shopId);
+        presenter.loadStockList(this.context, this.pageNo, this.pageSize, this.keyword, this.providerId, this.sortField, this.sortOrder, attrIds.toString(), this.extraFilter, this.status, this.productCode, this.shopId);
     }
 
     /**
@@ -330,7 +330,7 @@ public class StockNewFragment extends BaseFragment implements ReportView {
         // The first page loads with the defaults set by loadPermissions. The filter definitions
         // are requested alongside it.
         this.requestStockList();
-        this.presenter.getFilterList(this.getContext());
+        this.presenter.loadFilters(this.getContext());
     }
 
     @Override
