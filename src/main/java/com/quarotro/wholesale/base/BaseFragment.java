@@ -160,6 +160,137 @@ public class BaseFragment extends SupportFragment implements BaseView {
     super.onCreate(savedInstanceState);
     // Holds the host activity. Null until onCreate, and checked by onPresenterResult.
     context = getActivity();
+    mContext = context;
+  }
+
+  /**
+   * Screens written against the other base set themselves up with one of these names: data,
+   * listeners and views in BaseActivity.init's order, then the first loadData.
+   */
+  public void init() {
+    initData();
+    initListeners();
+    initListener();
+    bindListeners();
+    initViews();
+    initView();
+    loadData();
+  }
+
+  public void initPage() {
+    init();
+  }
+
+  public void initialize() {
+    init();
+  }
+
+  public void initFragment() {
+    init();
+  }
+
+  public void initView() {
+
+  }
+
+  public void initListener() {
+
+  }
+
+  public void bindListeners() {
+
+  }
+
+  public void loadData() {
+
+  }
+
+  /**
+   * Reloads when a page comes back into view.
+   */
+  public void refreshOnShow() {
+    loadData();
+  }
+
+  /**
+   * Runs onLazyLoad once, the first time it is asked for (at the latest on the first visible pass).
+   */
+  public void lazyLoad() {
+    if (!lazyLoaded) {
+      lazyLoaded = true;
+      onLazyLoad();
+    }
+  }
+
+  public void onLazyLoad() {
+
+  }
+
+  public void onVisible() {
+
+  }
+
+  public void onInvisible() {
+
+  }
+
+  public void onPageShow() {
+
+  }
+
+  public void onPageHide() {
+
+  }
+
+  public void onShow() {
+
+  }
+
+  public void onHide() {
+
+  }
+
+  @Override
+  public void onSupportVisible() {
+    super.onSupportVisible();
+    onVisible();
+    onPageShow();
+    lazyLoad();
+    // Screens read isFirstLoad during their first visible pass only.
+    isFirstLoad = false;
+  }
+
+  @Override
+  public void onSupportInvisible() {
+    super.onSupportInvisible();
+    onInvisible();
+    onPageHide();
+  }
+
+  @Override
+  public void onHiddenChanged(boolean hidden) {
+    super.onHiddenChanged(hidden);
+    if (hidden) {
+      onHide();
+    } else {
+      onShow();
+    }
+  }
+
+  public void startFragment(BaseFragment fragment) {
+    start(fragment);
+  }
+
+  public void startFragment(BaseFragment fragment, int requestCode) {
+    startForResult(fragment, requestCode);
+  }
+
+  public void popFragment() {
+    pop();
+  }
+
+  public void goBack() {
+    pop();
   }
 
   @Override
@@ -179,6 +310,17 @@ public class BaseFragment extends SupportFragment implements BaseView {
 
   //context
   public Context context;
+  /**
+   * The same host activity under the name the other base used.
+   */
+  public Context mContext;
+
+  /**
+   * True until the fragment has been visible once.
+   */
+  public boolean isFirstLoad = true;
+
+  private boolean lazyLoaded = false;
 
   /**
    * Once false it stays false, so there is at most one expiry dialog per fragment instance.
