@@ -29,7 +29,7 @@ public class StaffListAdapter extends BaseRecyclerAdapter<StaffBean, CommonViewH
         // a change of selection needs a rebind to update colours.
         viewHolder.setTextColor2(R.id.tv_name, getSelectedPosition() == position ? ContextCompat.getColor(getContext(), R.color.text_color_complete) : ContextCompat.getColor(getContext(), R.color.title_text_color));
         // 最后一项隐藏分隔线
-        if (position == data.size() - 1) {
+        if (position == mData.size() - 1) {
             viewHolder.setGone(R.id.view);
         } else {
             viewHolder.setVisible(R.id.view);

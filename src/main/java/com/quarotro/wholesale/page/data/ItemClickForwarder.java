@@ -2,7 +2,7 @@ package com.quarotro.wholesale.page.data;
 
 import android.view.View;
 
-import com.quarotro.wholesale.recyclerView.OnItemClickListener;
+import com.quarotro.wholesale.recyclerView.BaseRecyclerAdapter.OnItemClickListener;
 
 /**
  * Forwards a list item tap to the category adapter, which marks that position as selected.

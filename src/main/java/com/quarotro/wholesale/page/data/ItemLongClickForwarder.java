@@ -2,7 +2,7 @@ package com.quarotro.wholesale.page.data;
 
 import android.view.View;
 
-import com.quarotro.wholesale.recyclerView.ItemLongClickListener;
+import com.quarotro.wholesale.recyclerView.BaseRecyclerAdapter.ItemLongClickListener;
 
 /**
  * A long press on a list item asks the activity to confirm deleting that position.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.quarotro.wholesale.bean.StockMultiBean;
 import com.quarotro.wholesale.bean.StockSkuBean;
 import com.quarotro.wholesale.page.stock.dialog.StockFlowDialog;
-import com.quarotro.wholesale.recyclerView.OnItemClickListener;
+import com.quarotro.wholesale.recyclerView.BaseRecyclerAdapter.OnItemClickListener;
 
 /**
  * Opens the stock flow dialog for one size and colour row.
