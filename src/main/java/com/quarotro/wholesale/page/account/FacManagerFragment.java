@@ -198,7 +198,7 @@ public class FacManagerFragment extends BaseFragment implements BaseListView, Sw
     }
 
     private void showTypePopup() {
-        PopupUtil.showPopupWindow(getActivity(), R.layout.layout_factory_type_poup, new TypeSelectListener(this), tvKhPriceType, 2, 0, 0, 10);
+        PopupUtil.showPopup(getActivity(), R.layout.layout_factory_type_poup, new TypeSelectListener(this), tvKhPriceType, 2, 0, 0, 10);
     }
 
     private void showAddFactoryDialog() {

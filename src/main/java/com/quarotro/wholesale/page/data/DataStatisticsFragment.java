@@ -416,7 +416,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
      * before fillBrandList reads it.
      */
     private void showBrandPopup() {
-        PopupUtil.showListPopup(
+        PopupUtil.showPopup(
                 getActivity(),
                 R.layout.layout_list_select_pop, new PopupUtil.OnPopupViewListener() {
                     @Override
@@ -460,7 +460,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
     ProdTypeListAdapter seasonAdapter;
 
     private void showSeasonPopup() {
-        PopupUtil.showListPopup(
+        PopupUtil.showPopup(
                 getActivity(),
                 R.layout.layout_list_select_pop, new PopupUtil.OnPopupViewListener() {
                     @Override
@@ -501,7 +501,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
     ProdTypeListAdapter categoryAdapter;
 
     private void showCategoryPopup() {
-        PopupUtil.showListPopup(getActivity(),
+        PopupUtil.showPopup(getActivity(),
                 R.layout.layout_list_select_pop,
                 new PopupUtil.OnPopupViewListener() {
                     @Override

@@ -870,7 +870,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
         int width = (int) getActivity().getResources().getDimension(R.dimen.dp710);
         // The dialog takes the full display height and a fixed dp710 width.
         int height = winM.getDefaultDisplay().getHeight();
-        PopupUtil.showLargeDialog(getActivity(), R.layout.dialog_input_stock, width, height, "初始库存",
+        PopupUtil.showDialog(getActivity(), R.layout.dialog_input_stock, width, height, "初始库存",
                 new StockDialogCancelListener(this), new StockDialogSaveListener(this));
     }
 
@@ -923,7 +923,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
     }
 
     private void showPicturePicker() {
-        PopupUtil.showSizedDialog(getActivity(), R.layout.dialog_select_picture, (int) getResources().getDimension(R.dimen.dp415), (int) getResources().getDimension(R.dimen.dp535), "添加图片",
+        PopupUtil.showDialog(getActivity(), R.layout.dialog_select_picture, (int) getResources().getDimension(R.dimen.dp415), (int) getResources().getDimension(R.dimen.dp535), "添加图片",
                 new PictureDialogConfirmListener(this), new PictureDialogCancelListener(this));
     }
 
@@ -1189,10 +1189,10 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
         }
 
         if (KeyCodeUtil.isNumberKey(keyCode)) { //是数字
-            Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getNumber(keyCode));
+            Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyNumber(keyCode));
             if (!TextUtils.isEmpty(numberInput)) {
                 if (!numberInput.contains(".")) {
-                    numberInput = numberInput + KeyCodeUtil.getKeyChar(keyCode);
+                    numberInput = numberInput + KeyCodeUtil.getKeyValue(keyCode);
                 } else {
                     //已有小数点，限制2位小数  xx.xx
                     if (keyCode != 158) { //点
@@ -1200,13 +1200,13 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
                         if (temp0.length() >= 2) //小数点后两位有效
                         {
                         } else {
-                            numberInput = numberInput + KeyCodeUtil.getKeyChar(keyCode);
+                            numberInput = numberInput + KeyCodeUtil.getKeyValue(keyCode);
                         }
                     }
                 }
             } else {
                 if (keyCode != 158) { //点不能是第一个字符
-                    numberInput = numberInput + KeyCodeUtil.getKeyChar(keyCode);
+                    numberInput = numberInput + KeyCodeUtil.getKeyValue(keyCode);
                 }
             }
         } else if (KeyCodeUtil.isDeleteKey(keyCode)) {

@@ -27,7 +27,7 @@ import com.quarotro.wholesale.http.ServerHost;
 import com.quarotro.wholesale.impl.StorePresenterImpl;
 import com.quarotro.wholesale.presenter.StorePresenter;
 import com.quarotro.wholesale.presenter.ViewLifecycleCallbacks;
-import com.quarotro.wholesale.util.ImageEngineUtil;
+import com.quarotro.wholesale.util.GlideImageEngine;
 import com.quarotro.wholesale.util.KeyboardUtil;
 import com.quarotro.wholesale.util.PopupUtil;
 import com.luck.picture.lib.PictureSelector;
@@ -195,7 +195,7 @@ public class ShopManagerFragment extends BaseFragment implements ViewLifecycleCa
         // 188.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .loadImageEngine(ImageEngineUtil.getEngine())
+                .loadImageEngine(GlideImageEngine.getInstance())
                 .isWeChatStyle(true)                 // 是否使用微信样式
                 .maxSelectNum(1)                 // 最大图片选择数量
                 .imageSpanCount(4)
@@ -408,7 +408,7 @@ public class ShopManagerFragment extends BaseFragment implements ViewLifecycleCa
 
 
     private void showPriceTypePopup(View view) {
-        PopupUtil.showPopupWindow(getActivity(), R.layout.poup_select_price_type, new PriceTypePopupCallback(this),
+        PopupUtil.showPopup(getActivity(), R.layout.poup_select_price_type, new PriceTypePopupCallback(this),
                 view, 2,
                 2, 0, 10);
     }

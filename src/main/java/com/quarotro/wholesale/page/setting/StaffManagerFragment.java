@@ -32,7 +32,7 @@ import com.quarotro.wholesale.impl.StaffPresenterImpl;
 import com.quarotro.wholesale.presenter.StaffPresenter;
 import com.quarotro.wholesale.presenter.StaffView;
 import com.quarotro.wholesale.util.KeyboardUtil;
-import com.quarotro.wholesale.util.PasswordUtil;
+import com.quarotro.wholesale.util.Md5Util;
 import com.quarotro.wholesale.util.PopupUtil;
 import com.quarotro.wholesale.widget.MyDrawerLayout;
 import com.valnono.haide.lib_common.widget.refreshView.LoadMoreListener;
@@ -437,7 +437,7 @@ public class StaffManagerFragment extends BaseFragment implements StaffView, Swi
         // password is left unchanged, because fillStaffDetail and the dialog both clear
         // newPassword.
         if (!TextUtils.isEmpty(newPassword))
-            params.put("password", PasswordUtil.encrypt(newPassword));
+            params.put("password", Md5Util.md5Hex(newPassword));
         // Without a selected staff, the request carries no empId.
         if (null != selectedStaff)
             params.put("empId", selectedStaff.getEmpId());
@@ -477,9 +477,9 @@ public class StaffManagerFragment extends BaseFragment implements StaffView, Swi
         Map<String, Object> params = new HashMap<>();
         params.put("userName", username);
         params.put("mobile", mobile);
-        // The password is encrypted with PasswordUtil before it goes into the request map, as it
+        // The password is encrypted with Md5Util before it goes into the request map, as it
         // is in the edit path.
-        params.put("password", PasswordUtil.encrypt(password));
+        params.put("password", Md5Util.md5Hex(password));
         params.put("empName", empName);
         params.put("empType", staffType);
         params.put("enable", tvStaffIsopenAdd.isChecked() ? 0 : 1);

@@ -708,7 +708,7 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
         // The dialog takes the full display height in pixels.
         int height = wm.getDefaultDisplay().getHeight();
 
-        PopupUtil.showInputDialog(getActivity(), R.layout.dialog_input_stock_pd, width, height, "盘点明细", new StockDialogConfirmListener(this, prod), new StockDialogCancelListener(this));
+        PopupUtil.showDialog(getActivity(), R.layout.dialog_input_stock_pd, width, height, "盘点明细", new StockDialogConfirmListener(this, prod), new StockDialogCancelListener(this));
     }
 
     private void setWindowAlpha(Float coverAlpha) {
@@ -975,8 +975,8 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
         if (numInput.length() >= 8) {
             return numInput;
         }
-        if (KeyCodeUtil.isNumKey(keyCode)) {
-            Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyNum(keyCode));
+        if (KeyCodeUtil.isNumberKey(keyCode)) {
+            Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyNumber(keyCode));
             if (!TextUtils.isEmpty(numInput)) {
                 //可以是小数点
                 if (numInput.contains(".")) {

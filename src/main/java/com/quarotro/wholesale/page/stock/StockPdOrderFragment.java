@@ -476,7 +476,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
         presenter.getProductFilter(context);
         int w = ((int) getResources().getDimension(R.dimen.dp480));
         int h = ((int) getResources().getDimension(R.dimen.dp535));
-        PopupUtil.showCustomDialog(getActivity(),R.layout.dialog_select_type,w,h,"选择",new SelectTypeOkListener(this),new SelectTypeCancelListener(this));
+        PopupUtil.showDialog(getActivity(),R.layout.dialog_select_type,w,h,"选择",new SelectTypeOkListener(this),new SelectTypeCancelListener(this));
     }
 
     /**
@@ -870,7 +870,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
         int dialogW = (int) getActivity().getResources().getDimension(R.dimen.dp710);
         int height = wm.getDefaultDisplay().getHeight();
 
-        PopupUtil.showInputDialog(getActivity(),R.layout.dialog_input_stock_pd,dialogW,height,"盘点明细", new CheckDialogConfirmListener(this, productInfoListBean), new CheckDialogCancelListener(this));
+        PopupUtil.showDialog(getActivity(),R.layout.dialog_input_stock_pd,dialogW,height,"盘点明细", new CheckDialogConfirmListener(this, productInfoListBean), new CheckDialogCancelListener(this));
     }
 
     /**

@@ -471,7 +471,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
             return inputNumber;
         }
         if (KeyCodeUtil.isNumberKey(keyCode)) {
-            Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.keyCodeToNumber(keyCode));
+            Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyNumber(keyCode));
             if (!TextUtils.isEmpty(inputNumber)) {
                 // The dot arrives through the number-key branch. It is only appended when the text
                 // is non-empty and has no dot yet, and at most two digits follow it. For example,
@@ -479,13 +479,13 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                 if (inputNumber.contains(".")) {
                     if (keyCode != KeyEvent.KEYCODE_NUMPAD_DOT
                             && inputNumber.substring(inputNumber.indexOf(".") + 1).length() < 2) {
-                        inputNumber = inputNumber + KeyCodeUtil.keyCodeToText(keyCode);
+                        inputNumber = inputNumber + KeyCodeUtil.getKeyValue(keyCode);
                     }
                 } else {
-                    inputNumber = inputNumber + KeyCodeUtil.keyCodeToText(keyCode);
+                    inputNumber = inputNumber + KeyCodeUtil.getKeyValue(keyCode);
                 }
             } else if (keyCode != KeyEvent.KEYCODE_NUMPAD_DOT) {
-                inputNumber = inputNumber + KeyCodeUtil.keyCodeToText(keyCode);
+                inputNumber = inputNumber + KeyCodeUtil.getKeyValue(keyCode);
             }
         } else if (KeyCodeUtil.isDeleteKey(keyCode)) {
             if (inputNumber.length() > 0) {
@@ -885,7 +885,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
         int width = (int) getActivity().getResources().getDimension(R.dimen.dp710);
         // The dialog is as tall as the whole display and a fixed dp710 wide.
         int height = wm1.getDefaultDisplay().getHeight();
-        PopupUtil.showFullHeightDialog(getActivity(), R.layout.dialog_input_stock_pd, width, height, "盘点明细",
+        PopupUtil.showDialog(getActivity(), R.layout.dialog_input_stock_pd, width, height, "盘点明细",
                 new StockInputDialogListener(this, currentProduct), new StockInputButtonListener(this));
     }
 

@@ -70,7 +70,7 @@ public class OrderDetialChildHolder extends RecyclerView.ViewHolder {
                 // the formatter. An empty or non-numeric price throws here and skips the colour
                 // step.
                 price = Long.parseLong(data.getPrice());
-                result = (long) BigDecimalUtils.multiply(price, count);
+                result = (long) BigDecimalUtils.multiply2(price, count);
 
                 String xiaoji = "" + result;
                 tv_flact_detial_xj.setText(StringUtil.formatAmountFen2Yuan(xiaoji));
