@@ -25,7 +25,7 @@ import com.quarotro.wholesale.bean.LoginMenuBean;
 import com.quarotro.wholesale.bean.SettingEntity;
 import com.quarotro.wholesale.presenter.ShopPresenter;
 import com.quarotro.wholesale.presenter.ShopView;
-import com.quarotro.wholesale.presenter2.VbPresenter;
+import com.quarotro.wholesale.presenter2.ShopPresenterImpl;
 import com.quarotro.wholesale.page.print.DeviceConnFactoryManager;
 import com.quarotro.wholesale.page.print.ThreadPoolManager;
 import com.quarotro.wholesale.page.mine.dialog.PrinterDialog;
@@ -45,7 +45,7 @@ import java.util.List;
 public class GlobalSettingsActivity extends BaseActivity implements ShopView {
     ImageView icTitleBack;
     ImageView ivPrinter;
-    private c.e.a.e_2 rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     RecyclerView rvPrint;
     View tvPrintPoint;
     TextView tvPrinter;
@@ -108,7 +108,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
     final void requestLocationPermission() {
         // Android requires a location permission for Bluetooth device discovery.
         // GlobalSettingsPermissionConsumer handles the result.
-        this.rxPermissions.b(new String[]{"android.permission.ACCESS_COARSE_LOCATION"}).subscribeOn(io.reactivex.g.b_2.b()).observeOn(io.reactivex.android.b.b_2.a()).subscribe(new GlobalSettingsPermissionConsumer(this));
+        this.rxPermissions.request(new String[]{"android.permission.ACCESS_COARSE_LOCATION"}).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GlobalSettingsPermissionConsumer(this));
     }
 
     final void showPrinterDialog() {
@@ -204,7 +204,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
         super.initData();
         // requestLocationPermission depends on this instance, so initData must run before any
         // printer-row click.
-        this.rxPermissions = new c.e.a.e_2(this);
+        this.rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         loadPrintPermission();
         // A row's position equals its copy count: 0 is "不打印", 2 is "打印2份".
         this.printCopyOptions.add("不打印");
@@ -241,7 +241,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
         setContentView(R.layout.activity_global_settings);
         setupTransparentStatusBar();
         ButterKnife.bind(this);
-        this.presenter = new VbPresenter(this);
+        this.presenter = new ShopPresenterImpl(this);
         init();
     }
 
@@ -270,8 +270,8 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
                     return;
                 }
                 return;
-            } else if (bundle != null && bundle.containsKey(VbPresenter.TAG)) {
-                SettingEntity entity = (SettingEntity) bundle.getSerializable(VbPresenter.TAG);
+            } else if (bundle != null && bundle.containsKey(ShopPresenterImpl.TAG)) {
+                SettingEntity entity = (SettingEntity) bundle.getSerializable(ShopPresenterImpl.TAG);
                 if (entity != null) {
                     SettingEntity.PrinterSettingBean printerSettingBean = entity.getPrinter_setting();
                     String salePrintCopies = printerSettingBean.getSales_print_copies().getValue();

@@ -24,7 +24,7 @@ import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.KeyValue;
 import com.quarotro.wholesale.presenter.ShopPresenter;
 import com.quarotro.wholesale.presenter.ShopView;
-import com.quarotro.wholesale.presenter2.OrderSubmitPresenter;
+import com.quarotro.wholesale.presenter2.ShopPresenterImpl;
 import com.quarotro.wholesale.page.mine.store.StoreListActivity;
 import com.quarotro.wholesale.page.print.DeviceConnFactoryManager;
 import com.quarotro.wholesale.page.print.PrinterCommand;
@@ -66,7 +66,7 @@ public class MineFragment extends BaseFragment implements ShopView {
 
     //默认蓝牙打印机索引
     int printerIndex = 0;
-    io.reactivex.a.b_2 disposable;
+    io.reactivex.disposables.Disposable disposable;
 
     private ThreadPoolManager printer;
 
@@ -90,7 +90,7 @@ public class MineFragment extends BaseFragment implements ShopView {
         EventBusUtil.registerIfAbsent(this);
         // printTicket calls this presenter, so it must be set before any "connect_print" event can
         // arrive.
-        presenter = new OrderSubmitPresenter(this);
+        presenter = new ShopPresenterImpl(this);
         return view;
     }
 
@@ -171,8 +171,8 @@ public class MineFragment extends BaseFragment implements ShopView {
      * milliseconds. Each tick is handled by TimerObserver.
      */
     private void startPolling() {
-        io.reactivex.l.interval(0, pollInterval, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.g.b_2.b())
-                .observeOn(io.reactivex.android.b.b_2.a())
+        io.reactivex.Observable.interval(0, pollInterval, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TimerObserver(this));
     }
 

@@ -870,7 +870,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
         int width = (int) getActivity().getResources().getDimension(R.dimen.dp710);
         // The dialog takes the full display height and a fixed dp710 width.
         int height = winM.getDefaultDisplay().getHeight();
-        PopupUtil.showLargeDialog(getActivity(), R.layout.dialog_input_stock, width, height, "初始库存",
+        PopupUtil.showDialog(getActivity(), R.layout.dialog_input_stock, width, height, "初始库存",
                 new StockDialogCancelListener(this), new StockDialogSaveListener(this));
     }
 
@@ -915,15 +915,15 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
 
     @SuppressLint("CheckResult")
     final void requestPermissions() {
-        rxPermissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResetPswCancelListener(this));
     }
 
     private void showPicturePicker() {
-        PopupUtil.showSizedDialog(getActivity(), R.layout.dialog_select_picture, (int) getResources().getDimension(R.dimen.dp415), (int) getResources().getDimension(R.dimen.dp535), "添加图片",
+        PopupUtil.showDialog(getActivity(), R.layout.dialog_select_picture, (int) getResources().getDimension(R.dimen.dp415), (int) getResources().getDimension(R.dimen.dp535), "添加图片",
                 new PictureDialogConfirmListener(this), new PictureDialogCancelListener(this));
     }
 
@@ -954,9 +954,9 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
                 }
                 Glide.with(context)
                         .load(path)
-                        .b()
-                        .a(R.color.them_color)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .centerCrop()
+                        .placeholder(R.color.them_color)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .apply(options)
                         .into(ivPic);
             }
@@ -965,8 +965,8 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
         if (imageUrls.size() <= 0 && selectedMedia.size() <= 0) {
             Glide.with(context)
                     .load(R.drawable.gray_rect)
-                    .b()
-                    .a(R.drawable.gray_rect)
+                    .centerCrop()
+                    .placeholder(R.drawable.gray_rect)
                     .into(ivPic);
         }
 
@@ -1189,10 +1189,10 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
         }
 
         if (KeyCodeUtil.isNumberKey(keyCode)) { //是数字
-            Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getNumber(keyCode));
+            Log.e("key", "onKeyDown: Num=" + KeyCodeUtil.getKeyNumber(keyCode));
             if (!TextUtils.isEmpty(numberInput)) {
                 if (!numberInput.contains(".")) {
-                    numberInput = numberInput + KeyCodeUtil.getKeyChar(keyCode);
+                    numberInput = numberInput + KeyCodeUtil.getKeyValue(keyCode);
                 } else {
                     //已有小数点，限制2位小数  xx.xx
                     if (keyCode != 158) { //点
@@ -1200,13 +1200,13 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
                         if (temp0.length() >= 2) //小数点后两位有效
                         {
                         } else {
-                            numberInput = numberInput + KeyCodeUtil.getKeyChar(keyCode);
+                            numberInput = numberInput + KeyCodeUtil.getKeyValue(keyCode);
                         }
                     }
                 }
             } else {
                 if (keyCode != 158) { //点不能是第一个字符
-                    numberInput = numberInput + KeyCodeUtil.getKeyChar(keyCode);
+                    numberInput = numberInput + KeyCodeUtil.getKeyValue(keyCode);
                 }
             }
         } else if (KeyCodeUtil.isDeleteKey(keyCode)) {

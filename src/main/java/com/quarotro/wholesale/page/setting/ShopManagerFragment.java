@@ -27,7 +27,7 @@ import com.quarotro.wholesale.http.ServerHost;
 import com.quarotro.wholesale.impl.StorePresenterImpl;
 import com.quarotro.wholesale.presenter.StorePresenter;
 import com.quarotro.wholesale.presenter.ViewLifecycleCallbacks;
-import com.quarotro.wholesale.util.ImageEngineUtil;
+import com.quarotro.wholesale.util.GlideImageEngine;
 import com.quarotro.wholesale.util.KeyboardUtil;
 import com.quarotro.wholesale.util.PopupUtil;
 import com.luck.picture.lib.PictureSelector;
@@ -195,7 +195,7 @@ public class ShopManagerFragment extends BaseFragment implements ViewLifecycleCa
         // 188.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .loadImageEngine(ImageEngineUtil.getEngine())
+                .loadImageEngine(GlideImageEngine.getInstance())
                 .isWeChatStyle(true)                 // 是否使用微信样式
                 .maxSelectNum(1)                 // 最大图片选择数量
                 .imageSpanCount(4)
@@ -347,8 +347,8 @@ public class ShopManagerFragment extends BaseFragment implements ViewLifecycleCa
             Glide
                     .with(context)
                     .load(logoPic)
-                    .b().a(R.color.them_color)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .centerCrop().placeholder(R.color.them_color)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(options)
                     .into(ivUpLogo);
 
@@ -396,7 +396,7 @@ public class ShopManagerFragment extends BaseFragment implements ViewLifecycleCa
                 .with(context)
                 .load(selectedMedia.get(0).getPath().startsWith("content://") && !selectedMedia.get(0).isCut() && !selectedMedia.get(0).isCompressed() ?
                         Uri.parse(selectedMedia.get(0).getPath()) : selectedMedia.get(0).getPath())
-                .b().a(R.color.them_color).diskCacheStrategy(DiskCacheStrategy.a)
+                .centerCrop().placeholder(R.color.them_color).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(options)
                 .into(ivUpLogo);
         // Sent as multipart field "file" to the web host's /common/upload, with scheduling
@@ -408,7 +408,7 @@ public class ShopManagerFragment extends BaseFragment implements ViewLifecycleCa
 
 
     private void showPriceTypePopup(View view) {
-        PopupUtil.showPopupWindow(getActivity(), R.layout.poup_select_price_type, new PriceTypePopupCallback(this),
+        PopupUtil.showPopup(getActivity(), R.layout.poup_select_price_type, new PriceTypePopupCallback(this),
                 view, 2,
                 2, 0, 10);
     }
