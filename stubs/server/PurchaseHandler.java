@@ -25,6 +25,7 @@ final class PurchaseHandler {
         s.route("/warehouse/purchase/invoice/getCondition", PurchaseHandler::orderConditions);
         s.route("/warehouse/purchase/invoice/encore", this::settle);
         s.route("/warehouse/purchase/detail/list", this::lines);
+        s.route("/warehouse/purchase/detail/getType", r -> List.of(CustomerHandler.group("类型", "attrID", "attrName", 0, "全部", 1, "进货", 2, "退货")));
         s.route("/warehouse/pend/save", r -> pend(r, new Db.Pend()));
         s.route("/warehouse/pend/update", r -> pend(r, held(r, Req.lng(r.body(), "pendOrderNo"))));
         s.route("/warehouse/pend/list", this::pendList);
@@ -156,23 +157,46 @@ final class PurchaseHandler {
         return out;
     }
 
-    /** One row per line of the purchase orders matching the filters. */
+    /** One row per line of the purchase orders matching the filters; codeId 1 purchased lines, 2 returned ones. */
     private Object lines(Req r) {
         String key = r.s("productNameOrCode").trim();
+        long type = r.ql("codeId");
         List<Map<String, Object>> out = new ArrayList<>();
+        long pieces = 0;
+        long amount = 0;
+        List<Object> codes = new ArrayList<>();
         for (Db.Order o : Orders.filter(r, true, "providerId", "purchaseId")) {
             for (Map<String, Object> m : Orders.skuLines(r, o)) {
-                if (key.isEmpty() || String.valueOf(m.get("productName")).contains(key) || String.valueOf(m.get("productCode")).contains(key)) {
+                long count = (Long) m.get("count");
+                if ((key.isEmpty() || String.valueOf(m.get("productName")).contains(key) || String.valueOf(m.get("productCode")).contains(key))
+                        && (type == 0 || (type == 1) == (count > 0)) && o.waste == 0) {
+                    Db.Product p = r.db.products.get((Long) m.get("productId"));
                     m.put("purchaseOrderId", o.id);
                     m.put("purchaseOrderNo", o.no);
                     m.put("providerName", o.partyName);
                     m.put("dayTime", o.date);
+                    m.put("updateTime", o.createTime);
                     m.put("storeEmpName", o.empName);
+                    m.put("storeName", r.db.storeName(o.merchantId));
+                    m.put("remark", o.remark);
+                    m.put("type", count > 0 ? "进货" : "退货");
+                    m.put("img", p == null ? "" : ProductHandler.img(p));
+                    m.put("imgList", p == null ? List.of() : p.imgUrl);
                     out.add(m);
+                    pieces += count;
+                    amount += (Long) m.get("subtotal");
+                    if (!codes.contains(m.get("productId"))) {
+                        codes.add(m.get("productId"));
+                    }
                 }
             }
         }
-        return StoreHandler.page(r, out, null);
+        Map<String, Object> obj = new LinkedHashMap<>();
+        obj.put("total", out.size());
+        obj.put("count", pieces);
+        obj.put("subtotal", amount);
+        obj.put("totalProductCode", codes.size());
+        return StoreHandler.page(r, out, obj);
     }
 
     private static Db.Pend held(Req r, long id) {

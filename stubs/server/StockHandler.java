@@ -27,6 +27,7 @@ final class StockHandler {
         s.route("/stock/flow/list", this::flowList);
         s.route("/stock/flow/getCondition", this::flowConditions);
         s.route("/stock/preview/earlyWarningList", this::warnings);
+        s.route("/stock/preview/updateStock", this::setStock);
         s.route("/stock/check/saveOrUpdate", this::saveCheck);
         s.route("/stock/invoice/list", this::checkList);
         s.route("/stock/invoice/detail", r -> checkDetail(r, check(r, r.ql("stockCheckFlowId"))));
@@ -312,6 +313,29 @@ final class StockHandler {
         Map<String, Object> obj = new LinkedHashMap<>();
         obj.put("productCount", rows.size());
         return StoreHandler.page(r, rows, obj);
+    }
+
+    /**
+     * Sets the stock of SKUs in the session's store ([{skuId, stock}], bare or under "list"); all
+     * are checked before any is changed, and each change is a gain or loss in the flow.
+     */
+    private Object setStock(Req r) {
+        List<JsonElement> rows = new ArrayList<>();
+        (r.bodyArray().size() > 0 ? r.bodyArray() : Req.arr(r.body(), "list")).forEach(rows::add);
+        long store = r.emp().merchantId;
+        for (JsonElement e : rows) {
+            Db.Sku k = r.db.skus.get(Req.lng(e.getAsJsonObject(), "skuId"));
+            if (k == null || ProductHandler.product(r, k.productId) == null || Req.lng(e.getAsJsonObject(), "stock") < 0) {
+                throw new StubServer.Fail("库存数据有误");
+            }
+        }
+        String no = r.db.no("KC");
+        for (JsonElement e : rows) {
+            Db.Sku k = r.db.skus.get(Req.lng(e.getAsJsonObject(), "skuId"));
+            long diff = Req.lng(e.getAsJsonObject(), "stock") - r.db.stock(k, store);
+            r.db.addStock(k, store, diff, diff > 0 ? 5 : 6, no);
+        }
+        return null;
     }
 
     // ---- stock checks ----
