@@ -197,7 +197,6 @@ final class Db {
         boolean purchase;
         long partyId;
         String partyName = "";
-        long partyPrice;
         long merchantId;
         long empId;
         String empName = "";

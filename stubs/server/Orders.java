@@ -150,7 +150,6 @@ final class Orders {
         o.no = r.db.no(o.purchase ? "JH" : "XS");
         o.previousBalance = balance(r, o);
         o.newBalance = o.previousBalance + o.balancePrice - o.flatPrice;
-        o.partyPrice = o.previousBalance;
         o.noSettlement = o.balancePrice;
         o.settle = o.balancePrice == 0 ? 1 : 0;
         r.db.orders.put(o.id, o);
