@@ -29,6 +29,9 @@ public class PictureParameterStyle {
     public int pictureCompleteTextColor;
     public int pictureUnCompleteTextColor;
     public int picturePreviewBottomBgColor;
+    public int picturePreviewTextColor;
+    public int pictureUnPreviewTextColor;
+    public int pictureNavBarColor;
     public int pictureExternalPreviewDeleteStyle;
     public int pictureOriginalControlStyle;
     public int pictureOriginalFontColor;
