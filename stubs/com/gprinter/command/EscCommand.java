@@ -18,7 +18,7 @@ public class EscCommand {
     private final Vector<Byte> command = new Vector<>();
 
     public enum FONT {
-        FONTA(0), FONTB(1);
+        FONTA(0);
         final int value;
 
         FONT(int value) {
@@ -27,7 +27,7 @@ public class EscCommand {
     }
 
     public enum JUSTIFICATION {
-        LEFT(0), CENTER(1), RIGHT(2);
+        LEFT(0), CENTER(1);
         final int value;
 
         JUSTIFICATION(int value) {
@@ -54,7 +54,7 @@ public class EscCommand {
     }
 
     public enum ENABLE {
-        OFF(0), ON(1);
+        ON(1);
         final int value;
 
         ENABLE(int value) {

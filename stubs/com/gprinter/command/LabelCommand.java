@@ -17,7 +17,7 @@ public class LabelCommand {
     private final Vector<Byte> command = new Vector<>();
 
     public enum FONTMUL {
-        MUL_1(1), MUL_2(2);
+        MUL_1(1);
         final int value;
 
         FONTMUL(int value) {
@@ -35,7 +35,7 @@ public class LabelCommand {
     }
 
     public enum ROTATION {
-        ROTATION_0(0), ROTATION_90(90), ROTATION_180(180), ROTATION_270(270);
+        ROTATION_0(0);
         final int value;
 
         ROTATION(int value) {
@@ -44,7 +44,7 @@ public class LabelCommand {
     }
 
     public enum DIRECTION {
-        FORWARD(0), BACKWARD(1);
+        FORWARD(0);
         final int value;
 
         DIRECTION(int value) {
@@ -53,7 +53,7 @@ public class LabelCommand {
     }
 
     public enum MIRROR {
-        NORMAL(0), MIRROR(1);
+        NORMAL(0);
         final int value;
 
         MIRROR(int value) {
@@ -62,7 +62,7 @@ public class LabelCommand {
     }
 
     public enum RESPONSE_MODE {
-        ON, OFF, BATCH
+        ON
     }
 
     private void add(String line) {

@@ -1,17 +1,8 @@
 package com.orhanobut.logger;
 
-import android.util.Log;
-
 /**
- * Stand-in for orhanobut Logger's AndroidLogAdapter: prints through android.util.Log.
+ * Stand-in for orhanobut Logger's AndroidLogAdapter (2.2.0 is an AAR only): the adapter the app
+ * registers; Logger's own printing is not called by the app.
  */
 public class AndroidLogAdapter {
-
-    public boolean isLoggable(int priority, String tag) {
-        return true;
-    }
-
-    public void log(int priority, String tag, String message) {
-        Log.println(priority, tag == null ? "PRETTY_LOGGER" : tag, message);
-    }
 }

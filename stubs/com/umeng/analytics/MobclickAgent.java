@@ -13,9 +13,9 @@ public class MobclickAgent {
     static PageMode pageMode;
     static EScenarioType scenarioType;
 
-    public enum PageMode { AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL }
+    public enum PageMode { AUTO }
 
-    public enum EScenarioType { E_UM_NORMAL, E_UM_GAME }
+    public enum EScenarioType { E_UM_NORMAL }
 
     public static void setPageCollectionMode(PageMode mode) {
         pageMode = mode;

@@ -8,6 +8,5 @@ import java.util.Map;
 public class UMessage {
 
     public String title;
-    public String text;
     public Map<String, String> extra;
 }
