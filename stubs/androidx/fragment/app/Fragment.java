@@ -24,7 +24,7 @@ public class Fragment {
     ViewGroup mContainer;
     int mContainerId;
     String mTag;
-    boolean mAdded, mRemoving, mHidden, mDetached, mInBackStack;
+    boolean mAdded, mRemoving, mHidden, mHiddenChanged, mDetached, mInBackStack;
     boolean mUserVisibleHint = true;
 
     public Fragment() {

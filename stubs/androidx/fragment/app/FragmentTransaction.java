@@ -127,59 +127,63 @@ public class FragmentTransaction {
     }
 
     private void execute() {
+        ArrayList<Fragment> touched = new ArrayList<>();
         for (Op op : mOps) {
             switch (op.cmd) {
                 case ADD:
-                    mManager.addFragment(op.fragment);
+                    mManager.addFragment(op.fragment, touched);
                     break;
                 case REPLACE:
                     for (Fragment old : new ArrayList<>(mManager.mAdded)) {
                         if (old != op.fragment && old.mContainerId == op.fragment.mContainerId) {
                             op.replaced.add(old);
-                            mManager.removeFragment(old, mAddToBackStack);
+                            mManager.removeFragment(old, mAddToBackStack, touched);
                         }
                     }
-                    mManager.addFragment(op.fragment);
+                    mManager.addFragment(op.fragment, touched);
                     break;
                 case REMOVE:
-                    mManager.removeFragment(op.fragment, mAddToBackStack);
+                    mManager.removeFragment(op.fragment, mAddToBackStack, touched);
                     break;
                 case SHOW:
-                    mManager.showHide(op.fragment, false);
+                    mManager.showHide(op.fragment, false, touched);
                     break;
                 default:
-                    mManager.showHide(op.fragment, true);
+                    mManager.showHide(op.fragment, true, touched);
                     break;
             }
         }
         if (mAddToBackStack) {
             mManager.mBackStack.add(this);
         }
+        mManager.sync(touched);
     }
 
     void executeReverse() {
+        ArrayList<Fragment> touched = new ArrayList<>();
         for (int i = mOps.size() - 1; i >= 0; i--) {
             Op op = mOps.get(i);
             switch (op.cmd) {
                 case ADD:
-                    mManager.removeFragment(op.fragment, false);
+                    mManager.removeFragment(op.fragment, false, touched);
                     break;
                 case REPLACE:
-                    mManager.removeFragment(op.fragment, false);
+                    mManager.removeFragment(op.fragment, false, touched);
                     for (Fragment old : op.replaced) {
-                        mManager.addFragment(old);
+                        mManager.addFragment(old, touched);
                     }
                     break;
                 case REMOVE:
-                    mManager.addFragment(op.fragment);
+                    mManager.addFragment(op.fragment, touched);
                     break;
                 case SHOW:
-                    mManager.showHide(op.fragment, true);
+                    mManager.showHide(op.fragment, true, touched);
                     break;
                 default:
-                    mManager.showHide(op.fragment, false);
+                    mManager.showHide(op.fragment, false, touched);
                     break;
             }
         }
+        mManager.sync(touched);
     }
 }
