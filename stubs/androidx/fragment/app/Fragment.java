@@ -264,7 +264,7 @@ public class Fragment {
     // ---- driven by FragmentManager
     void performAttachCreate(FragmentActivity host) {
         mHost = host;
-        onAttach(host);
+        onAttach((Context) host);
         onCreate(null);
         mState = CREATED;
         if (mChildFragmentManager != null) {
