@@ -43,7 +43,12 @@ public class RecyclerView extends ViewGroup {
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
-            rebind(positionStart, itemCount);
+            rebind(positionStart, itemCount, null);
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            rebind(positionStart, itemCount, payload);
         }
 
         @Override
@@ -172,7 +177,8 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
-    void rebind(int positionStart, int itemCount) {
+    @SuppressWarnings("unchecked")
+    void rebind(int positionStart, int itemCount, Object payload) {
         if (mBinding || mAdapter == null || mLayout == null) {
             return;
         }
@@ -188,8 +194,12 @@ public class RecyclerView extends ViewGroup {
         }
         mBinding = true;
         try {
+            List<Object> payloads = new ArrayList<>();
+            if (payload != null) {
+                payloads.add(payload);
+            }
             for (int pos = positionStart; pos < positionStart + itemCount && pos < mHolders.size(); pos++) {
-                mAdapter.bindViewHolder(mHolders.get(pos), pos);
+                mAdapter.bindViewHolder(mHolders.get(pos), pos, payloads);
             }
         } finally {
             mBinding = false;
@@ -620,14 +630,17 @@ public class RecyclerView extends ViewGroup {
             return holder;
         }
 
-        @SuppressWarnings("unchecked")
         public final void bindViewHolder(VH holder, int position) {
+            bindViewHolder(holder, position, new ArrayList<>());
+        }
+
+        final void bindViewHolder(VH holder, int position, List<Object> payloads) {
             holder.mPosition = position;
             holder.mItemViewType = getItemViewType(position);
             if (mHasStableIds) {
                 holder.mItemId = getItemId(position);
             }
-            onBindViewHolder(holder, position, new ArrayList<>());
+            onBindViewHolder(holder, position, payloads);
         }
 
         public void onViewRecycled(VH holder) {
@@ -670,7 +683,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyItemChanged(int position, Object payload) {
-            notifyItemRangeChanged(position, 1);
+            notifyItemRangeChanged(position, 1, payload);
         }
 
         public final void notifyItemRangeChanged(int positionStart, int itemCount) {
@@ -680,7 +693,9 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            notifyItemRangeChanged(positionStart, itemCount);
+            for (AdapterDataObserver o : new ArrayList<>(mObservers)) {
+                o.onItemRangeChanged(positionStart, itemCount, payload);
+            }
         }
 
         public final void notifyItemInserted(int position) {
