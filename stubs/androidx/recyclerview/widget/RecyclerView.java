@@ -72,6 +72,7 @@ public class RecyclerView extends ViewGroup {
     private final int mTouchSlop;
     private float mLastX, mLastY, mDownX, mDownY;
     int mContentWidth, mContentHeight;
+    private int mPendingScrollPosition = NO_POSITION;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -382,6 +383,11 @@ public class RecyclerView extends ViewGroup {
         if (isVertical() ? getScrollY() > max : getScrollX() > max) {
             scrollTo(isVertical() ? 0 : max, isVertical() ? max : 0);
         }
+        if (mPendingScrollPosition != NO_POSITION) {
+            int position = mPendingScrollPosition;
+            mPendingScrollPosition = NO_POSITION;
+            scrollToLaidOutPosition(position);
+        }
     }
 
     @Override
@@ -441,7 +447,16 @@ public class RecyclerView extends ViewGroup {
         dispatchOnScrolled(dx, dy);
     }
 
+    /** Scrolls the item to the start of the list; before the first layout, at the next one. */
     public void scrollToPosition(int position) {
+        if (!isLaidOut() || isLayoutRequested()) {
+            mPendingScrollPosition = position;
+            return;
+        }
+        scrollToLaidOutPosition(position);
+    }
+
+    private void scrollToLaidOutPosition(int position) {
         View child = mLayout != null ? mLayout.findViewByPosition(position) : null;
         if (child != null) {
             if (isVertical()) {
