@@ -24,7 +24,7 @@ public class Fragment {
     ViewGroup mContainer;
     int mContainerId;
     String mTag;
-    boolean mAdded, mRemoving, mHidden, mHiddenChanged, mDetached, mInBackStack;
+    boolean mAdded, mRemoving, mHidden, mHiddenChanged, mInBackStack;
     boolean mUserVisibleHint = true;
 
     public Fragment() {
@@ -87,9 +87,6 @@ public class Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    }
-
     public void setUserVisibleHint(boolean isVisibleToUser) {
         mUserVisibleHint = isVisibleToUser;
     }
@@ -122,22 +119,11 @@ public class Fragment {
         return context;
     }
 
-    public final Object getHost() {
-        return mHost;
-    }
-
     public void setArguments(Bundle args) {
         mArguments = args;
     }
 
     public final Bundle getArguments() {
-        return mArguments;
-    }
-
-    public final Bundle requireArguments() {
-        if (mArguments == null) {
-            throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
-        }
         return mArguments;
     }
 
@@ -149,22 +135,7 @@ public class Fragment {
         return getResources().getString(resId);
     }
 
-    public final String getString(int resId, Object... formatArgs) {
-        return getResources().getString(resId, formatArgs);
-    }
-
-    public final CharSequence getText(int resId) {
-        return getResources().getText(resId);
-    }
-
     public View getView() {
-        return mView;
-    }
-
-    public final View requireView() {
-        if (mView == null) {
-            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
-        }
         return mView;
     }
 
@@ -182,17 +153,6 @@ public class Fragment {
 
     public final FragmentManager getFragmentManager() {
         return mFragmentManager;
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        if (mFragmentManager == null) {
-            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        }
-        return mFragmentManager;
-    }
-
-    public final FragmentManager requireFragmentManager() {
-        return getParentFragmentManager();
     }
 
     public final FragmentManager getChildFragmentManager() {
@@ -215,10 +175,6 @@ public class Fragment {
         return mHost != null && mAdded;
     }
 
-    public final boolean isDetached() {
-        return mDetached;
-    }
-
     public final boolean isRemoving() {
         return mRemoving;
     }
@@ -236,10 +192,6 @@ public class Fragment {
                 && mView.getVisibility() == View.VISIBLE;
     }
 
-    public final boolean isStateSaved() {
-        return false;
-    }
-
     // ---- starting activities
     public void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
@@ -255,10 +207,6 @@ public class Fragment {
 
     public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
         requireActivity().startActivityFromFragment(this, intent, requestCode, options);
-    }
-
-    public final void requestPermissions(String[] permissions, int requestCode) {
-        requireActivity().requestPermissions(permissions, requestCode);
     }
 
     // ---- driven by FragmentManager

@@ -86,9 +86,4 @@ public class FragmentActivity extends Activity {
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    }
 }
