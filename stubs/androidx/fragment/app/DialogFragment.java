@@ -19,7 +19,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     private int mStyle = STYLE_NORMAL;
     private int mTheme;
     private boolean mCancelable = true;
-    private boolean mShowsDialog = true;
     private boolean mDismissed;
     private Dialog mDialog;
 
@@ -48,37 +47,13 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         return mCancelable;
     }
 
-    public void setShowsDialog(boolean showsDialog) {
-        mShowsDialog = showsDialog;
-    }
-
-    public boolean getShowsDialog() {
-        return mShowsDialog;
-    }
-
     public Dialog getDialog() {
-        return mDialog;
-    }
-
-    public final Dialog requireDialog() {
-        if (mDialog == null) {
-            throw new IllegalStateException("DialogFragment " + this + " does not have a Dialog.");
-        }
         return mDialog;
     }
 
     public void show(FragmentManager manager, String tag) {
         mDismissed = false;
         manager.beginTransaction().add(this, tag).commit();
-    }
-
-    public int show(FragmentTransaction transaction, String tag) {
-        mDismissed = false;
-        return transaction.add(this, tag).commit();
-    }
-
-    public void showNow(FragmentManager manager, String tag) {
-        show(manager, tag);
     }
 
     public void dismiss() {
@@ -108,9 +83,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        if (!mShowsDialog) {
-            return super.onGetLayoutInflater(savedInstanceState);
-        }
         if (mDialog == null) {
             mDialog = onCreateDialog(savedInstanceState);
             if (mStyle == STYLE_NO_FRAME || mStyle == STYLE_NO_TITLE || mStyle == STYLE_NO_INPUT) {

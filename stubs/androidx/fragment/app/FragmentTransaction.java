@@ -97,14 +97,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction setReorderingAllowed(boolean reorderingAllowed) {
-        return this;
-    }
-
-    public boolean isEmpty() {
-        return mOps.isEmpty();
-    }
-
     public int commit() {
         if (mCommitted) {
             throw new IllegalStateException("commit already called");
@@ -119,10 +111,6 @@ public class FragmentTransaction {
     }
 
     public void commitNow() {
-        commit();
-    }
-
-    public void commitNowAllowingStateLoss() {
         commit();
     }
 
