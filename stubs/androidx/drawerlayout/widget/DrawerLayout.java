@@ -66,12 +66,6 @@ public class DrawerLayout extends ViewGroup {
         mListeners.remove(listener);
     }
 
-    @Deprecated
-    public void setDrawerListener(DrawerListener listener) {
-        mListeners.clear();
-        addDrawerListener(listener);
-    }
-
     public void setDrawerLockMode(int lockMode) {
         setDrawerLockMode(lockMode, Gravity.LEFT);
         setDrawerLockMode(lockMode, Gravity.RIGHT);
@@ -100,9 +94,6 @@ public class DrawerLayout extends ViewGroup {
         int absGravity = Gravity.getAbsoluteGravity(edgeGravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         int mode = absGravity == Gravity.LEFT ? mLockModeLeft : mLockModeRight;
         return mode == LOCK_MODE_UNDEFINED ? LOCK_MODE_UNLOCKED : mode;
-    }
-
-    public void setScrimColor(int color) {
     }
 
     // ---- opening and closing
@@ -146,14 +137,6 @@ public class DrawerLayout extends ViewGroup {
 
     public boolean isDrawerOpen(View drawer) {
         return ((LayoutParams) drawer.getLayoutParams()).open;
-    }
-
-    public boolean isDrawerVisible(int drawerGravity) {
-        return isDrawerOpen(drawerGravity);
-    }
-
-    public boolean isDrawerVisible(View drawer) {
-        return isDrawerOpen(drawer);
     }
 
     private void setOpen(View drawerView, boolean open) {

@@ -60,18 +60,6 @@ public class ItemTouchHelper implements RecyclerView.OnItemTouchListener {
         }
     }
 
-    public void startDrag(RecyclerView.ViewHolder viewHolder) {
-        if (flags(viewHolder, ACTION_STATE_DRAG) != 0) {
-            select(viewHolder, ACTION_STATE_DRAG);
-        }
-    }
-
-    public void startSwipe(RecyclerView.ViewHolder viewHolder) {
-        if (flags(viewHolder, ACTION_STATE_SWIPE) != 0) {
-            select(viewHolder, ACTION_STATE_SWIPE);
-        }
-    }
-
     /** The directions the holder may move in the given action state, START/END made absolute. */
     private int flags(RecyclerView.ViewHolder vh, int actionState) {
         int flags = mCallback.getMovementFlags(mRecyclerView, vh);
@@ -143,7 +131,7 @@ public class ItemTouchHelper implements RecyclerView.OnItemTouchListener {
                 float cy = item.getTop() + item.getTranslationY() + item.getHeight() / 2f - rv.getScrollY();
                 View over = findOther(rv, item, cx, cy);
                 RecyclerView.ViewHolder target = over != null ? rv.getChildViewHolder(over) : null;
-                if (target != null && mCallback.canDropOver(rv, mSelected, target)) {
+                if (target != null) {
                     int oldLeft = item.getLeft(), oldTop = item.getTop();
                     if (mCallback.onMove(rv, mSelected, target)) {
                         rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
@@ -235,11 +223,6 @@ public class ItemTouchHelper implements RecyclerView.OnItemTouchListener {
         }
 
         public boolean isItemViewSwipeEnabled() {
-            return true;
-        }
-
-        public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder current,
-                                   RecyclerView.ViewHolder target) {
             return true;
         }
 

@@ -31,7 +31,6 @@ public class RecyclerView extends ViewGroup {
     final ArrayList<ViewHolder> mHolders = new ArrayList<>();
     final ArrayList<ItemDecoration> mItemDecorations = new ArrayList<>();
     private final ArrayList<OnScrollListener> mScrollListeners = new ArrayList<>();
-    private OnScrollListener mScrollListener;
     final ArrayList<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
     private OnItemTouchListener mInterceptingTouchListener;
     private final State mState = new State();
@@ -104,10 +103,6 @@ public class RecyclerView extends ViewGroup {
         rebuild();
     }
 
-    public void swapAdapter(Adapter adapter, boolean removeAndRecycleExistingViews) {
-        setAdapter(adapter);
-    }
-
     public Adapter getAdapter() {
         return mAdapter;
     }
@@ -130,13 +125,6 @@ public class RecyclerView extends ViewGroup {
 
     public void setHasFixedSize(boolean hasFixedSize) {
         mHasFixedSize = hasFixedSize;
-    }
-
-    public boolean hasFixedSize() {
-        return mHasFixedSize;
-    }
-
-    public void setItemAnimator(Object animator) {
     }
 
     // ---- holders
@@ -273,16 +261,8 @@ public class RecyclerView extends ViewGroup {
         return holder != null ? holder.getAdapterPosition() : NO_POSITION;
     }
 
-    public int getChildLayoutPosition(View child) {
-        return getChildAdapterPosition(child);
-    }
-
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < mHolders.size() ? mHolders.get(position) : null;
-    }
-
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        return findViewHolderForAdapterPosition(position);
     }
 
     public View findChildViewUnder(float x, float y) {
@@ -308,25 +288,6 @@ public class RecyclerView extends ViewGroup {
         } else {
             mItemDecorations.add(index, decor);
         }
-        requestLayout();
-        invalidate();
-    }
-
-    public void removeItemDecoration(ItemDecoration decor) {
-        mItemDecorations.remove(decor);
-        requestLayout();
-        invalidate();
-    }
-
-    public int getItemDecorationCount() {
-        return mItemDecorations.size();
-    }
-
-    public ItemDecoration getItemDecorationAt(int index) {
-        return mItemDecorations.get(index);
-    }
-
-    public void invalidateItemDecorations() {
         requestLayout();
         invalidate();
     }
@@ -473,29 +434,12 @@ public class RecyclerView extends ViewGroup {
         setScrollState(SCROLL_STATE_IDLE);
     }
 
-    public void smoothScrollBy(int dx, int dy) {
-        setScrollState(SCROLL_STATE_SETTLING);
-        scrollBy(dx, dy);
-        setScrollState(SCROLL_STATE_IDLE);
-    }
-
-    public void stopScroll() {
-        setScrollState(SCROLL_STATE_IDLE);
-    }
-
-    public int getScrollState() {
-        return mScrollState;
-    }
-
     void setScrollState(int state) {
         if (state == mScrollState) {
             return;
         }
         mScrollState = state;
         onScrollStateChanged(state);
-        if (mScrollListener != null) {
-            mScrollListener.onScrollStateChanged(this, state);
-        }
         for (OnScrollListener listener : new ArrayList<>(mScrollListeners)) {
             listener.onScrollStateChanged(this, state);
         }
@@ -509,9 +453,6 @@ public class RecyclerView extends ViewGroup {
 
     void dispatchOnScrolled(int dx, int dy) {
         onScrolled(dx, dy);
-        if (mScrollListener != null) {
-            mScrollListener.onScrolled(this, dx, dy);
-        }
         for (OnScrollListener listener : new ArrayList<>(mScrollListeners)) {
             listener.onScrolled(this, dx, dy);
         }
@@ -519,19 +460,6 @@ public class RecyclerView extends ViewGroup {
 
     public void addOnScrollListener(OnScrollListener listener) {
         mScrollListeners.add(listener);
-    }
-
-    public void removeOnScrollListener(OnScrollListener listener) {
-        mScrollListeners.remove(listener);
-    }
-
-    public void clearOnScrollListeners() {
-        mScrollListeners.clear();
-    }
-
-    @Deprecated
-    public void setOnScrollListener(OnScrollListener listener) {
-        mScrollListener = listener;
     }
 
     public void addOnItemTouchListener(OnItemTouchListener listener) {
@@ -608,8 +536,7 @@ public class RecyclerView extends ViewGroup {
     // ---- nested types
     public abstract static class Adapter<VH extends ViewHolder> {
         private final ArrayList<AdapterDataObserver> mObservers = new ArrayList<>();
-        private boolean mHasStableIds;
-
+    
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
@@ -628,14 +555,6 @@ public class RecyclerView extends ViewGroup {
             return NO_ID;
         }
 
-        public void setHasStableIds(boolean hasStableIds) {
-            mHasStableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return mHasStableIds;
-        }
-
         public final VH createViewHolder(ViewGroup parent, int viewType) {
             VH holder = onCreateViewHolder(parent, viewType);
             if (holder.itemView.getParent() != null) {
@@ -652,9 +571,6 @@ public class RecyclerView extends ViewGroup {
         final void bindViewHolder(VH holder, int position, List<Object> payloads) {
             holder.mPosition = position;
             holder.mItemViewType = getItemViewType(position);
-            if (mHasStableIds) {
-                holder.mItemId = getItemId(position);
-            }
             onBindViewHolder(holder, position, payloads);
         }
 
@@ -681,10 +597,6 @@ public class RecyclerView extends ViewGroup {
 
         public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
             mObservers.remove(observer);
-        }
-
-        public final boolean hasObservers() {
-            return !mObservers.isEmpty();
         }
 
         public final void notifyDataSetChanged() {
@@ -765,9 +677,7 @@ public class RecyclerView extends ViewGroup {
         public final View itemView;
         int mPosition = NO_POSITION;
         int mItemViewType = INVALID_TYPE;
-        long mItemId = NO_ID;
         RecyclerView mOwner;
-        private boolean mRecyclable = true;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
@@ -778,14 +688,6 @@ public class RecyclerView extends ViewGroup {
 
         public final int getAdapterPosition() {
             return mOwner == null ? NO_POSITION : mPosition;
-        }
-
-        public final int getBindingAdapterPosition() {
-            return getAdapterPosition();
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return getAdapterPosition();
         }
 
         public final int getLayoutPosition() {
@@ -800,16 +702,8 @@ public class RecyclerView extends ViewGroup {
             return mItemViewType;
         }
 
-        public final long getItemId() {
-            return mItemId;
-        }
-
+        /** Holders are never recycled here. */
         public final void setIsRecyclable(boolean recyclable) {
-            mRecyclable = recyclable;
-        }
-
-        public final boolean isRecyclable() {
-            return mRecyclable;
         }
 
         @Override
@@ -844,10 +738,6 @@ public class RecyclerView extends ViewGroup {
             topMargin = source.topMargin;
             rightMargin = source.rightMargin;
             bottomMargin = source.bottomMargin;
-        }
-
-        public int getViewAdapterPosition() {
-            return mViewHolder != null ? mViewHolder.getAdapterPosition() : NO_POSITION;
         }
 
         public int getViewLayoutPosition() {
@@ -973,8 +863,8 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        /** Position of the first (or last) child showing in the RecyclerView's scrolled window, fully or in part. */
-        int findVisible(boolean first, boolean completely) {
+        /** Position of the first (or last) child showing, at least in part, in the RecyclerView's scrolled window. */
+        int findVisible(boolean first) {
             RecyclerView rv = mRecyclerView;
             if (rv == null || rv.getChildCount() == 0) {
                 return NO_POSITION;
@@ -987,8 +877,7 @@ public class RecyclerView extends ViewGroup {
                 View child = rv.getChildAt(first ? k : n - 1 - k);
                 int a = vertical ? child.getTop() : child.getLeft();
                 int b = vertical ? child.getBottom() : child.getRight();
-                boolean shows = completely ? a >= start && b <= end : b > start && a < end;
-                if (shows && child.getVisibility() != View.GONE) {
+                if (b > start && a < end && child.getVisibility() != View.GONE) {
                     return rv.getChildAdapterPosition(child);
                 }
             }
@@ -1041,13 +930,6 @@ public class RecyclerView extends ViewGroup {
             return mItemCount;
         }
 
-        public boolean isPreLayout() {
-            return false;
-        }
-
-        public boolean willRunPredictiveAnimations() {
-            return false;
-        }
     }
 
     public abstract static class ItemDecoration {

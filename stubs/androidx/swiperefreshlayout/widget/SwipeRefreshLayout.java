@@ -46,16 +46,7 @@ public class SwipeRefreshLayout extends ViewGroup {
     public void setColorSchemeResources(int... colorResIds) {
     }
 
-    public void setColorSchemeColors(int... colors) {
-    }
-
-    public void setProgressBackgroundColorSchemeResource(int colorRes) {
-    }
-
     public void setProgressViewOffset(boolean scale, int start, int end) {
-    }
-
-    public void setDistanceToTriggerSync(int distance) {
     }
 
     private View target() {

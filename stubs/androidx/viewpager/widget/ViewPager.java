@@ -29,7 +29,6 @@ public class ViewPager extends ViewGroup {
     private int mOffscreenPageLimit = 1;
     private final ArrayList<ItemInfo> mItems = new ArrayList<>();
     private final List<OnPageChangeListener> mListeners = new ArrayList<>();
-    private OnPageChangeListener mListener;
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -79,10 +78,6 @@ public class ViewPager extends ViewGroup {
         populate();
     }
 
-    public int getOffscreenPageLimit() {
-        return mOffscreenPageLimit;
-    }
-
     public int getCurrentItem() {
         return mCurItem;
     }
@@ -101,15 +96,9 @@ public class ViewPager extends ViewGroup {
         populate();
         scrollTo(item * pageWidth(), 0);
         if (changed) {
-            if (mListener != null) {
-                mListener.onPageSelected(item);
-            }
             for (OnPageChangeListener l : new ArrayList<>(mListeners)) {
                 l.onPageSelected(item);
             }
-        }
-        if (mListener != null) {
-            mListener.onPageScrolled(item, 0f, 0);
         }
         for (OnPageChangeListener l : new ArrayList<>(mListeners)) {
             l.onPageScrolled(item, 0f, 0);
@@ -118,19 +107,6 @@ public class ViewPager extends ViewGroup {
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         mListeners.add(listener);
-    }
-
-    public void removeOnPageChangeListener(OnPageChangeListener listener) {
-        mListeners.remove(listener);
-    }
-
-    public void clearOnPageChangeListeners() {
-        mListeners.clear();
-    }
-
-    @Deprecated
-    public void setOnPageChangeListener(OnPageChangeListener listener) {
-        mListener = listener;
     }
 
     private void dataSetChanged() {
@@ -284,9 +260,6 @@ public class ViewPager extends ViewGroup {
     }
 
     private void dispatchScrollState(int state) {
-        if (mListener != null) {
-            mListener.onPageScrollStateChanged(state);
-        }
         for (OnPageChangeListener l : new ArrayList<>(mListeners)) {
             l.onPageScrollStateChanged(state);
         }
