@@ -31,7 +31,6 @@ public class RecyclerView extends ViewGroup {
     final ArrayList<ViewHolder> mHolders = new ArrayList<>();
     final ArrayList<ItemDecoration> mItemDecorations = new ArrayList<>();
     private final ArrayList<OnScrollListener> mScrollListeners = new ArrayList<>();
-    private OnScrollListener mScrollListener;
     final ArrayList<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
     private OnItemTouchListener mInterceptingTouchListener;
     private final State mState = new State();
@@ -43,7 +42,12 @@ public class RecyclerView extends ViewGroup {
 
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
-            rebind(positionStart, itemCount);
+            rebind(positionStart, itemCount, null);
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            rebind(positionStart, itemCount, payload);
         }
 
         @Override
@@ -67,6 +71,7 @@ public class RecyclerView extends ViewGroup {
     private final int mTouchSlop;
     private float mLastX, mLastY, mDownX, mDownY;
     int mContentWidth, mContentHeight;
+    private int mPendingScrollPosition = NO_POSITION;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -98,10 +103,6 @@ public class RecyclerView extends ViewGroup {
         rebuild();
     }
 
-    public void swapAdapter(Adapter adapter, boolean removeAndRecycleExistingViews) {
-        setAdapter(adapter);
-    }
-
     public Adapter getAdapter() {
         return mAdapter;
     }
@@ -124,13 +125,6 @@ public class RecyclerView extends ViewGroup {
 
     public void setHasFixedSize(boolean hasFixedSize) {
         mHasFixedSize = hasFixedSize;
-    }
-
-    public boolean hasFixedSize() {
-        return mHasFixedSize;
-    }
-
-    public void setItemAnimator(Object animator) {
     }
 
     // ---- holders
@@ -172,7 +166,8 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
-    void rebind(int positionStart, int itemCount) {
+    @SuppressWarnings("unchecked")
+    void rebind(int positionStart, int itemCount, Object payload) {
         if (mBinding || mAdapter == null || mLayout == null) {
             return;
         }
@@ -188,8 +183,12 @@ public class RecyclerView extends ViewGroup {
         }
         mBinding = true;
         try {
+            List<Object> payloads = new ArrayList<>();
+            if (payload != null) {
+                payloads.add(payload);
+            }
             for (int pos = positionStart; pos < positionStart + itemCount && pos < mHolders.size(); pos++) {
-                mAdapter.bindViewHolder(mHolders.get(pos), pos);
+                mAdapter.bindViewHolder(mHolders.get(pos), pos, payloads);
             }
         } finally {
             mBinding = false;
@@ -262,16 +261,8 @@ public class RecyclerView extends ViewGroup {
         return holder != null ? holder.getAdapterPosition() : NO_POSITION;
     }
 
-    public int getChildLayoutPosition(View child) {
-        return getChildAdapterPosition(child);
-    }
-
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < mHolders.size() ? mHolders.get(position) : null;
-    }
-
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        return findViewHolderForAdapterPosition(position);
     }
 
     public View findChildViewUnder(float x, float y) {
@@ -297,25 +288,6 @@ public class RecyclerView extends ViewGroup {
         } else {
             mItemDecorations.add(index, decor);
         }
-        requestLayout();
-        invalidate();
-    }
-
-    public void removeItemDecoration(ItemDecoration decor) {
-        mItemDecorations.remove(decor);
-        requestLayout();
-        invalidate();
-    }
-
-    public int getItemDecorationCount() {
-        return mItemDecorations.size();
-    }
-
-    public ItemDecoration getItemDecorationAt(int index) {
-        return mItemDecorations.get(index);
-    }
-
-    public void invalidateItemDecorations() {
         requestLayout();
         invalidate();
     }
@@ -371,6 +343,11 @@ public class RecyclerView extends ViewGroup {
         int max = Math.max(0, (isVertical() ? mContentHeight - getHeight() : mContentWidth - getWidth()));
         if (isVertical() ? getScrollY() > max : getScrollX() > max) {
             scrollTo(isVertical() ? 0 : max, isVertical() ? max : 0);
+        }
+        if (mPendingScrollPosition != NO_POSITION) {
+            int position = mPendingScrollPosition;
+            mPendingScrollPosition = NO_POSITION;
+            scrollToLaidOutPosition(position);
         }
     }
 
@@ -431,7 +408,16 @@ public class RecyclerView extends ViewGroup {
         dispatchOnScrolled(dx, dy);
     }
 
+    /** Scrolls the item to the start of the list; before the first layout, at the next one. */
     public void scrollToPosition(int position) {
+        if (!isLaidOut() || isLayoutRequested()) {
+            mPendingScrollPosition = position;
+            return;
+        }
+        scrollToLaidOutPosition(position);
+    }
+
+    private void scrollToLaidOutPosition(int position) {
         View child = mLayout != null ? mLayout.findViewByPosition(position) : null;
         if (child != null) {
             if (isVertical()) {
@@ -448,29 +434,12 @@ public class RecyclerView extends ViewGroup {
         setScrollState(SCROLL_STATE_IDLE);
     }
 
-    public void smoothScrollBy(int dx, int dy) {
-        setScrollState(SCROLL_STATE_SETTLING);
-        scrollBy(dx, dy);
-        setScrollState(SCROLL_STATE_IDLE);
-    }
-
-    public void stopScroll() {
-        setScrollState(SCROLL_STATE_IDLE);
-    }
-
-    public int getScrollState() {
-        return mScrollState;
-    }
-
     void setScrollState(int state) {
         if (state == mScrollState) {
             return;
         }
         mScrollState = state;
         onScrollStateChanged(state);
-        if (mScrollListener != null) {
-            mScrollListener.onScrollStateChanged(this, state);
-        }
         for (OnScrollListener listener : new ArrayList<>(mScrollListeners)) {
             listener.onScrollStateChanged(this, state);
         }
@@ -484,9 +453,6 @@ public class RecyclerView extends ViewGroup {
 
     void dispatchOnScrolled(int dx, int dy) {
         onScrolled(dx, dy);
-        if (mScrollListener != null) {
-            mScrollListener.onScrolled(this, dx, dy);
-        }
         for (OnScrollListener listener : new ArrayList<>(mScrollListeners)) {
             listener.onScrolled(this, dx, dy);
         }
@@ -494,19 +460,6 @@ public class RecyclerView extends ViewGroup {
 
     public void addOnScrollListener(OnScrollListener listener) {
         mScrollListeners.add(listener);
-    }
-
-    public void removeOnScrollListener(OnScrollListener listener) {
-        mScrollListeners.remove(listener);
-    }
-
-    public void clearOnScrollListeners() {
-        mScrollListeners.clear();
-    }
-
-    @Deprecated
-    public void setOnScrollListener(OnScrollListener listener) {
-        mScrollListener = listener;
     }
 
     public void addOnItemTouchListener(OnItemTouchListener listener) {
@@ -583,8 +536,7 @@ public class RecyclerView extends ViewGroup {
     // ---- nested types
     public abstract static class Adapter<VH extends ViewHolder> {
         private final ArrayList<AdapterDataObserver> mObservers = new ArrayList<>();
-        private boolean mHasStableIds;
-
+    
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
@@ -603,14 +555,6 @@ public class RecyclerView extends ViewGroup {
             return NO_ID;
         }
 
-        public void setHasStableIds(boolean hasStableIds) {
-            mHasStableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return mHasStableIds;
-        }
-
         public final VH createViewHolder(ViewGroup parent, int viewType) {
             VH holder = onCreateViewHolder(parent, viewType);
             if (holder.itemView.getParent() != null) {
@@ -620,14 +564,14 @@ public class RecyclerView extends ViewGroup {
             return holder;
         }
 
-        @SuppressWarnings("unchecked")
         public final void bindViewHolder(VH holder, int position) {
+            bindViewHolder(holder, position, new ArrayList<>());
+        }
+
+        final void bindViewHolder(VH holder, int position, List<Object> payloads) {
             holder.mPosition = position;
             holder.mItemViewType = getItemViewType(position);
-            if (mHasStableIds) {
-                holder.mItemId = getItemId(position);
-            }
-            onBindViewHolder(holder, position, new ArrayList<>());
+            onBindViewHolder(holder, position, payloads);
         }
 
         public void onViewRecycled(VH holder) {
@@ -655,10 +599,6 @@ public class RecyclerView extends ViewGroup {
             mObservers.remove(observer);
         }
 
-        public final boolean hasObservers() {
-            return !mObservers.isEmpty();
-        }
-
         public final void notifyDataSetChanged() {
             for (AdapterDataObserver o : new ArrayList<>(mObservers)) {
                 o.onChanged();
@@ -670,7 +610,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyItemChanged(int position, Object payload) {
-            notifyItemRangeChanged(position, 1);
+            notifyItemRangeChanged(position, 1, payload);
         }
 
         public final void notifyItemRangeChanged(int positionStart, int itemCount) {
@@ -680,7 +620,9 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
-            notifyItemRangeChanged(positionStart, itemCount);
+            for (AdapterDataObserver o : new ArrayList<>(mObservers)) {
+                o.onItemRangeChanged(positionStart, itemCount, payload);
+            }
         }
 
         public final void notifyItemInserted(int position) {
@@ -735,9 +677,7 @@ public class RecyclerView extends ViewGroup {
         public final View itemView;
         int mPosition = NO_POSITION;
         int mItemViewType = INVALID_TYPE;
-        long mItemId = NO_ID;
         RecyclerView mOwner;
-        private boolean mRecyclable = true;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
@@ -748,14 +688,6 @@ public class RecyclerView extends ViewGroup {
 
         public final int getAdapterPosition() {
             return mOwner == null ? NO_POSITION : mPosition;
-        }
-
-        public final int getBindingAdapterPosition() {
-            return getAdapterPosition();
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return getAdapterPosition();
         }
 
         public final int getLayoutPosition() {
@@ -770,16 +702,8 @@ public class RecyclerView extends ViewGroup {
             return mItemViewType;
         }
 
-        public final long getItemId() {
-            return mItemId;
-        }
-
+        /** Holders are never recycled here. */
         public final void setIsRecyclable(boolean recyclable) {
-            mRecyclable = recyclable;
-        }
-
-        public final boolean isRecyclable() {
-            return mRecyclable;
         }
 
         @Override
@@ -814,10 +738,6 @@ public class RecyclerView extends ViewGroup {
             topMargin = source.topMargin;
             rightMargin = source.rightMargin;
             bottomMargin = source.bottomMargin;
-        }
-
-        public int getViewAdapterPosition() {
-            return mViewHolder != null ? mViewHolder.getAdapterPosition() : NO_POSITION;
         }
 
         public int getViewLayoutPosition() {
@@ -943,8 +863,8 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        /** Position of the first (or last) child showing in the RecyclerView's scrolled window, fully or in part. */
-        int findVisible(boolean first, boolean completely) {
+        /** Position of the first (or last) child showing, at least in part, in the RecyclerView's scrolled window. */
+        int findVisible(boolean first) {
             RecyclerView rv = mRecyclerView;
             if (rv == null || rv.getChildCount() == 0) {
                 return NO_POSITION;
@@ -957,8 +877,7 @@ public class RecyclerView extends ViewGroup {
                 View child = rv.getChildAt(first ? k : n - 1 - k);
                 int a = vertical ? child.getTop() : child.getLeft();
                 int b = vertical ? child.getBottom() : child.getRight();
-                boolean shows = completely ? a >= start && b <= end : b > start && a < end;
-                if (shows && child.getVisibility() != View.GONE) {
+                if (b > start && a < end && child.getVisibility() != View.GONE) {
                     return rv.getChildAdapterPosition(child);
                 }
             }
@@ -1011,13 +930,6 @@ public class RecyclerView extends ViewGroup {
             return mItemCount;
         }
 
-        public boolean isPreLayout() {
-            return false;
-        }
-
-        public boolean willRunPredictiveAnimations() {
-            return false;
-        }
     }
 
     public abstract static class ItemDecoration {
