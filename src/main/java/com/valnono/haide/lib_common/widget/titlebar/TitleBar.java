@@ -74,6 +74,25 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         mListener = listener;
     }
 
+    public void setOnTitleBarListener(final SimpleTitleBarListener listener) {
+        setOnTitleBarListener(new OnTitleBarListener() {
+            @Override
+            public void onLeftClick(View v) {
+                listener.onLeftClick(v);
+            }
+
+            @Override
+            public void onTitleClick(View v) {
+                listener.onTitleClick(v);
+            }
+
+            @Override
+            public void onRightClick(View v) {
+                listener.onRightClick(v);
+            }
+        });
+    }
+
     public void setTitle(String title) {
         mTitleView.setText(title);
     }
@@ -102,20 +121,17 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     }
 
     /**
-     * 只需处理部分点击时使用
+     * 只需处理部分点击时使用：重写需要的方法
      */
-    public static class SimpleTitleBarListener implements OnTitleBarListener {
+    public static class SimpleTitleBarListener {
 
-        @Override
-        public void onLeftClick(View v) {
+        protected void onLeftClick(View v) {
         }
 
-        @Override
-        public void onTitleClick(View v) {
+        protected void onTitleClick(View v) {
         }
 
-        @Override
-        public void onRightClick(View v) {
+        protected void onRightClick(View v) {
         }
     }
 }
