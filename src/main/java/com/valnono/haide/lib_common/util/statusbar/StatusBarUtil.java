@@ -12,13 +12,19 @@ import android.view.WindowManager;
  */
 public class StatusBarUtil {
 
-    //透明状态栏，内容延伸到状态栏下方，浅色文字
+    //透明状态栏，内容延伸到状态栏下方（页面根布局需 fitsSystemWindows），浅色文字
     public static void setStatusBar(Activity activity) {
-        setStatusBar(activity, true, false);
+        if (activity == null) {
+            return;
+        }
+        Window window = prepare(activity);
+        window.getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.setStatusBarColor(Color.TRANSPARENT);
     }
 
     /**
-     * @param transparent 是否透明状态栏（内容延伸到状态栏下方）
+     * @param transparent 状态栏是否透明（透出窗口背景）
      * @param darkText    状态栏文字是否深色
      */
     public static void setStatusBar(Activity activity, boolean transparent, boolean darkText) {
@@ -26,10 +32,6 @@ public class StatusBarUtil {
             return;
         }
         Window window = prepare(activity);
-        int flags = transparent
-                ? View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                : View.SYSTEM_UI_FLAG_VISIBLE;
-        window.getDecorView().setSystemUiVisibility(flags);
         if (transparent) {
             window.setStatusBarColor(Color.TRANSPARENT);
         }
