@@ -104,11 +104,11 @@ public class BaseApplication extends Application implements StockView, AccountVi
      * receives.
      */
     private void initFragmentation() {
-        me.yokeyword.fragmentation.a_2.a_3 config = me.yokeyword.fragmentation.a_2.a();
-        config.a(2);
-        config.a(false);
-        config.a(new FragmentErrorHandler(this));
-        config.a();
+        me.yokeyword.fragmentation.Fragmentation.FragmentationBuilder config = me.yokeyword.fragmentation.Fragmentation.builder();
+        config.stackViewMode(2);
+        config.debug(false);
+        config.handleException(new FragmentErrorHandler(this));
+        config.install();
     }
 
     private void initLogger() {
@@ -632,7 +632,7 @@ public class BaseApplication extends Application implements StockView, AccountVi
      * Returns null, so no presenter call is bound to a lifecycle through this view.
      */
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

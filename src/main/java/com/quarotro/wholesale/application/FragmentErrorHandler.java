@@ -3,7 +3,7 @@ package com.quarotro.wholesale.application;
 /**
  * Swallows every exception the fragment library reports. Nothing is logged.
  */
-class FragmentErrorHandler implements me.yokeyword.fragmentation.a.a_2 {
+class FragmentErrorHandler implements me.yokeyword.fragmentation.helper.ExceptionHandler {
     final BaseApplication app;
 
     FragmentErrorHandler(BaseApplication appThread) {
@@ -11,7 +11,7 @@ class FragmentErrorHandler implements me.yokeyword.fragmentation.a.a_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onException(Exception e) {
 
     }
 }

@@ -49,7 +49,7 @@ public abstract class BaseActivity extends SupportActivity implements BaseView {
   private boolean canShowExpireDialog = true;
 
   @Override
-  public FragmentAnimator c() {
+  public FragmentAnimator onCreateFragmentAnimator() {
     return new DefaultHorizontalAnimator();
   }
 
@@ -89,7 +89,7 @@ public abstract class BaseActivity extends SupportActivity implements BaseView {
   }
 
   @Override
-  public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+  public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
     return null;
   }
 

@@ -103,7 +103,7 @@ public class BaseFragment extends SupportFragment implements BaseView {
 	}
 
 	@Override
-	public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+	public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
 		return null;
 	}
 
@@ -227,7 +227,7 @@ public class BaseFragment extends SupportFragment implements BaseView {
   }
 
   @Override
-  public FragmentAnimator c() {
+  public FragmentAnimator onCreateFragmentAnimator() {
     return new DefaultHorizontalAnimator();
   }
 }

@@ -33,7 +33,7 @@ public abstract class BaseStatusBarActivity extends SupportActivity {
   public Context context;
 
   @Override
-  public FragmentAnimator c() {
+  public FragmentAnimator onCreateFragmentAnimator() {
     return new DefaultHorizontalAnimator();
   }
 

@@ -15,8 +15,8 @@ class ConfirmDialogListener implements DialogUtils.DialogViewBindListener {
   }
 
   @Override
-  public void onDialogViewBind(com.timmy.tdialog.base.c_2 holder, View rootView,
-                               com.timmy.tdialog.a_2 tDialog) {
+  public void onDialogViewBind(com.timmy.tdialog.base.BindViewHolder holder, View rootView,
+                               com.timmy.tdialog.TDialog tDialog) {
     // The dialog is dismissed before the callback runs. A null callback just dismisses, and other
     // ids are ignored.
     switch (rootView.getId()) {

@@ -33,7 +33,7 @@ public class SwipeBackBaseFragment extends SwipeBackFragment implements BaseView
 	public Context context;
 
 	@Override
-	public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+	public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
 		return null;
 	}
 

@@ -2,15 +2,15 @@ package com.quarotro.wholesale.util;
 
 import android.view.View;
 
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.callback.b_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.listener.OnViewClickListener;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Calls the handler with no null check, so a null handler throws NullPointerException when this
  * callback fires.
  */
-final class ClickRelay implements b_2 {
+final class ClickRelay implements OnViewClickListener {
     final DialogUtils.DialogViewBindListener handler;
 
     ClickRelay(DialogUtils.DialogViewBindListener handler) {
@@ -18,7 +18,7 @@ final class ClickRelay implements b_2 {
     }
 
     @Override
-    public void a(c_2 dialogHolder, View view, a_2 tDialogHolder) {
+    public void onViewClick(BindViewHolder dialogHolder, View view, TDialog tDialogHolder) {
         handler.onDialogViewBind(dialogHolder, view, tDialogHolder);
     }
 }

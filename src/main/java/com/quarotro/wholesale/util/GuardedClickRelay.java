@@ -2,11 +2,11 @@ package com.quarotro.wholesale.util;
 
 import android.view.View;
 
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.callback.b_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.listener.OnViewClickListener;
+import com.timmy.tdialog.base.BindViewHolder;
 
-final class GuardedClickRelay implements b_2 {
+final class GuardedClickRelay implements OnViewClickListener {
     final DialogUtils.DialogViewBindListener handler;
 
     GuardedClickRelay(DialogUtils.DialogViewBindListener handler) {
@@ -14,7 +14,7 @@ final class GuardedClickRelay implements b_2 {
     }
 
     @Override
-    public void a(c_2 dialogHolder, View view, a_2 tDialogHolder) {
+    public void onViewClick(BindViewHolder dialogHolder, View view, TDialog tDialogHolder) {
         // A null handler turns this callback into a no-op instead of throwing
         // NullPointerException.
         if (handler != null) {

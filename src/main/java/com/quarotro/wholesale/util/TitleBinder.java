@@ -1,21 +1,21 @@
 package com.quarotro.wholesale.util;
 
 import com.quarotro.wholesale.R;
-import com.timmy.tdialog.callback.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.listener.OnBindViewListener;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Title-only binder with no content text and no callback, though both buttons still get widened
  * touch areas.
  */
-final class TitleBinder implements a_2{
+final class TitleBinder implements OnBindViewListener{
 
     final String title;
     TitleBinder(String title) {
         this.title = title;
     }
     @Override
-    public void a(c_2 dialogHolder) {
+    public void bindView(BindViewHolder dialogHolder) {
         dialogHolder.setText(R.id.tv_title,title);
         DialogUtils.expandTouchArea(dialogHolder.a.findViewById(R.id.beta_confirm_button),20);
         DialogUtils.expandTouchArea(dialogHolder.a.findViewById(R.id.beta_cancel_button),20);

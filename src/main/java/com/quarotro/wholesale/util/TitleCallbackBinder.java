@@ -1,10 +1,10 @@
 package com.quarotro.wholesale.util;
 
 import com.quarotro.wholesale.R;
-import com.timmy.tdialog.callback.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.listener.OnBindViewListener;
+import com.timmy.tdialog.base.BindViewHolder;
 
-final class TitleCallbackBinder implements a_2 {
+final class TitleCallbackBinder implements OnBindViewListener {
     final String title;
     final DialogUtils.DialogClickListener callback;
 
@@ -14,7 +14,7 @@ final class TitleCallbackBinder implements a_2 {
     }
 
     @Override
-    public void a(c_2 dialogHolder) {
+    public void bindView(BindViewHolder dialogHolder) {
         dialogHolder.setText(R.id.tv_title, title);
         DialogUtils.expandTouchArea(dialogHolder.a.findViewById(R.id.beta_confirm_button), 20);
         DialogUtils.expandTouchArea(dialogHolder.a.findViewById(R.id.beta_cancel_button), 20);

@@ -1,13 +1,13 @@
 package com.quarotro.wholesale.util;
 
 import com.quarotro.wholesale.R;
-import com.timmy.tdialog.callback.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.listener.OnBindViewListener;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Binds both the tv_title and tv_content texts and widens the touch areas of both buttons.
  */
-final class TitleContentBinder implements a_2 {
+final class TitleContentBinder implements OnBindViewListener {
     final String title;
     final String content;
 
@@ -17,7 +17,7 @@ final class TitleContentBinder implements a_2 {
     }
 
     @Override
-    public void a(c_2 dialogHolder) {
+    public void bindView(BindViewHolder dialogHolder) {
         dialogHolder.setText(R.id.tv_title,title);
         dialogHolder.setText(R.id.tv_content,content);
         // After both texts are set, the confirm and cancel buttons each get their touch area

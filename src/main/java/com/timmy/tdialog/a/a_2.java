@@ -1,8 +1,8 @@
 package com.timmy.tdialog.a;
 
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 public interface a_2 {
 
-    void a(c_2 holder);
+    void a(BindViewHolder holder);
 }

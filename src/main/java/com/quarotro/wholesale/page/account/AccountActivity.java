@@ -127,7 +127,7 @@ public class AccountActivity extends BaseActivity implements CustomerView {
     long shopId = 0;
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -351,7 +351,7 @@ public class CustomerDetailsActivity extends BaseActivity implements CustomerVie
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

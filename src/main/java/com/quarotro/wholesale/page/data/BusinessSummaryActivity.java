@@ -158,7 +158,7 @@ public class BusinessSummaryActivity extends BaseActivity implements DispatchVie
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

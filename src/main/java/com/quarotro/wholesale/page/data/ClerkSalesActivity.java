@@ -75,7 +75,7 @@ public class ClerkSalesActivity extends BaseActivity implements DispatchView {
     private int popupWidth;
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

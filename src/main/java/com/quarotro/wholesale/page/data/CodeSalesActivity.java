@@ -328,7 +328,7 @@ public class CodeSalesActivity extends BaseActivity implements DispatchView, Sto
 
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -142,7 +142,7 @@ public class CustomerArrearsActivity extends BaseActivity implements DispatchVie
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

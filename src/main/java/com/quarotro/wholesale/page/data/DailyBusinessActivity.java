@@ -75,7 +75,7 @@ public class DailyBusinessActivity extends BaseActivity implements DispatchView 
     List<ShopSearchBean> shopList = new ArrayList<>();
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

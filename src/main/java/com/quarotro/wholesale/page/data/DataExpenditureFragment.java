@@ -187,7 +187,7 @@ public class DataExpenditureFragment extends BaseFragment implements MvpView {
     }
 
     @SuppressLint("WrongConstant")
-    private void showExpendTypeList(final com.zyyoona7.popup.e_2 popupWindow, final int tab) {
+    private void showExpendTypeList(final com.zyyoona7.popup.EasyPopup popupWindow, final int tab) {
         try {
             // Does nothing until a non-empty type list has arrived. A fresh adapter is built on
             // each call so the popup shows the latest expendTypes.
@@ -218,7 +218,7 @@ public class DataExpenditureFragment extends BaseFragment implements MvpView {
                 try {
                     // The picker is seeded from the date currently shown, parsed as yyyy-MM-dd. If
                     // that text does not parse, the exception is printed and no picker opens.
-                    com.dou361.dialogui.a_2.a(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDateStart.getText().toString(), "yyyy-MM-dd"), 1, 0, new DatePickCallback(this)).a();
+                    com.dou361.dialogui.DialogUIUtils.showDatePick(context, Gravity.CENTER, "选择日期", StringUtil.stringToLong(tvDateStart.getText().toString(), "yyyy-MM-dd"), 1, 0, new DatePickCallback(this)).show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -248,7 +248,7 @@ public class DataExpenditureFragment extends BaseFragment implements MvpView {
         fragment.showItemPicker(item, index, v);
     }
 
-    static void openExpendTypeList(DataExpenditureFragment fragment, com.zyyoona7.popup.e_2 popupWindow, int tab) {
+    static void openExpendTypeList(DataExpenditureFragment fragment, com.zyyoona7.popup.EasyPopup popupWindow, int tab) {
         fragment.showExpendTypeList(popupWindow, tab);
     }
 

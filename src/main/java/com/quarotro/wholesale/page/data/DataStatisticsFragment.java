@@ -381,7 +381,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
     }
 
     @SuppressLint("WrongConstant")
-    private void fillBrandList(com.zyyoona7.popup.e_2 floatingPopup) {
+    private void fillBrandList(com.zyyoona7.popup.EasyPopup floatingPopup) {
         try {
             if (brandList == null) return;
 
@@ -420,7 +420,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                 getActivity(),
                 R.layout.layout_list_select_pop, new PopupUtil.OnPopupViewListener() {
                     @Override
-                    public void initView(View view, com.zyyoona7.popup.e_2 popup) {
+                    public void initView(View view, com.zyyoona7.popup.EasyPopup popup) {
                         brandRecycler = (RecyclerView) view.findViewById(R.id.recycle_select_list);
                         fillBrandList(popup);
                     }
@@ -429,7 +429,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
     }
 
     @SuppressLint("WrongConstant")
-    private void fillSeasonList(com.zyyoona7.popup.e_2 floatingPopup) {
+    private void fillSeasonList(com.zyyoona7.popup.EasyPopup floatingPopup) {
         try {
             if (seasonList == null) return;
 
@@ -464,7 +464,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                 getActivity(),
                 R.layout.layout_list_select_pop, new PopupUtil.OnPopupViewListener() {
                     @Override
-                    public void initView(View view, com.zyyoona7.popup.e_2 popup) {
+                    public void initView(View view, com.zyyoona7.popup.EasyPopup popup) {
                         seasonRecycler = (RecyclerView) view.findViewById(R.id.recycle_select_list);
                         fillSeasonList(popup);
                     }
@@ -473,7 +473,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
     }
 
     @SuppressLint("WrongConstant")
-    private void fillCategoryList(com.zyyoona7.popup.e_2 floatingPopup) {
+    private void fillCategoryList(com.zyyoona7.popup.EasyPopup floatingPopup) {
         try {
             if (categoryList == null) return;
 
@@ -505,7 +505,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                 R.layout.layout_list_select_pop,
                 new PopupUtil.OnPopupViewListener() {
                     @Override
-                    public void initView(View view, com.zyyoona7.popup.e_2 popup) {
+                    public void initView(View view, com.zyyoona7.popup.EasyPopup popup) {
                         categoryRecycler = (RecyclerView) view.findViewById(R.id.recycle_select_list);
                         fillCategoryList(popup);
                     }

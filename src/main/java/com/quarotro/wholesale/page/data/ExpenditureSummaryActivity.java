@@ -118,7 +118,7 @@ public class ExpenditureSummaryActivity extends BaseActivity implements Dispatch
 	}
 
 	@Override
-	public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+	public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
 		return null;
 	}
 

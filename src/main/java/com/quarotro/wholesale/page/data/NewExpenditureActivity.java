@@ -185,7 +185,7 @@ public class NewExpenditureActivity extends BaseActivity implements DispatchView
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -84,7 +84,7 @@ public class OperatingProfitActivity extends BaseActivity implements DispatchVie
     private int popupWidth;
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

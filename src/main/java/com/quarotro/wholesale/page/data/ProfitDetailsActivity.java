@@ -48,7 +48,7 @@ public class ProfitDetailsActivity extends BaseActivity implements DispatchView 
     private String keyword = "", date = "";
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -117,7 +117,7 @@ public class SelectCustomersActivity extends BaseActivity implements CustomerVie
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -104,7 +104,7 @@ public class FactoryDetailsActivity extends BaseActivity implements FactoryView 
     private int flag;
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

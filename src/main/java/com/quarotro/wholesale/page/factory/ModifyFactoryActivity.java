@@ -48,7 +48,7 @@ public class ModifyFactoryActivity extends BaseActivity implements  FactoryView 
     private FactoryPresenter presenter;
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -82,14 +82,14 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        SupportFragment fragment = a(HomeFragment.class);
+        SupportFragment fragment = findChildFragment(HomeFragment.class);
         if (fragment == null) {
             tabFragments[0] = HomeFragment.newInstance();
             tabFragments[1] = StockNewFragment.newInstance();
@@ -98,9 +98,9 @@ public class MainFragment extends BaseFragment {
             loadMultipleRootFragment(R.id.fl_tab_container, 0, tabFragments[0], tabFragments[1], tabFragments[2], tabFragments[3]);
         } else {
             tabFragments[0] = fragment;
-            tabFragments[1] = a(StockNewFragment.class);
-            tabFragments[2] = a(DataNewFragment.class);
-            tabFragments[3] = a(MineFragment.class);
+            tabFragments[1] = findChildFragment(StockNewFragment.class);
+            tabFragments[2] = findChildFragment(DataNewFragment.class);
+            tabFragments[3] = findChildFragment(MineFragment.class);
         }
     }
 

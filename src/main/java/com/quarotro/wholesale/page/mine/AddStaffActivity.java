@@ -37,7 +37,7 @@ public class AddStaffActivity extends BaseActivity implements SummaryView {
     private SummaryPresenter presenter;
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

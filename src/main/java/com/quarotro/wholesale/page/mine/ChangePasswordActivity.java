@@ -31,7 +31,7 @@ public class ChangePasswordActivity extends BaseActivity implements ShopView{
     private ShopPresenter presenter;
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -100,7 +100,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
     private BroadcastReceiver printerReceiver = new GlobalSettingsPrinterReceiver(this);
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

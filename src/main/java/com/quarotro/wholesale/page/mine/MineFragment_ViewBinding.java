@@ -25,35 +25,35 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvMine = butterknife.internal.c_2.b(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
-    target.ivUserDefault = butterknife.internal.c_2.b(source, R.id.iv_user_default, "field 'ivUserDefault'", ImageView.class);
-    target.tvUserName = butterknife.internal.c_2.b(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvExperienceAccount = butterknife.internal.c_2.b(source, R.id.tv_experience_account, "field 'tvExperienceAccount'", TextView.class);
+    target.tvMine = butterknife.internal.Utils.b(source, R.id.tv_mine, "field 'tvMine'", TextView.class);
+    target.ivUserDefault = butterknife.internal.Utils.b(source, R.id.iv_user_default, "field 'ivUserDefault'", ImageView.class);
+    target.tvUserName = butterknife.internal.Utils.b(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvExperienceAccount = butterknife.internal.Utils.b(source, R.id.tv_experience_account, "field 'tvExperienceAccount'", TextView.class);
     // Each clickable view is also kept in a field of this class, so that unbind can detach its
     // listener.
-    view = butterknife.internal.c_2.a(source, R.id.tv_my_account, "field 'tvMyAccount' and method 'onClicks'");
-    target.tvMyAccount = butterknife.internal.c_2.a(view, R.id.tv_my_account, "field 'tvMyAccount'", TextView.class);
+    view = butterknife.internal.Utils.a(source, R.id.tv_my_account, "field 'tvMyAccount' and method 'onClicks'");
+    target.tvMyAccount = butterknife.internal.Utils.a(view, R.id.tv_my_account, "field 'tvMyAccount'", TextView.class);
     viewMyAccount = view;
     view.setOnClickListener(new MyAccountClickListener(this, target));
-    view = butterknife.internal.c_2.a(source, R.id.tv_store_management, "field 'tvStoreManagement' and method 'onClicks'");
-    target.tvStoreManagement = butterknife.internal.c_2.a(view, R.id.tv_store_management, "field 'tvStoreManagement'", TextView.class);
+    view = butterknife.internal.Utils.a(source, R.id.tv_store_management, "field 'tvStoreManagement' and method 'onClicks'");
+    target.tvStoreManagement = butterknife.internal.Utils.a(view, R.id.tv_store_management, "field 'tvStoreManagement'", TextView.class);
     viewStoreManagement = view;
     view.setOnClickListener(new StoreManagementClickListener(this, target));
-    view = butterknife.internal.c_2.a(source, R.id.tv_staff_management, "field 'tvStaffManagement' and method 'onClicks'");
-    target.tvStaffManagement = butterknife.internal.c_2.a(view, R.id.tv_staff_management, "field 'tvStaffManagement'", TextView.class);
+    view = butterknife.internal.Utils.a(source, R.id.tv_staff_management, "field 'tvStaffManagement' and method 'onClicks'");
+    target.tvStaffManagement = butterknife.internal.Utils.a(view, R.id.tv_staff_management, "field 'tvStaffManagement'", TextView.class);
     viewStaffManagement = view;
     view.setOnClickListener(new StaffManagementClickListener(this, target));
-    view = butterknife.internal.c_2.a(source, R.id.tv_global_settings, "field 'tvGlobalSettings' and method 'onClicks'");
-    target.tvGlobalSettings = butterknife.internal.c_2.a(view, R.id.tv_global_settings, "field 'tvGlobalSettings'", TextView.class);
+    view = butterknife.internal.Utils.a(source, R.id.tv_global_settings, "field 'tvGlobalSettings' and method 'onClicks'");
+    target.tvGlobalSettings = butterknife.internal.Utils.a(view, R.id.tv_global_settings, "field 'tvGlobalSettings'", TextView.class);
     viewGlobalSettings = view;
     view.setOnClickListener(new GlobalSettingsClickListener(this, target));
-    view = butterknife.internal.c_2.a(source, R.id.tv_about_us, "field 'tvAboutUs' and method 'onClicks'");
-    target.tvAboutUs = butterknife.internal.c_2.a(view, R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
+    view = butterknife.internal.Utils.a(source, R.id.tv_about_us, "field 'tvAboutUs' and method 'onClicks'");
+    target.tvAboutUs = butterknife.internal.Utils.a(view, R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
     viewAboutUs = view;
     view.setOnClickListener(new AboutUsClickListener(this, target));
     // The feedback row has a listener but no field on the fragment, so only viewFeedBack keeps a
     // reference to it.
-    view = butterknife.internal.c_2.a(source, R.id.tv_feed_back, "method 'onClicks'");
+    view = butterknife.internal.Utils.a(source, R.id.tv_feed_back, "method 'onClicks'");
     viewFeedBack = view;
     view.setOnClickListener(new FeedBackClickListener(this, target));
   }

@@ -96,7 +96,7 @@ public class ModifyStaffActivity extends BaseActivity implements SummaryView {
   }
 
   @Override
-  public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+  public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
     return null;
   }
 

@@ -28,29 +28,29 @@ public class ModifyStaffActivity_ViewBinding implements Unbinder {
     View view;
     // The same view supplies both the typed field and the listener, and is kept so unbind can
     // clear its listener.
-    view = butterknife.internal.c_2.a(source, R.id.ic_prod_back, "field 'icProdBack' and method 'onClicks'");
-    target.icProdBack = butterknife.internal.c_2.a(view, R.id.ic_prod_back, "field 'icProdBack'", ImageView.class);
+    view = butterknife.internal.Utils.a(source, R.id.ic_prod_back, "field 'icProdBack' and method 'onClicks'");
+    target.icProdBack = butterknife.internal.Utils.a(view, R.id.ic_prod_back, "field 'icProdBack'", ImageView.class);
     viewIcProdBack = view;
     view.setOnClickListener(new ProdBackClickListener(this, target));
-    target.tvTitleName = butterknife.internal.c_2.b(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
-    view = butterknife.internal.c_2.a(source, R.id.tv_complete, "field 'tvComplete' and method 'onClicks'");
-    target.tvComplete = butterknife.internal.c_2.a(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
+    target.tvTitleName = butterknife.internal.Utils.b(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
+    view = butterknife.internal.Utils.a(source, R.id.tv_complete, "field 'tvComplete' and method 'onClicks'");
+    target.tvComplete = butterknife.internal.Utils.a(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
     viewComplete = view;
     view.setOnClickListener(new CompleteClickListener(this, target));
-    target.etUserName = butterknife.internal.c_2.b(source, R.id.et_user_name, "field 'etUserName'", ClearEditText.class);
-    target.etFullName = butterknife.internal.c_2.b(source, R.id.et_full_name, "field 'etFullName'", ClearEditText.class);
-    target.etMobilePhone = butterknife.internal.c_2.b(source, R.id.et_mobile_phone, "field 'etMobilePhone'", ClearEditText.class);
-    target.tvStaff = butterknife.internal.c_2.b(source, R.id.tv_staff, "field 'tvStaff'", TextView.class);
-    target.tvEnable = butterknife.internal.c_2.b(source, R.id.tv_enable, "field 'tvEnable'", TextView.class);
-    target.swEnable = butterknife.internal.c_2.b(source, R.id.sw_enable, "field 'swEnable'", Switch.class);
-    target.tvAccountSecurity = butterknife.internal.c_2.b(source, R.id.tv_account_security, "field 'tvAccountSecurity'", TextView.class);
-    view = butterknife.internal.c_2.a(source, R.id.tv_reset_password, "field 'tvResetPassword' and method 'onClicks'");
-    target.tvResetPassword = butterknife.internal.c_2.a(view, R.id.tv_reset_password, "field 'tvResetPassword'", TextView.class);
+    target.etUserName = butterknife.internal.Utils.b(source, R.id.et_user_name, "field 'etUserName'", ClearEditText.class);
+    target.etFullName = butterknife.internal.Utils.b(source, R.id.et_full_name, "field 'etFullName'", ClearEditText.class);
+    target.etMobilePhone = butterknife.internal.Utils.b(source, R.id.et_mobile_phone, "field 'etMobilePhone'", ClearEditText.class);
+    target.tvStaff = butterknife.internal.Utils.b(source, R.id.tv_staff, "field 'tvStaff'", TextView.class);
+    target.tvEnable = butterknife.internal.Utils.b(source, R.id.tv_enable, "field 'tvEnable'", TextView.class);
+    target.swEnable = butterknife.internal.Utils.b(source, R.id.sw_enable, "field 'swEnable'", Switch.class);
+    target.tvAccountSecurity = butterknife.internal.Utils.b(source, R.id.tv_account_security, "field 'tvAccountSecurity'", TextView.class);
+    view = butterknife.internal.Utils.a(source, R.id.tv_reset_password, "field 'tvResetPassword' and method 'onClicks'");
+    target.tvResetPassword = butterknife.internal.Utils.a(view, R.id.tv_reset_password, "field 'tvResetPassword'", TextView.class);
     viewResetPassword = view;
     view.setOnClickListener(new ResetPasswordClickListener(this, target));
-    target.ivResetPassword = butterknife.internal.c_2.b(source, R.id.iv_reset_password, "field 'ivResetPassword'", ImageView.class);
-    target.llUser = butterknife.internal.c_2.b(source, R.id.ll_user, "field 'llUser'", LinearLayout.class);
-    target.tvStaffStar = butterknife.internal.c_2.b(source, R.id.tv_staff_star, "field 'tvStaffStar'", TextView.class);
+    target.ivResetPassword = butterknife.internal.Utils.b(source, R.id.iv_reset_password, "field 'ivResetPassword'", ImageView.class);
+    target.llUser = butterknife.internal.Utils.b(source, R.id.ll_user, "field 'llUser'", LinearLayout.class);
+    target.tvStaffStar = butterknife.internal.Utils.b(source, R.id.tv_staff_star, "field 'tvStaffStar'", TextView.class);
   }
 
   /**

@@ -124,7 +124,7 @@ public class StaffManagementActivity extends BaseActivity implements SummaryView
     private WholesalePresenter2 shopPresenter;
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

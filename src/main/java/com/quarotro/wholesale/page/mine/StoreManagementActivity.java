@@ -170,7 +170,7 @@ public class StoreManagementActivity extends BaseActivity implements SettingsVie
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -136,7 +136,7 @@ public class AddProductActivity extends BaseActivity implements ChartView {
 	private int lookOverProviderView = 0;
 
 	@Override
-	public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+	public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
 		return null;
 	}
 

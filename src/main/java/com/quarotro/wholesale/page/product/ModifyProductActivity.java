@@ -515,7 +515,7 @@ public class ModifyProductActivity extends BaseActivity implements ChartView{
 
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

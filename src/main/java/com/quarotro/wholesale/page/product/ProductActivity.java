@@ -129,7 +129,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
     private List<ProductFliterEntity> filterEntities;
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife(){
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife(){
         return null;
     }
 

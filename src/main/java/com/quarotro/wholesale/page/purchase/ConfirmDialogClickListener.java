@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.util.DialogUtils;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 
 class ConfirmDialogClickListener implements DialogUtils.DialogViewBindListener {
     final PendOrderClickListener presenter;
@@ -15,7 +15,7 @@ class ConfirmDialogClickListener implements DialogUtils.DialogViewBindListener {
     }
 
     @Override
-    public void onDialogViewBind(c_2 holder, View view, a_2 dialog) {
+    public void onDialogViewBind(BindViewHolder holder, View view, TDialog dialog) {
         // Cancel only dismisses. Confirm dismisses and then calls access$7200 with true on the
         // purchase fragment. Other view ids are ignored.
         switch (view.getId()) {

@@ -1,11 +1,11 @@
 package com.quarotro.wholesale.page.purchase;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 
 /**
  * Shows the picked date in tvDate. Which picker fired is not checked.
  */
-class DateSelectListener extends o {
+class DateSelectListener extends DialogUIDateTimeSaveListener {
     final ProdPurchcseBalanceFragment fragment;
 
     DateSelectListener(ProdPurchcseBalanceFragment prodPurchcseBalanceFragment) {
@@ -13,7 +13,7 @@ class DateSelectListener extends o {
     }
 
     @Override
-    public void a(int whichDatePicker, String date) {
+    public void onSaveSelectedDate(int whichDatePicker, String date) {
         this.fragment.tvDate.setText(date);
     }
 }

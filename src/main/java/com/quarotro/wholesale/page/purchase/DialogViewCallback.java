@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.util.DialogUtils;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 class DialogViewCallback implements DialogUtils.DialogClickListener {
     final PurchaseNewFragment fragment;
@@ -14,7 +14,7 @@ class DialogViewCallback implements DialogUtils.DialogClickListener {
     }
 
     @Override
-    public void onDialogClick(c_2 paramDialogHolder) {
+    public void onDialogClick(BindViewHolder paramDialogHolder) {
         // The RecyclerView is re-read from the dialog on every call. The list is refreshed only
         // when tsfyList is non-null and non-empty.
         this.fragment.tsfyRecyclerView = ((RecyclerView) paramDialogHolder.a.findViewById(R.id.recycler_view_tsfy));

@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.purchase;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
@@ -8,7 +8,7 @@ import java.text.ParseException;
 /**
  * Accepts a new end date only if it is not before the start date, then refreshes the list.
  */
-class EndDateSelectListener extends o {
+class EndDateSelectListener extends DialogUIDateTimeSaveListener {
     final PurchaseOrderListFragment fragment;
 
     EndDateSelectListener(PurchaseOrderListFragment purchaseOrderListFragment) {
@@ -16,7 +16,7 @@ class EndDateSelectListener extends o {
     }
 
     @Override
-    public void a(int whichDatePicker, String date) {
+    public void onSaveSelectedDate(int whichDatePicker, String date) {
         try {
             // Compares against the text shown in tvStartTime, not the startTime field. Equal dates
             // pass.

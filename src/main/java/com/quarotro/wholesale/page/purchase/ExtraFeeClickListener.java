@@ -4,9 +4,9 @@ import android.view.View;
 
 class ExtraFeeClickListener implements View.OnClickListener {
     final PopupViewInitializer owner;
-    final com.zyyoona7.popup.e_2 dialog;
+    final com.zyyoona7.popup.EasyPopup dialog;
 
-    ExtraFeeClickListener(PopupViewInitializer owner, com.zyyoona7.popup.e_2 dialog) {
+    ExtraFeeClickListener(PopupViewInitializer owner, com.zyyoona7.popup.EasyPopup dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

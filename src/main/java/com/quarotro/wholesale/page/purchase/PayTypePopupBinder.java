@@ -6,7 +6,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.GetOrderEntity;
 import com.quarotro.wholesale.util.DialogUtils;
 import com.valnono.haide.lib_common.util.StringUtil;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ class PayTypePopupBinder implements DialogUtils.PopupShowListener {
     }
 
     @Override
-    public void onPopupShow(e_2 easyPopup) {
+    public void onPopupShow(EasyPopup easyPopup) {
         TextView tvPayCard = (TextView) easyPopup.a(R.id.tv_pay_carsh);
         TextView tvPayTreasure = (TextView) easyPopup.a(R.id.tv_pay_card);
         TextView tvPayTick = (TextView) easyPopup.a(R.id.tv_pay_hui);

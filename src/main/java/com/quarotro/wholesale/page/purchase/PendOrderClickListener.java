@@ -7,9 +7,9 @@ import com.quarotro.wholesale.util.DialogUtils;
 
 class PendOrderClickListener implements View.OnClickListener {
     final PopupViewInitializer owner;
-    final com.zyyoona7.popup.e_2 dialog;
+    final com.zyyoona7.popup.EasyPopup dialog;
 
-    PendOrderClickListener(PopupViewInitializer owner, com.zyyoona7.popup.e_2 dialog) {
+    PendOrderClickListener(PopupViewInitializer owner, com.zyyoona7.popup.EasyPopup dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -11,7 +11,7 @@ class PopupViewInitializer implements DialogUtils.PopupShowListener {
 	}
 	
 	@Override
-	public void onPopupShow(com.zyyoona7.popup.e_2 popup) {
+	public void onPopupShow(com.zyyoona7.popup.EasyPopup popup) {
 		// Each listener receives the popup so it can act on it after its item is tapped.
 		popup.a(R.id.tv_pend_order).setOnClickListener(new PendOrderClickListener(this, popup));
 		popup.a(R.id.tv_get_order).setOnClickListener(new GetOrderClickListener(this, popup));

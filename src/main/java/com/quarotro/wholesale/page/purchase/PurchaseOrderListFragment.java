@@ -33,7 +33,7 @@ import com.quarotro.wholesale.presenter2.FlactPresenter;
 import com.quarotro.wholesale.widget.MyDrawerLayout;
 import com.quarotro.wholesale.widget.filter.FilterDrawer;
 import com.quarotro.wholesale.widget.filter.FilterItem;
-import com.dou361.dialogui.a_2;
+import com.dou361.dialogui.DialogUIUtils;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.cache.CacheManager;
 import com.valnono.haide.lib_common.util.StringUtil;
@@ -247,14 +247,14 @@ public class PurchaseOrderListFragment extends BaseFragment implements AccountVi
                 try {
                     // The picker starts from the field's current text parsed as yyyy-MM-dd. If the
                     // text does not parse, the error is logged and no picker opens.
-                    a_2.a(context, 17, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new StartDateSelectListener(this)).a();
+                    DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new StartDateSelectListener(this)).show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 break;
             case R.id.tv_end_time:
                 try {
-                    a_2.a(context, 17, "选择日期", StringUtil.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new EndDateSelectListener(this)).a();
+                    DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new EndDateSelectListener(this)).show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.purchase;
 
-import com.dou361.dialogui.d.o;
+import com.dou361.dialogui.listener.DialogUIDateTimeSaveListener;
 import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
@@ -8,7 +8,7 @@ import java.text.ParseException;
 /**
  * Accepts a new start date only if it is not after the end date, then refreshes the list.
  */
-class StartDateSelectListener extends o {
+class StartDateSelectListener extends DialogUIDateTimeSaveListener {
     final PurchaseOrderListFragment fragment;
 
     StartDateSelectListener(PurchaseOrderListFragment purchaseOrderListFragment) {
@@ -16,7 +16,7 @@ class StartDateSelectListener extends o {
     }
 
     @Override
-    public void a(int whichDatePicker, String date) {
+    public void onSaveSelectedDate(int whichDatePicker, String date) {
         try {
             // Compares against the text shown in tvEndTime, not the endTime field. Equal dates
             // pass.

@@ -2,7 +2,7 @@ package com.quarotro.wholesale.page.sale;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.util.DialogUtils;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class AddCustomPricePopupCallback implements DialogUtils.PopupShowListener {
     final AddCustomFragment fragment;
@@ -12,7 +12,7 @@ class AddCustomPricePopupCallback implements DialogUtils.PopupShowListener {
     }
 
     @Override
-    public void onPopupShow(e_2 popup) {
+    public void onPopupShow(EasyPopup popup) {
         popup.a(R.id.tv_p_price).setOnClickListener(new WholesalePriceClickListener(this, popup));
         popup.a(R.id.tv_l_price).setOnClickListener(new RetailPriceClickListener(this, popup));
         popup.a(R.id.tv_d_price).setOnClickListener(new WholesaleVipPriceClickListener(this, popup));

@@ -75,7 +75,7 @@ public class DeliveryDetailsDialog extends BaseDialogFragment implements StockVi
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.util.DialogUtils;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 
 /**
  * Handles the two buttons of the pending-order confirm dialog. Other ids are ignored.
@@ -18,7 +18,7 @@ class DialogClickListener implements DialogUtils.DialogViewBindListener {
     }
 
     @Override
-    public void onDialogViewBind(c_2 dialogHolder, View view, a_2 tDialogHolder) {
+    public void onDialogViewBind(BindViewHolder dialogHolder, View view, TDialog tDialogHolder) {
         switch (view.getId()) {
             case R.id.beta_cancel_button:
                 tDialogHolder.dismiss();

@@ -2,16 +2,16 @@ package com.quarotro.wholesale.page.sale;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Popup item that calls popup.b() first and then hands off to the fragment's onPendingOrderClick.
  */
 class GetOrderClickListener implements View.OnClickListener {
     final SalePopupCallback host;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    GetOrderClickListener(SalePopupCallback host, e_2 popup) {
+    GetOrderClickListener(SalePopupCallback host, EasyPopup popup) {
         this.host = host;
         this.popup = popup;
     }

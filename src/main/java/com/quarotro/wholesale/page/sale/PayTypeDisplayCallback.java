@@ -21,7 +21,7 @@ class PayTypeDisplayCallback implements DialogUtils.PopupShowListener {
   }
 
   @Override
-  public void onPopupShow(com.zyyoona7.popup.e_2 popup) {
+  public void onPopupShow(com.zyyoona7.popup.EasyPopup popup) {
     TextView tv_pay_carsh = (TextView) popup.a(R.id.tv_pay_carsh);
     TextView tv_pay_card = (TextView) popup.a(R.id.tv_pay_card);
     TextView tv_pay_hui = (TextView) popup.a(R.id.tv_pay_hui);

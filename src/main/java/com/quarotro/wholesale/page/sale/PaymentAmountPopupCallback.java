@@ -6,7 +6,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.SalesGetOrderEntity;
 import com.quarotro.wholesale.util.DialogUtils;
 import com.valnono.haide.lib_common.util.StringUtil;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ class PaymentAmountPopupCallback implements DialogUtils.PopupShowListener {
     }
 
     @Override
-    public void onPopupShow(e_2 popup) {
+    public void onPopupShow(EasyPopup popup) {
         TextView tvPayCarsh = popup.a(R.id.tv_pay_carsh);
         TextView tvPayCard = popup.a(R.id.tv_pay_card);
         TextView tvHuiyuanPay = popup.a(R.id.tv_pay_hui);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.util.DialogUtils;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import java.util.List;
  */
 class PendOrderClickListener implements View.OnClickListener {
     final SalePopupCallback host;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    PendOrderClickListener(SalePopupCallback host, e_2 popup) {
+    PendOrderClickListener(SalePopupCallback host, EasyPopup popup) {
         this.host = host;
         this.popup = popup;
     }

@@ -2,16 +2,16 @@ package com.quarotro.wholesale.page.sale;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * PopupWindow的View触发 dismiss
  */
 class PopupDismissClickListener implements View.OnClickListener {
     final PaymentAmountPopupCallback host;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    PopupDismissClickListener(PaymentAmountPopupCallback host, e_2 popup) {
+    PopupDismissClickListener(PaymentAmountPopupCallback host, EasyPopup popup) {
         this.host = host;
         this.popup = popup;
     }

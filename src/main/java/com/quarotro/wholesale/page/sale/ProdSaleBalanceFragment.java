@@ -946,7 +946,7 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
                     // initViews writes. If parsing fails, only a stack trace is printed and no
                     // picker opens.
                     String dateString = tvDate.getText().toString();
-                    com.dou361.dialogui.a_2.a(context, 17, "选择日期", StringUtil.stringToLong(dateString, "yyyy-MM-dd"), 1, 0, new SaleBalanceDatePickListener(this)).a();
+                    com.dou361.dialogui.DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(dateString, "yyyy-MM-dd"), 1, 0, new SaleBalanceDatePickListener(this)).show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

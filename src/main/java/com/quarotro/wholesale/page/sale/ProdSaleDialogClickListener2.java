@@ -6,7 +6,7 @@ import android.view.View;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.util.DialogUtils;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ class ProdSaleDialogClickListener2 implements DialogUtils.DialogViewBindListener
     }
 
     @Override
-    public void onDialogViewBind(c_2 viewHolder, View view, TDialog dialog) {
+    public void onDialogViewBind(BindViewHolder viewHolder, View view, TDialog dialog) {
         switch (view.getId()) {
             case R.id.beta_confirm_button:
                 // Dismiss comes first on confirm. Cancel only dismisses, and unknown ids do

@@ -2,13 +2,13 @@ package com.quarotro.wholesale.page.sale;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class RetailPriceClickListener implements View.OnClickListener {
     final AddCustomPricePopupCallback host;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    RetailPriceClickListener(AddCustomPricePopupCallback host, e_2 popup) {
+    RetailPriceClickListener(AddCustomPricePopupCallback host, EasyPopup popup) {
         this.host = host;
         this.popup = popup;
     }

@@ -8,7 +8,7 @@ import com.quarotro.wholesale.bean.ExtAddFormEntity;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.util.DialogUtils;
 import com.timmy.tdialog.TDialog;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ class SaleDialogClickCallback implements DialogUtils.DialogViewBindListener {
     }
 
     @Override
-    public void onDialogViewBind(c_2 viewHolder, View view, TDialog dialog) {
+    public void onDialogViewBind(BindViewHolder viewHolder, View view, TDialog dialog) {
         switch (view.getId()) {
             case R.id.beta_confirm_button:
                 // Confirm needs at least one non-empty value; otherwise a toast is shown and the

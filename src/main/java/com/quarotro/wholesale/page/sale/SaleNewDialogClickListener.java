@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.util.DialogUtils;
-import com.timmy.tdialog.a_2;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
 
 class SaleNewDialogClickListener implements DialogUtils.DialogViewBindListener {
 	final SaleNewFragment fragment;
@@ -15,7 +15,7 @@ class SaleNewDialogClickListener implements DialogUtils.DialogViewBindListener {
 	}
 
 	@Override
-	public void onDialogViewBind(c_2 holder, View view, a_2 dialog) {
+	public void onDialogViewBind(BindViewHolder holder, View view, TDialog dialog) {
 		// Confirm only hides the keyboard and leaves the dialog open. Cancel also dismisses it,
 		// and other ids do nothing.
 		switch (view.getId()) {

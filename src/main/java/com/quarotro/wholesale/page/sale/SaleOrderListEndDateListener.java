@@ -4,7 +4,7 @@ import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class SaleOrderListEndDateListener extends com.dou361.dialogui.d.o {
+class SaleOrderListEndDateListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
 
 	final SaleOrderListFragment fragment;
 
@@ -13,7 +13,7 @@ class SaleOrderListEndDateListener extends com.dou361.dialogui.d.o {
 	}
 
 	@Override
-	public void a(int year, String selectedDate) {
+	public void onSaveSelectedDate(int year, String selectedDate) {
 		try {
 			// An end earlier than the start is rejected with a toast, while equal dates pass. If
 			// either date fails to parse, the check is skipped and the pick is accepted.

@@ -4,7 +4,7 @@ import com.valnono.haide.lib_common.util.StringUtil;
 
 import java.text.ParseException;
 
-class SaleOrderListStartDateListener extends com.dou361.dialogui.d.o {
+class SaleOrderListStartDateListener extends com.dou361.dialogui.listener.DialogUIDateTimeSaveListener {
 	final SaleOrderListFragment fragment;
 
 	SaleOrderListStartDateListener(SaleOrderListFragment fragment) {
@@ -12,7 +12,7 @@ class SaleOrderListStartDateListener extends com.dou361.dialogui.d.o {
 	}
 
 	@Override
-	public void a(int year, String selectedDate) {
+	public void onSaveSelectedDate(int year, String selectedDate) {
 		try {
 			// A start later than the end is rejected with a toast, while equal dates pass. If
 			// either date fails to parse, the check is skipped and the pick is accepted.

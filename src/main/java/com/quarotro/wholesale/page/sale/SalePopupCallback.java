@@ -2,7 +2,7 @@ package com.quarotro.wholesale.page.sale;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.util.DialogUtils;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class SalePopupCallback implements DialogUtils.PopupShowListener {
     final SaleNewFragment fragment;
@@ -12,7 +12,7 @@ class SalePopupCallback implements DialogUtils.PopupShowListener {
     }
 
     @Override
-    public void onPopupShow(e_2 popup) {
+    public void onPopupShow(EasyPopup popup) {
         popup.a(R.id.tv_pend_order).setOnClickListener(new PendOrderClickListener(this, popup));
         popup.a(R.id.tv_get_order).setOnClickListener(new GetOrderClickListener(this, popup));
         popup.a(R.id.tv_tsfy).setOnClickListener(new TransferClickListener(this, popup));

@@ -2,7 +2,7 @@ package com.quarotro.wholesale.page.sale;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
  * Popup item that calls popup.b() first, then opens the fragment's tsfy dialog through
@@ -10,9 +10,9 @@ import com.zyyoona7.popup.e_2;
  */
 class TransferClickListener implements View.OnClickListener {
     final SalePopupCallback host;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    TransferClickListener(SalePopupCallback host, e_2 popup) {
+    TransferClickListener(SalePopupCallback host, EasyPopup popup) {
         this.host = host;
         this.popup = popup;
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.util.DialogUtils;
-import com.timmy.tdialog.base.c_2;
+import com.timmy.tdialog.base.BindViewHolder;
 
 class TsfyRecyclerInitCallback implements DialogUtils.DialogClickListener {
     final SaleNewFragment fragment;
@@ -14,7 +14,7 @@ class TsfyRecyclerInitCallback implements DialogUtils.DialogClickListener {
     }
 
     @Override
-    public void onDialogClick(c_2 holder) {
+    public void onDialogClick(BindViewHolder holder) {
         fragment.tsfyRecycler = (RecyclerView) holder.a.findViewById(R.id.recycler_view_tsfy);
         if (fragment.tsfyFormList != null && fragment.tsfyFormList.size() > 0) {
             fragment.initTsfyList();

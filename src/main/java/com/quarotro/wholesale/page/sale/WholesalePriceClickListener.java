@@ -2,13 +2,13 @@ package com.quarotro.wholesale.page.sale;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class WholesalePriceClickListener implements View.OnClickListener {
     final AddCustomPricePopupCallback host;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    WholesalePriceClickListener(AddCustomPricePopupCallback host, e_2 popup) {
+    WholesalePriceClickListener(AddCustomPricePopupCallback host, EasyPopup popup) {
         this.host = host;
         this.popup = popup;
     }

@@ -2,13 +2,13 @@ package com.quarotro.wholesale.page.sale;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 class WholesaleVipPriceClickListener implements View.OnClickListener {
     final AddCustomPricePopupCallback host;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    WholesaleVipPriceClickListener(AddCustomPricePopupCallback host, e_2 popup) {
+    WholesaleVipPriceClickListener(AddCustomPricePopupCallback host, EasyPopup popup) {
         this.host = host;
         this.popup = popup;
     }

@@ -101,7 +101,7 @@ public class ChoiceProductActivity extends BaseActivity implements ReportView {
 
     /***************************************** events ****************************************/
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -297,7 +297,7 @@ public class EarlyWarningActivity extends BaseActivity implements ReportView, Di
 
     /**********************************************  events ************************************************************/
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -237,7 +237,7 @@ public class InventoryDetailsActivity extends BaseActivity implements ReportView
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

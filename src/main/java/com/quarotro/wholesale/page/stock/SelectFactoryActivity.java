@@ -64,7 +64,7 @@ public class SelectFactoryActivity extends BaseActivity implements AccountView {
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -167,7 +167,7 @@ public class StockDetialFragment extends BaseFragment
     SearchCustomerListAdapter customerSearchAdapter;
     List<KhBean> customers;
 
-    com.timmy.tdialog.a_2 filterDialog;
+    com.timmy.tdialog.TDialog filterDialog;
 
     /**
      * Each list keeps its own page number and reset flag: pageNum/isRefresh for the stock list,
@@ -1448,7 +1448,7 @@ public class StockDetialFragment extends BaseFragment
             }
         }, new DialogHelper.OnDialogCreatedListener() {
             @Override
-            public void onCreated(com.timmy.tdialog.a_2 dialog) {
+            public void onCreated(com.timmy.tdialog.TDialog dialog) {
                 filterDialog = dialog;
             }
         });

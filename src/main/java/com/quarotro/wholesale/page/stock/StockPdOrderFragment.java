@@ -122,7 +122,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
     @BindView(R.id.attr_right_list)
     RecyclerView attrRightList;
     StockPdSelectLeftAdapter leftAdapter;
-    com.timmy.tdialog.a_2 stockDialog;
+    com.timmy.tdialog.TDialog stockDialog;
     @BindView(R.id.prod_list)
     RecyclerView prodList;
 
@@ -139,7 +139,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
     @BindView(R.id.et_search_bottom)
     EditText etSearchBottom;
     List<ProductInfoListBean> searchResults;
-    com.timmy.tdialog.a_2 dialogB;
+    com.timmy.tdialog.TDialog dialogB;
     private boolean clearOnLoad = false;
 
     StockPresenter presenter;
@@ -273,7 +273,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
                 try {
                     // The picker opens on the date currently in startDate. An unparsable value
                     // only logs the ParseException and no picker is shown.
-                    com.dou361.dialogui.a_2.a(context, 17, "选择日期", StringUtil.stringToLong(startDate, "yyyy-MM-dd"), 1, 0, new StartDatePickListener(this)).a();
+                    com.dou361.dialogui.DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(startDate, "yyyy-MM-dd"), 1, 0, new StartDatePickListener(this)).show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -281,7 +281,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
 
             case R.id.tv_date_end:
                 try {
-                    com.dou361.dialogui.a_2.a(context, 17, "选择日期", StringUtil.stringToLong(endDate, "yyyy-MM-dd"), 1, 0, new EndDatePickListener(this)).a();
+                    com.dou361.dialogui.DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(endDate, "yyyy-MM-dd"), 1, 0, new EndDatePickListener(this)).show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -187,7 +187,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
     }
 
     @SuppressLint("WrongConstant")
-    private void showTypePopup(com.zyyoona7.popup.e_2 popup) {
+    private void showTypePopup(com.zyyoona7.popup.EasyPopup popup) {
         try {
             if (typeItems == null) {
                 return;
@@ -256,16 +256,16 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                 // The picker starts at the current dateStart. A value that does not parse as
                 // yyyy-MM-dd is only logged, and the picker is not shown.
                 try {
-                    com.dou361.dialogui.a_2.a(mContext, 17, "选择日期", StringUtil.stringToLong(dateStart, "yyyy-MM-dd"),
-                            1, 0, new StartDateSelectListener(this)).a();
+                    com.dou361.dialogui.DialogUIUtils.showDatePick(mContext, 17, "选择日期", StringUtil.stringToLong(dateStart, "yyyy-MM-dd"),
+                            1, 0, new StartDateSelectListener(this)).show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 break;
             case R.id.tv_date_end:
                 try {
-                    com.dou361.dialogui.a_2.a(mContext, 17, "选择日期", StringUtil.stringToLong(dateEnd, "yyyy-MM-dd"),
-                            1, 0, new EndDateSelectListener(this)).a();
+                    com.dou361.dialogui.DialogUIUtils.showDatePick(mContext, 17, "选择日期", StringUtil.stringToLong(dateEnd, "yyyy-MM-dd"),
+                            1, 0, new EndDateSelectListener(this)).show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

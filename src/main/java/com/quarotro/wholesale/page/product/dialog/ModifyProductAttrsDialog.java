@@ -130,7 +130,7 @@ public class ModifyProductAttrsDialog extends BaseBottomSheetDialog implements C
 
     @Nullable
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -419,7 +419,7 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

@@ -242,7 +242,7 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 

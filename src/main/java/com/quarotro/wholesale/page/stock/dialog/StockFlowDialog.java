@@ -98,7 +98,7 @@ public class StockFlowDialog extends BaseBottomSheetDialog implements ReportView
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
