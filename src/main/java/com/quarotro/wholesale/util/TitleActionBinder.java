@@ -16,8 +16,8 @@ final class TitleActionBinder implements OnBindViewListener{
     @Override
     public void bindView(BindViewHolder dialogHolder) {
         dialogHolder.setText(R.id.tv_title,title);
-        DialogUtils.expandTouchArea(dialogHolder.a.findViewById(R.id.beta_confirm_button),20);
-        DialogUtils.expandTouchArea(dialogHolder.a.findViewById(R.id.beta_cancel_button), 20);
+        DialogUtils.expandTouchArea(dialogHolder.bindView.findViewById(R.id.beta_confirm_button),20);
+        DialogUtils.expandTouchArea(dialogHolder.bindView.findViewById(R.id.beta_cancel_button), 20);
         // Passes the static DialogUtils.dialog as it is now. A dismiss listener sets that field to
         // null, so the action may receive null.
         if (null != action)

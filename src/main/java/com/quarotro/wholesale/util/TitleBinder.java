@@ -17,7 +17,7 @@ final class TitleBinder implements OnBindViewListener{
     @Override
     public void bindView(BindViewHolder dialogHolder) {
         dialogHolder.setText(R.id.tv_title,title);
-        DialogUtils.expandTouchArea(dialogHolder.a.findViewById(R.id.beta_confirm_button),20);
-        DialogUtils.expandTouchArea(dialogHolder.a.findViewById(R.id.beta_cancel_button),20);
+        DialogUtils.expandTouchArea(dialogHolder.bindView.findViewById(R.id.beta_confirm_button),20);
+        DialogUtils.expandTouchArea(dialogHolder.bindView.findViewById(R.id.beta_cancel_button),20);
     }
 }

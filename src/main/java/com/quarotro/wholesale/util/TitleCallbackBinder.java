@@ -16,8 +16,8 @@ final class TitleCallbackBinder implements OnBindViewListener {
     @Override
     public void bindView(BindViewHolder dialogHolder) {
         dialogHolder.setText(R.id.tv_title, title);
-        DialogUtils.expandTouchArea(dialogHolder.a.findViewById(R.id.beta_confirm_button), 20);
-        DialogUtils.expandTouchArea(dialogHolder.a.findViewById(R.id.beta_cancel_button), 20);
+        DialogUtils.expandTouchArea(dialogHolder.bindView.findViewById(R.id.beta_confirm_button), 20);
+        DialogUtils.expandTouchArea(dialogHolder.bindView.findViewById(R.id.beta_cancel_button), 20);
         // The callback runs after the title and touch areas are set, so it sees the bound views. A
         // null callback is skipped.
         if (callback != null) {

@@ -22,7 +22,7 @@ final class TitleContentBinder implements OnBindViewListener {
         dialogHolder.setText(R.id.tv_content,content);
         // After both texts are set, the confirm and cancel buttons each get their touch area
         // widened by 20.
-        DialogUtils.expandTouchArea(dialogHolder.a.findViewById(R.id.beta_confirm_button), 20);
-        DialogUtils.expandTouchArea(dialogHolder.a.findViewById(R.id.beta_cancel_button), 20);
+        DialogUtils.expandTouchArea(dialogHolder.bindView.findViewById(R.id.beta_confirm_button), 20);
+        DialogUtils.expandTouchArea(dialogHolder.bindView.findViewById(R.id.beta_cancel_button), 20);
     }
 }

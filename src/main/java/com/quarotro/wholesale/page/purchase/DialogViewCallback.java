@@ -17,7 +17,7 @@ class DialogViewCallback implements DialogUtils.DialogClickListener {
     public void onDialogClick(BindViewHolder paramDialogHolder) {
         // The RecyclerView is re-read from the dialog on every call. The list is refreshed only
         // when tsfyList is non-null and non-empty.
-        this.fragment.tsfyRecyclerView = ((RecyclerView) paramDialogHolder.a.findViewById(R.id.recycler_view_tsfy));
+        this.fragment.tsfyRecyclerView = ((RecyclerView) paramDialogHolder.bindView.findViewById(R.id.recycler_view_tsfy));
         if (this.fragment.tsfyList != null) {
             if (this.fragment.tsfyList.size() > 0)
                 this.fragment.refreshTsfyList();

@@ -20,6 +20,6 @@ class ExtraFeeClickListener implements View.OnClickListener {
         } else {
             this.owner.fragment.showCustomToast("您没有新增额外费用权限，请联系店长添加");
         }
-        this.dialog.b();
+        this.dialog.dismiss();
     }
 }

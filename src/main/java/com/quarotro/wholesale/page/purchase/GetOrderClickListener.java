@@ -14,7 +14,7 @@ class GetOrderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // No permission or state check before opening the pending list.
-        this.dialog.b();
+        this.dialog.dismiss();
         this.owner.fragment.openPendingList();
     }
 }

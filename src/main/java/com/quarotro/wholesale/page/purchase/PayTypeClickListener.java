@@ -17,6 +17,6 @@ class PayTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.popup.b();
+        this.popup.dismiss();
     }
 }

@@ -23,11 +23,11 @@ class PayTypePopupBinder implements DialogUtils.PopupShowListener {
 
     @Override
     public void onPopupShow(EasyPopup easyPopup) {
-        TextView tvPayCard = (TextView) easyPopup.a(R.id.tv_pay_carsh);
-        TextView tvPayTreasure = (TextView) easyPopup.a(R.id.tv_pay_card);
-        TextView tvPayTick = (TextView) easyPopup.a(R.id.tv_pay_hui);
-        TextView tvPayWeixin = (TextView) easyPopup.a(R.id.tv_pay_wechart);
-        TextView tvPayMeituan = (TextView) easyPopup.a(R.id.tv_pay_ali);
+        TextView tvPayCard = (TextView) easyPopup.findViewById(R.id.tv_pay_carsh);
+        TextView tvPayTreasure = (TextView) easyPopup.findViewById(R.id.tv_pay_card);
+        TextView tvPayTick = (TextView) easyPopup.findViewById(R.id.tv_pay_hui);
+        TextView tvPayWeixin = (TextView) easyPopup.findViewById(R.id.tv_pay_wechart);
+        TextView tvPayMeituan = (TextView) easyPopup.findViewById(R.id.tv_pay_ali);
         List<GetOrderEntity.DetailPayVOSBean> listDetailPayVOS = this.fragment.orderEntity.getDetailPayVOS();
         // With no pay details, the text views keep whatever the layout gives them.
         if (listDetailPayVOS != null && listDetailPayVOS.size() > 0) {
@@ -79,6 +79,6 @@ class PayTypePopupBinder implements DialogUtils.PopupShowListener {
             }
         }
         // Set on every show, this replaces any earlier click listener on lin_pay_type.
-        easyPopup.a(R.id.lin_pay_type).setOnClickListener(new PayTypeClickListener(this, easyPopup));
+        easyPopup.findViewById(R.id.lin_pay_type).setOnClickListener(new PayTypeClickListener(this, easyPopup));
     }
 }

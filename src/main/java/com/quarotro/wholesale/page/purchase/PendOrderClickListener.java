@@ -16,7 +16,7 @@ class PendOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.dialog.b();
+        this.dialog.dismiss();
         // Pending an order needs a provider id, a provider name, or at least one selected product.
         if (!TextUtils.isEmpty(this.owner.fragment.providerId) || !TextUtils.isEmpty(this.owner.fragment.providerName) || this.owner.fragment.selectedProducts.size() > 0) {
             // A non-empty flatAccountIds blocks pending an order even when the other data is

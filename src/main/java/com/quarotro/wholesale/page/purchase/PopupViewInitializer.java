@@ -13,8 +13,8 @@ class PopupViewInitializer implements DialogUtils.PopupShowListener {
 	@Override
 	public void onPopupShow(com.zyyoona7.popup.EasyPopup popup) {
 		// Each listener receives the popup so it can act on it after its item is tapped.
-		popup.a(R.id.tv_pend_order).setOnClickListener(new PendOrderClickListener(this, popup));
-		popup.a(R.id.tv_get_order).setOnClickListener(new GetOrderClickListener(this, popup));
-		popup.a(R.id.tv_tsfy).setOnClickListener(new ExtraFeeClickListener(this, popup));
+		popup.findViewById(R.id.tv_pend_order).setOnClickListener(new PendOrderClickListener(this, popup));
+		popup.findViewById(R.id.tv_get_order).setOnClickListener(new GetOrderClickListener(this, popup));
+		popup.findViewById(R.id.tv_tsfy).setOnClickListener(new ExtraFeeClickListener(this, popup));
 	}
 }

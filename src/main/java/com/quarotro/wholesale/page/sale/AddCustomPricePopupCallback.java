@@ -13,8 +13,8 @@ class AddCustomPricePopupCallback implements DialogUtils.PopupShowListener {
 
     @Override
     public void onPopupShow(EasyPopup popup) {
-        popup.a(R.id.tv_p_price).setOnClickListener(new WholesalePriceClickListener(this, popup));
-        popup.a(R.id.tv_l_price).setOnClickListener(new RetailPriceClickListener(this, popup));
-        popup.a(R.id.tv_d_price).setOnClickListener(new WholesaleVipPriceClickListener(this, popup));
+        popup.findViewById(R.id.tv_p_price).setOnClickListener(new WholesalePriceClickListener(this, popup));
+        popup.findViewById(R.id.tv_l_price).setOnClickListener(new RetailPriceClickListener(this, popup));
+        popup.findViewById(R.id.tv_d_price).setOnClickListener(new WholesaleVipPriceClickListener(this, popup));
     }
 }

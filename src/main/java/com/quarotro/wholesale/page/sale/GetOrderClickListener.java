@@ -5,7 +5,7 @@ import android.view.View;
 import com.zyyoona7.popup.EasyPopup;
 
 /**
- * Popup item that calls popup.b() first and then hands off to the fragment's onPendingOrderClick.
+ * Popup item that calls popup.dismiss() first and then hands off to the fragment's onPendingOrderClick.
  */
 class GetOrderClickListener implements View.OnClickListener {
     final SalePopupCallback host;
@@ -18,7 +18,7 @@ class GetOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        popup.b();
+        popup.dismiss();
         host.fragment.onPendingOrderClick();
     }
 }

@@ -22,11 +22,11 @@ class PayTypeDisplayCallback implements DialogUtils.PopupShowListener {
 
   @Override
   public void onPopupShow(com.zyyoona7.popup.EasyPopup popup) {
-    TextView tv_pay_carsh = (TextView) popup.a(R.id.tv_pay_carsh);
-    TextView tv_pay_card = (TextView) popup.a(R.id.tv_pay_card);
-    TextView tv_pay_hui = (TextView) popup.a(R.id.tv_pay_hui);
-    TextView tv_pay_wechart = (TextView) popup.a(R.id.tv_pay_wechart);
-    TextView tv_pay_ali = (TextView) popup.a(R.id.tv_pay_ali);
+    TextView tv_pay_carsh = (TextView) popup.findViewById(R.id.tv_pay_carsh);
+    TextView tv_pay_card = (TextView) popup.findViewById(R.id.tv_pay_card);
+    TextView tv_pay_hui = (TextView) popup.findViewById(R.id.tv_pay_hui);
+    TextView tv_pay_wechart = (TextView) popup.findViewById(R.id.tv_pay_wechart);
+    TextView tv_pay_ali = (TextView) popup.findViewById(R.id.tv_pay_ali);
     List<SalesGetOrderEntity.PayVOSBean> payVOS = fragment.orderDetail.getPayVOS();
     // With no pay entries every amount view keeps its layout text, but the close listener below is
     // still attached.
@@ -133,6 +133,6 @@ class PayTypeDisplayCallback implements DialogUtils.PopupShowListener {
       }
     }
     // Attached on every show, whether or not any amounts were filled.
-    popup.a(R.id.lin_pay_type).setOnClickListener(new SaleOrderPopupCancelClickListener2(this, popup));
+    popup.findViewById(R.id.lin_pay_type).setOnClickListener(new SaleOrderPopupCancelClickListener2(this, popup));
   }
 }

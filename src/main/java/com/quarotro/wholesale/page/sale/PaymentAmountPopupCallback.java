@@ -22,11 +22,11 @@ class PaymentAmountPopupCallback implements DialogUtils.PopupShowListener {
 
     @Override
     public void onPopupShow(EasyPopup popup) {
-        TextView tvPayCarsh = popup.a(R.id.tv_pay_carsh);
-        TextView tvPayCard = popup.a(R.id.tv_pay_card);
-        TextView tvHuiyuanPay = popup.a(R.id.tv_pay_hui);
-        TextView tvPayWechart = popup.a(R.id.tv_pay_wechart);
-        TextView tvPayAli = popup.a(R.id.tv_pay_ali);
+        TextView tvPayCarsh = popup.findViewById(R.id.tv_pay_carsh);
+        TextView tvPayCard = popup.findViewById(R.id.tv_pay_card);
+        TextView tvHuiyuanPay = popup.findViewById(R.id.tv_pay_hui);
+        TextView tvPayWechart = popup.findViewById(R.id.tv_pay_wechart);
+        TextView tvPayAli = popup.findViewById(R.id.tv_pay_ali);
         List<SalesGetOrderEntity.PayVOSBean> payList = activity.salesOrder.getPayVOS();
         // A null or empty pay list leaves every amount view with its layout text.
         if (payList != null && payList.size() > 0) {
@@ -76,6 +76,6 @@ class PaymentAmountPopupCallback implements DialogUtils.PopupShowListener {
             }
         }
         // This is registered after the fill, even when the pay list is empty.
-        popup.a(R.id.lin_pay_type).setOnClickListener(new PopupDismissClickListener(this, popup));
+        popup.findViewById(R.id.lin_pay_type).setOnClickListener(new PopupDismissClickListener(this, popup));
     }
 }

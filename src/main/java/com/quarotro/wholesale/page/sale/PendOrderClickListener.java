@@ -24,8 +24,8 @@ class PendOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This runs before any check, so popup.b() is called even when a check stops with a toast.
-        popup.b();
+        // This runs before any check, so popup.dismiss() is called even when a check stops with a toast.
+        popup.dismiss();
         if (host.fragment.selectedProducts.size() > 0) {
             boolean checkPreSale = host.fragment.checkPreSale.isChecked();
             // Pre-sale orders need a customer and, for each SKU, both a sale count and a shipped

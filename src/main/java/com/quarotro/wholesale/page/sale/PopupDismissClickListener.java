@@ -17,10 +17,10 @@ class PopupDismissClickListener implements View.OnClickListener {
     }
 
     /**
-     * Attached to lin_pay_type by PaymentAmountPopupCallback. A click there only calls popup.b().
+     * Attached to lin_pay_type by PaymentAmountPopupCallback. A click there only calls popup.dismiss().
      */
     @Override
     public void onClick(View v) {
-        popup.b();
+        popup.dismiss();
     }
 }

@@ -26,7 +26,7 @@ class ProdModifyDialogBinder implements DialogUtils.DialogClickListener {
      */
     @Override
     public void onDialogClick(BindViewHolder holder) {
-        fragment.recyclerView = (RecyclerView) holder.a.findViewById(R.id.recycler_view_modify_prod);//商品，颜色对话框
+        fragment.recyclerView = (RecyclerView) holder.bindView.findViewById(R.id.recycler_view_modify_prod);//商品，颜色对话框
         // For a null or empty list the recycler view is still looked up, but showProdList is not
         // called.
         if (items != null && items.size() > 0) {

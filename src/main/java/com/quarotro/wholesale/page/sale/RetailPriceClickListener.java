@@ -15,7 +15,7 @@ class RetailPriceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        popup.b();
+        popup.dismiss();
         host.fragment.priceType = 2;
         host.fragment.tvCustomPrice.setText("零售价");
     }

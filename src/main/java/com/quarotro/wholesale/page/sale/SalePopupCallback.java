@@ -13,8 +13,8 @@ class SalePopupCallback implements DialogUtils.PopupShowListener {
 
     @Override
     public void onPopupShow(EasyPopup popup) {
-        popup.a(R.id.tv_pend_order).setOnClickListener(new PendOrderClickListener(this, popup));
-        popup.a(R.id.tv_get_order).setOnClickListener(new GetOrderClickListener(this, popup));
-        popup.a(R.id.tv_tsfy).setOnClickListener(new TransferClickListener(this, popup));
+        popup.findViewById(R.id.tv_pend_order).setOnClickListener(new PendOrderClickListener(this, popup));
+        popup.findViewById(R.id.tv_get_order).setOnClickListener(new GetOrderClickListener(this, popup));
+        popup.findViewById(R.id.tv_tsfy).setOnClickListener(new TransferClickListener(this, popup));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zyyoona7.popup.EasyPopup;
 
 /**
- * Popup item that calls popup.b() first, then opens the fragment's tsfy dialog through
+ * Popup item that calls popup.dismiss() first, then opens the fragment's tsfy dialog through
  * showTsfyDialog.
  */
 class TransferClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class TransferClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        popup.b();
+        popup.dismiss();
         host.fragment.showTsfyDialog();
     }
 }

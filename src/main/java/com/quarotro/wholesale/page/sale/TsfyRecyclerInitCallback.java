@@ -15,7 +15,7 @@ class TsfyRecyclerInitCallback implements DialogUtils.DialogClickListener {
 
     @Override
     public void onDialogClick(BindViewHolder holder) {
-        fragment.tsfyRecycler = (RecyclerView) holder.a.findViewById(R.id.recycler_view_tsfy);
+        fragment.tsfyRecycler = (RecyclerView) holder.bindView.findViewById(R.id.recycler_view_tsfy);
         if (fragment.tsfyFormList != null && fragment.tsfyFormList.size() > 0) {
             fragment.initTsfyList();
         }

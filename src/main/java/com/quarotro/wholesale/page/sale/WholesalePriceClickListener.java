@@ -15,7 +15,7 @@ class WholesalePriceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        popup.b();
+        popup.dismiss();
         host.fragment.priceType = 1;
         host.fragment.tvCustomPrice.setText("批发价");
     }

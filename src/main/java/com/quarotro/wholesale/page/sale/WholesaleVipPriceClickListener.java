@@ -15,7 +15,7 @@ class WholesaleVipPriceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        popup.b();
+        popup.dismiss();
         host.fragment.priceType = 3;
         host.fragment.tvCustomPrice.setText("大客价");
     }

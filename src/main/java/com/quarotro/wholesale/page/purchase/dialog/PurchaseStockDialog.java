@@ -191,14 +191,14 @@ public class PurchaseStockDialog {
                         .setHeight(height)
                         .setGravity(80) //Gravity.BOTTOM
                         .setTag("DialogTest")
-                        .a(true)
+                        .setCancelableOutside(true)
                         .setDialogAnimationRes(R.style.animate_dialog)
-                        .a(new StockDialogDismissListener(this))
-                        .a(new StockDialogViewHandler(this, colors, product))
+                        .setOnDismissListener(new StockDialogDismissListener(this))
+                        .setOnBindViewListener(new StockDialogViewHandler(this, colors, product))
                         .addOnClickListener(R.id.tv_confirm, R.id.rl_prod_purchase_stock, R.id.dialog_top, R.id.dialog_content)
-                        .a(new ConfirmButtonListener(this, listener, colors))
-                        .a(new PurchaseDialogKeyListener(this))
-                        .a(new PurchaseDialogDismissListener(this))
+                        .setOnViewClickListener(new ConfirmButtonListener(this, listener, colors))
+                        .setOnKeyListener(new PurchaseDialogKeyListener(this))
+                        .setOnDismissListener(new PurchaseDialogDismissListener(this))
                         .create();
 
         dialogHolder.show();
