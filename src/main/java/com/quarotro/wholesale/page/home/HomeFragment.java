@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment implements HomeMenuView,SwipeRefr
         // IfAbsent check keeps a recreated view from registering twice.
         EventBusUtil.registerIfAbsent(this);
 
-        com.lorretec.pagemenulayoutandroidx.b_2.a(getActivity());
+        com.lorretec.pagemenulayoutandroidx.ScreenUtils.init(getActivity());
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         ButterKnife.bind(this, view);
         return view;
