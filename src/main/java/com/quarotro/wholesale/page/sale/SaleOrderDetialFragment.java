@@ -586,7 +586,7 @@ public class SaleOrderDetialFragment extends BaseFragment implements StockView {
                         eventData.setKey("order_again");
                         eventData.setValue(orderDetail);
                         EventBusUtil.post(eventData);
-                        popToFragment(SaleNewFragment.class, false);
+                        popTo(SaleNewFragment.class, false);
                     }
                 } else {
                     showCustomToast("商品销售页有销售数据，请先结单");
