@@ -4,7 +4,7 @@ import com.quarotro.wholesale.R;
 import com.timmy.tdialog.listener.OnBindViewListener;
 import com.timmy.tdialog.base.BindViewHolder;
 
-final class TitleActionBinder implements OnBindViewListener {
+final class TitleActionBinder implements OnBindViewListener{
 
     final String title;
     final DialogUtils.DialogBindListener action;
