@@ -18,6 +18,13 @@ public class CommonNoticeDialog extends Dialog {
     }
 
     /**
+     * 关闭弹窗
+     */
+    public void dismissDialog() {
+        this.dismiss();
+    }
+
+    /**
      * Requires btn_left and btn_right as Buttons in the layout.
      */
     public void initViews() {

@@ -3,9 +3,9 @@ package com.quarotro.wholesale.widget.filter;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 class MenuSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    final FilterMenuHelper drawer;
+    final FilterDrawer drawer;
 
-    MenuSpanSizeLookup(FilterMenuHelper drawer) {
+    MenuSpanSizeLookup(FilterDrawer drawer) {
         this.drawer = drawer;
     }
 

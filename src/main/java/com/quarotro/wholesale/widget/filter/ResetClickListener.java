@@ -3,9 +3,9 @@ package com.quarotro.wholesale.widget.filter;
 import android.view.View;
 
 class ResetClickListener implements View.OnClickListener {
-    final FilterMenuHelper drawer;
+    final FilterDrawer drawer;
 
-    ResetClickListener(FilterMenuHelper drawer) {
+    ResetClickListener(FilterDrawer drawer) {
         this.drawer = drawer;
     }
 

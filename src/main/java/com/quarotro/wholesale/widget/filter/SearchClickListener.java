@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.ArrayList;
 
 class SearchClickListener implements View.OnClickListener {
-    final FilterMenuHelper drawer;
+    final FilterDrawer drawer;
 
-    SearchClickListener(FilterMenuHelper drawer) {
+    SearchClickListener(FilterDrawer drawer) {
         this.drawer = drawer;
     }
 

@@ -1,0 +1,19 @@
+package com.quarotro.wholesale.widget;
+
+import android.view.View;
+
+final class CallRightClickListener implements View.OnClickListener {
+    final CommonNoticeCallDialog dialog;
+
+    CallRightClickListener(CommonNoticeCallDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        if (dialog.listener != null) {
+            dialog.listener.onRightClick();
+        }
+    }
+}
