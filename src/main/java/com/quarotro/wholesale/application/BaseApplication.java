@@ -112,7 +112,7 @@ public class BaseApplication extends Application implements StockView, AccountVi
     }
 
     private void initLogger() {
-        com.orhanobut.logger.f_2.a(new com.orhanobut.logger.a_2());
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
     }
 
     /**
@@ -684,8 +684,8 @@ public class BaseApplication extends Application implements StockView, AccountVi
                             printSalesOrder(order);
                         }
                         LogUtils.logD(TAG, "收到消息：-------->  end");
-                    } else if (bundle != null && bundle.containsKey(FlactPresenter.DATA_KEY)) {
-                        GetOrderEntity order = (GetOrderEntity) bundle.getSerializable(FlactPresenter.DATA_KEY);
+                    } else if (bundle != null && bundle.containsKey(FlactPresenter.dataKey)) {
+                        GetOrderEntity order = (GetOrderEntity) bundle.getSerializable(FlactPresenter.dataKey);
                         if (order != null) {
                             printPurchaseOrder(order);
                         }

@@ -1,9 +1,11 @@
 package com.quarotro.wholesale.bean;
 
+import java.io.Serializable;
+
 /**
- * A row of a GroupedRecyclerAdapter: its item type is the layout id the row is inflated from.
+ * A list row that carries its view type, so one adapter can show header and child rows.
  */
-public class BaseMultiItemEntity {
+public class BaseMultiItemEntity implements Serializable {
 
     private int itemType;
 
@@ -13,5 +15,9 @@ public class BaseMultiItemEntity {
 
     public int getItemType() {
         return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 }

@@ -98,7 +98,7 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
     private void loadIfEmpty() {
         if (categories.size() == 0) {
             //进入页面默认获取类别
-            presenter.loadNormalAttrs(getContext(), spanCount);
+            presenter.loadChartByType(getContext(), spanCount);
         }
     }
 
@@ -113,11 +113,11 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
      */
     final void confirmDelete() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.a("确认删除该属性");
-        builder.c("确定", new CategoryDeleteConfirmListener(this));
-        builder.a("取消", new CategoryDeleteCancelListener(this));
+        builder.setMessage("确认删除该属性");
+        builder.setPositiveButton("确定", new CategoryDeleteConfirmListener(this));
+        builder.setNegativeButton("取消", new CategoryDeleteCancelListener(this));
 
-        builder.c();
+        builder.show();
     }
 
     public void onClicks(View view) {
