@@ -13,12 +13,16 @@ public enum ServerHost {
         this.test = test;
     }
     public String  getHost(){
+        // A server picked on the login screen (SERVER_URL) is used for every request once saved.
+        if (!SharedPreferencesUtil.getString(BaseApplication.getInstance(), "SERVER_URL", "").isEmpty()) {
+            return getServerUrl();
+        }
         return pro;
     }
 
     /**
      * Returns the saved "SERVER_URL" preference when it is non-empty, otherwise the test value;
-     * pro is only returned by getHost.
+     * getHost returns pro until a server is saved.
      */
     public String getServerUrl() {
         if(!SharedPreferencesUtil.getString(BaseApplication.getInstance(), "SERVER_URL",test).isEmpty()){

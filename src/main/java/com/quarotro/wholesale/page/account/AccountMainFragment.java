@@ -22,7 +22,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.base.BasePagerAdapter;
 import com.quarotro.wholesale.bean.LoginInfoBean;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.util.KeyboardUtil;
 import com.valnono.haide.lib_common.cache.CacheManager;
@@ -165,7 +165,7 @@ public class AccountMainFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_account, container, false);
         // Subscribes this fragment so that onBaseEvent receives MessageEvent posts.
-        EventBusHelper.register(this);
+        EventBusUtil.registerIfAbsent(this);
         ButterKnife.bind(this, view);
         return view;
     }

@@ -29,7 +29,7 @@ import com.quarotro.wholesale.bean.FactoryBean;
 import com.quarotro.wholesale.bean.FactoryEntity;
 import com.quarotro.wholesale.contract.BaseListView;
 import com.quarotro.wholesale.contract.FactoryAccountPresenter;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.presenter.FactoryAccountPresenterImpl;
 import com.quarotro.wholesale.util.KeyboardUtil;
@@ -278,7 +278,7 @@ public class FacManagerFragment extends BaseFragment implements BaseListView, Sw
         MessageEvent<String> event = new MessageEvent<>();
         event.setType("account_fac_num");
         event.setData(text);
-        EventBusHelper.post(event);
+        EventBusUtil.post(event);
     }
 
     /**
@@ -409,7 +409,7 @@ public class FacManagerFragment extends BaseFragment implements BaseListView, Sw
         presenter = new FactoryAccountPresenterImpl(this);
         View view = inflater.inflate(R.layout.fragment_fac_manager, container, false);
         ButterKnife.bind(this, view);
-        EventBusHelper.register(this);
+        EventBusUtil.registerIfAbsent(this);
 
         return view;
     }

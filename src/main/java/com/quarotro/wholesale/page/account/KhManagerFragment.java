@@ -39,7 +39,7 @@ import com.quarotro.wholesale.bean.FliterKhEntity;
 import com.quarotro.wholesale.bean.KhEntity;
 import com.quarotro.wholesale.bean.KhManagerBean;
 import com.quarotro.wholesale.bean.StoreDetialEntity;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.KhPresenterImpl;
 import com.quarotro.wholesale.impl.StorePresenterImpl;
@@ -515,7 +515,7 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
         storePresenter = new StorePresenterImpl(this);
         View rootView = inflater.inflate(R.layout.fragment_kh_manager, container, false);
         // Registered here so "refresh_kh" events reach onBaseEvent.
-        EventBusHelper.register(this);
+        EventBusUtil.registerIfAbsent(this);
         ButterKnife.bind(this, rootView);
 
         return rootView;
@@ -671,7 +671,7 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
         MessageEvent messageEvent = new MessageEvent();
         messageEvent.setCode("account_num");
         messageEvent.setData((Object) log);
-        EventBusHelper.post(messageEvent);
+        EventBusUtil.post(messageEvent);
     }
 
     /**

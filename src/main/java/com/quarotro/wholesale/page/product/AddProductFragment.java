@@ -34,7 +34,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.adapter.PicAdapter;
 import com.quarotro.wholesale.adapter.SearchFactoryListAdapter;
 import com.quarotro.wholesale.base.BaseFragment;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.bean.AttrItemBean;
 import com.quarotro.wholesale.bean.FactoryBean;
@@ -242,7 +242,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
                         MessageEvent event = new MessageEvent<>();
                         event.setType("refresh_factory");
                         event.setData(null);
-                        EventBusHelper.post(event);
+                        EventBusUtil.post(event);
 
                         etProviderName.setText("");
                         etProviderMobile.setText("");
@@ -270,7 +270,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
         ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so each view instance subscribes
         // once.
-        EventBusHelper.register(this);
+        EventBusUtil.registerIfAbsent(this);
         rxPermissions = new RxPermissions(getActivity());
         return view;
     }
@@ -278,7 +278,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.unregister(this);
+        EventBusUtil.unregisterIfRegistered(this);
     }
 
     @Override

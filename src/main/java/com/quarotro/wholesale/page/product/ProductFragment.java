@@ -27,7 +27,7 @@ import com.quarotro.wholesale.adapter.ProductListAdapter;
 import com.quarotro.wholesale.adapter.SearchFactoryListAdapter;
 import com.quarotro.wholesale.adapter.SearchProductListAdapter;
 import com.quarotro.wholesale.base.BaseFragment;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.bean.FactoryBean;
 import com.quarotro.wholesale.bean.FactoryEntity;
@@ -442,14 +442,14 @@ public class ProductFragment extends BaseFragment implements ClickHandler, Swipe
         ButterKnife.bind(this, view);
         // Registered once per view and unregistered in onDestroyView, so events never reach a
         // destroyed view.
-        EventBusHelper.register(this);
+        EventBusUtil.registerIfAbsent(this);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.unregister(this);
+        EventBusUtil.unregisterIfRegistered(this);
     }
 
     /**

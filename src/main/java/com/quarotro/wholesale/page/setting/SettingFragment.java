@@ -19,7 +19,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.base.BasePagerAdapter;
 import com.quarotro.wholesale.bean.LoginInfoBean;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.DataPresenterImpl;
 import com.quarotro.wholesale.presenter.DataPresenter;
@@ -124,7 +124,7 @@ public class SettingFragment extends BaseFragment implements DataView {
     public void onDestroyView() {
         super.onDestroyView();
         // Paired with the register call in onCreateView, so each view lifetime registers once.
-        EventBusHelper.unregister(this);
+        EventBusUtil.unregisterIfRegistered(this);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class SettingFragment extends BaseFragment implements DataView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         presenter = new DataPresenterImpl(this);
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
-        EventBusHelper.register(this);
+        EventBusUtil.registerIfAbsent(this);
         // Binding happens after registration but in the same main-thread call, so the main-thread
         // handler cannot run before tvStoreName is set.
         ButterKnife.bind(this, view);

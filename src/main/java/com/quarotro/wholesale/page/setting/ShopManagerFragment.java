@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.StoreDetialEntity;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.http.ServerHost;
 import com.quarotro.wholesale.impl.StorePresenterImpl;
@@ -505,7 +505,7 @@ public class ShopManagerFragment extends BaseFragment implements ViewLifecycleCa
                             MessageEvent messageEvent = new MessageEvent();
                             messageEvent.setCode("change_stop_name");
                             messageEvent.setData(store_name);
-                            EventBusHelper.post(messageEvent);
+                            EventBusUtil.post(messageEvent);
                         }
                     }
                     break;

@@ -34,7 +34,7 @@ import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.bean.StockAttrBean;
 import com.quarotro.wholesale.bean.StockPdAddDataEntity;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.StockDetialPresenterImpl;
 import com.quarotro.wholesale.page.stock.holder.StockPdChildHolder;
@@ -902,7 +902,7 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
                     MessageEvent eventOrder = new MessageEvent();
                     eventOrder.setType("refresh_pd_order");
                     eventOrder.setData(null);
-                    EventBusHelper.post(eventOrder);
+                    EventBusUtil.post(eventOrder);
                     break;
             }
         } else {

@@ -55,7 +55,7 @@ import com.quarotro.wholesale.bean.StockSortBean;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.decoration.StickyHeadContainer;
 import com.quarotro.wholesale.decoration.StickyHeadDecoration;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.StockDetialPresenterImpl;
 import com.quarotro.wholesale.presenter.StockPresenter;
@@ -1069,7 +1069,7 @@ public class StockDetialFragment extends BaseFragment
         MessageEvent<String> messageEvent = new MessageEvent<>();
         messageEvent.setCode("stock_detial_num");
         messageEvent.setData(data);
-        EventBusHelper.post(messageEvent);
+        EventBusUtil.post(messageEvent);
     }
 
     private void bindDetailHeader(StockDetialEntity stockDetialEntity) {

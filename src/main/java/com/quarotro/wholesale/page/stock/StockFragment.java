@@ -19,7 +19,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.base.BasePagerAdapter;
 import com.quarotro.wholesale.bean.LoginInfoBean;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.DataPresenterImpl;
 import com.quarotro.wholesale.presenter.DataPresenter;
@@ -152,7 +152,7 @@ public class StockFragment extends BaseFragment implements DataView {
         // once the view is gone.
         presenter = new DataPresenterImpl(this);
         View view = inflater.inflate(R.layout.fragment_stock, container, false);
-        EventBusHelper.register(this);
+        EventBusUtil.registerIfAbsent(this);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -160,7 +160,7 @@ public class StockFragment extends BaseFragment implements DataView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.unregister(this);
+        EventBusUtil.unregisterIfRegistered(this);
     }
 
     @Override

@@ -45,7 +45,7 @@ import com.quarotro.wholesale.bean.StockPdOrderListEntity;
 import com.quarotro.wholesale.contract.StockPresenter;
 import com.quarotro.wholesale.contract.StockView;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.StockDetialPresenterImpl;
 import com.quarotro.wholesale.page.stock.holder.StockPdChildHolder;
@@ -1292,7 +1292,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
         presenter = new StockDetialPresenterImpl(this);
         View view = inflater.inflate(R.layout.fragment_stock_pd_order, container, false);
         ButterKnife.bind(this, view);
-        EventBusHelper.register(this);
+        EventBusUtil.registerIfAbsent(this);
         return view;
     }
 

@@ -43,7 +43,7 @@ import com.quarotro.wholesale.bean.StockAttrBean;
 import com.quarotro.wholesale.bean.StockNoPdEntity;
 import com.quarotro.wholesale.bean.StockPdAddDataEntity;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.StockDetialPresenterImpl;
 import com.quarotro.wholesale.page.stock.holder.StockPdChildHolder;
@@ -235,7 +235,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
         MessageEvent msgEvent = new MessageEvent();
         msgEvent.setKey("stock_wp_num");
         msgEvent.setValue(text);
-        EventBusHelper.post(msgEvent);
+        EventBusUtil.post(msgEvent);
     }
 
     /**
@@ -296,7 +296,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                 MessageEvent msgEvent = new MessageEvent();
                 msgEvent.setKey("stock_wp_num_is_show");
                 msgEvent.setValue(true);
-                EventBusHelper.post(msgEvent);
+                EventBusUtil.post(msgEvent);
                 linPdOrderList.setVisibility(View.VISIBLE);
                 linPdOrderDetial.setVisibility(View.GONE);
                 break;
@@ -777,7 +777,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                 MessageEvent msgEvent = new MessageEvent();
                 msgEvent.setKey("stock_wp_num_is_show");
                 msgEvent.setValue(true);
-                EventBusHelper.post(msgEvent);
+                EventBusUtil.post(msgEvent);
                 tvStockInt.setEnabled(false);
             }
         } else {
@@ -1238,7 +1238,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
         MessageEvent msgEvent = new MessageEvent();
         msgEvent.setKey("stock_wp_num_is_show");
         msgEvent.setValue(false);
-        EventBusHelper.post(msgEvent);
+        EventBusUtil.post(msgEvent);
 
         linPdOrderList.setVisibility(View.GONE);
         linPdOrderDetial.setVisibility(View.VISIBLE);

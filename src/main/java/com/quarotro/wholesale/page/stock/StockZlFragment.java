@@ -50,7 +50,7 @@ import com.quarotro.wholesale.bean.StockSortBean;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.decoration.StickyHeadContainer;
 import com.quarotro.wholesale.decoration.StickyHeadDecoration;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.StockDetialPresenterImpl;
 import com.quarotro.wholesale.presenter.StockPresenter;
@@ -988,7 +988,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
         MessageEvent<String> messageEvent = new MessageEvent<>();
         messageEvent.setTag("stock_zl_num");
         messageEvent.setData(num);
-        EventBusHelper.post(messageEvent);
+        EventBusUtil.post(messageEvent);
     }
 
     @SuppressLint("WrongConstant")
