@@ -37,12 +37,6 @@ public abstract class BaseEditableAdapter<T, VH extends CommonViewHolder> extend
         }
     }
 
-    void onItemSwipeMoving(Canvas canvas, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
-        if (itemTouchListener != null) {
-            itemTouchListener.onChildDraw(canvas, viewHolder, dX, dY, isCurrentlyActive);
-        }
-    }
-
     /** The listener hears of the row before it leaves the list (onItemRemoved) and after (onSwiped). */
     void onItemSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
@@ -71,6 +65,7 @@ public abstract class BaseEditableAdapter<T, VH extends CommonViewHolder> extend
 
         void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState);
 
+        /** Not called: the ItemTouchHelper in use draws the swiped row itself. */
         void onChildDraw(Canvas canvas, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive);
 
         void onSwiped(RecyclerView.ViewHolder viewHolder, int direction);

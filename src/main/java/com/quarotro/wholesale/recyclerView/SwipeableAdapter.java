@@ -1,7 +1,5 @@
 package com.quarotro.wholesale.recyclerView;
 
-import android.graphics.Canvas;
-
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,14 +58,6 @@ public class SwipeableAdapter extends ItemTouchHelper.Callback {
         super.clearView(recyclerView, viewHolder);
         if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             adapter.onItemSwipeClear(viewHolder);
-        }
-    }
-
-    @Override
-    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
-        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
-            adapter.onItemSwipeMoving(c, viewHolder, dX, dY, isCurrentlyActive);
         }
     }
 }
