@@ -19,6 +19,6 @@ class ProductClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.itemClickListener != null)
-            adapter.itemClickListener.onItemClick(bean);
+            adapter.itemClickListener.onProductClick(bean);
     }
 }

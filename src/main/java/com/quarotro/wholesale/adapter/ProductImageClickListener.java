@@ -22,6 +22,6 @@ class ProductImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.itemClickListener != null)
-            adapter.itemClickListener.onImageClick(bean, holder.ivProductPicture);
+            adapter.itemClickListener.onPictureClick(bean, holder.ivProductPicture);
     }
 }

@@ -20,6 +20,6 @@ class PurchaseOrderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.itemClickListener != null)
-            adapter.itemClickListener.onItemClick(bean);
+            adapter.itemClickListener.onRecordClick(bean);
     }
 }

@@ -72,7 +72,7 @@ public class SettingTsfyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Looks the bean up by the position captured when this row was bound.
                 SettingEntity.SpecialCostBean.ChildSettingsBean childSettingsBean = items.get(position);
-                childSettingsBean.setChecked(isChecked?"1":"0");
+                childSettingsBean.setChecked(isChecked);
                 if (isChecked) {
                     childSettingsBean.setIsOpen(1);
                 } else {

@@ -1,6 +1,11 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.StaffBean;
@@ -37,5 +42,17 @@ public class StaffListAdapter extends BaseRecyclerAdapter<StaffBean, CommonViewH
 
     }
 
+    /**
+     * Row views of the earlier staff row layout, filled by StaffListAdapter$ItemHolder_ViewBinding.
+     */
+    static class ItemHolder extends RecyclerView.ViewHolder {
+        TextView tv_staff_name;
+        TextView tv_staff_type;
+        LinearLayout lin_staff_item;
+        LinearLayout lin_staff_content;
 
+        ItemHolder(View itemView) {
+            super(itemView);
+        }
+    }
 }

@@ -69,7 +69,7 @@ class StockColorClickListener implements View.OnClickListener {
                 }
             }
             if (adapter.itemClickListener != null)
-                adapter.itemClickListener.onItemClick(bean);
+                adapter.itemClickListener.onColorClick(bean);
         }
         // Full refresh, so that rows cleared in the loop are redrawn and not only this holder.
         adapter.notifyDataSetChanged();

@@ -22,6 +22,6 @@ class StockSizeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.stockListener != null)
-            adapter.stockListener.onItemClick(position, bean);
+            adapter.stockListener.onAdd(position, bean);
     }
 }

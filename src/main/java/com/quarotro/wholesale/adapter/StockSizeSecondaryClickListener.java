@@ -22,6 +22,6 @@ class StockSizeSecondaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.stockListener != null)
-            adapter.stockListener.onSecondaryClick(position, bean);
+            adapter.stockListener.onReduce(position, bean);
     }
 }

@@ -866,6 +866,8 @@ public class SettingEntity  implements Serializable {
              * here derives it from value.
              */
             private boolean isChecked=false;
+            /** 1 while the item is switched on in the list, 0 once switched off. */
+            private int isOpen;
 
             public String getCode() {
                 return code;
@@ -925,6 +927,10 @@ public class SettingEntity  implements Serializable {
 
             public void setValue(String value) {
                 this.value = value;
+            }
+
+            public void setIsOpen(int isOpen) {
+                this.isOpen = isOpen;
             }
         }
     }
