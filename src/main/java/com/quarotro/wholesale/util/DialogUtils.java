@@ -1,12 +1,12 @@
 package com.quarotro.wholesale.util;
 
-import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.base.BaseFragment;
 import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 import com.zyyoona7.popup.EasyPopup;
@@ -46,21 +46,11 @@ public class DialogUtils {
         void onPopupShow(EasyPopup popup);
     }
 
-    /** Widens the view's touch area by size pixels on each side. */
-    public static void expandTouchArea(final View view, final int size) {
-        if (view == null || !(view.getParent() instanceof View)) {
-            return;
+    /** Widens the view's touch area by size pixels on each side (see BaseFragment.expandTouchArea). */
+    public static void expandTouchArea(View view, int size) {
+        if (view != null) {
+            BaseFragment.expandTouchArea(view, size);
         }
-        final View parent = (View) view.getParent();
-        parent.post(() -> {
-            Rect rect = new Rect();
-            view.getHitRect(rect);
-            rect.top -= size;
-            rect.bottom += size;
-            rect.left -= size;
-            rect.right += size;
-            parent.setTouchDelegate(new android.view.TouchDelegate(rect, view));
-        });
     }
 
     public static void dismissDialog() {
