@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 public class BaseApplication extends Application implements StockView, AccountView, ExpendView {
-    private final static String TAG = BaseApplication.class.getSimpleName();
+    final static String TAG = BaseApplication.class.getSimpleName();
     private ThreadPoolManager printHelper;
     /**
      * Set in onCreate and null before it. The print tasks and the presenters reach the application
@@ -582,7 +582,7 @@ public class BaseApplication extends Application implements StockView, AccountVi
                 // payload queries nothing.
                 try {
                     Gson gson = new Gson();
-                    Type type2 = new PrintDataTypeThird(this).getType();
+                    Type type2 = new PrintDataTypeTokenThird(this).getType();
                     PrintDataBean bean = gson.fromJson(data, type2);
                     if (bean != null) {
                         commonFac = bean.getCommonFac();

@@ -31,10 +31,10 @@ public class MainActivity extends BaseActivity {
             //打印机手动断开
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers() != null
                     && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0] != null)
-                if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort != null) {
+                if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].port != null) {
                     DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].reader.cancel();
-                    DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort.closePort();
-                    DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].mPort = null;
+                    DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].port.closePort();
+                    DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0].port = null;
                 }
         } catch (Exception e) {
             e.printStackTrace();

@@ -85,7 +85,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
         builder.build();
         Log.d("", "onActivityResult: 连接蓝牙" + this.printerIndex);
         this.printManager = ThreadPoolManager.getInstance();
-        this.printManager.addTask2(new GlobalSettingsConnectTask(this));
+        this.printManager.addTask2(new GlobalSettingsDisconnectTask(this));
     }
 
     private ThreadPoolManager printManager;
@@ -132,7 +132,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
         boolean bluetoothReady = btHelper.ensureBluetoothReady(this);
         // The saved name and state are shown only when the slot's manager exists, is connected and
         // Bluetooth is ready. Otherwise the layout defaults remain.
-        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[this.printerIndex] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[this.printerIndex].isConnected() && bluetoothReady) {
+        if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[this.printerIndex] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[this.printerIndex].getConnState() && bluetoothReady) {
             SharedPreferences preferences = PreferencesManager.getInstance().getPreferences();
             String printerName = preferences.getString("printerName", "Printer");
             this.tvPrinterName.setText(printerName);

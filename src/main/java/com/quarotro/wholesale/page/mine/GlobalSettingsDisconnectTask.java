@@ -11,6 +11,6 @@ class GlobalSettingsDisconnectTask implements Runnable {
 
   @Override
   public void run() {
-    DeviceConnFactoryManager.getManagers()[activity.printerIndex].disconnect();
+    DeviceConnFactoryManager.getDeviceConnFactoryManagers()[activity.printerIndex].openPort();
   }
 }

@@ -131,7 +131,7 @@ public class MineFragment extends BaseFragment implements ShopView {
         disconnectPrinter();
 
         DeviceConnFactoryManager.Builder manager = new DeviceConnFactoryManager.Builder();
-        manager.setPrinterIndex(printerIndex);
+        manager.setId(printerIndex);
         manager.setConnMethod(DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH);
         manager.setMacAddress(address);
         manager.build();
@@ -139,7 +139,7 @@ public class MineFragment extends BaseFragment implements ShopView {
         Log.d("", "onActivityResult: 连接蓝牙"+printerIndex);
 
         printer = ThreadPoolManager.getInstance();
-        printer.addTask2(new DisconnectTask(this));
+        printer.addTask2(new MineFragmentDisconnectTask(this));
     }
 
     public static MineFragment newInstance() {
@@ -157,7 +157,7 @@ public class MineFragment extends BaseFragment implements ShopView {
     private void disconnectPrinter() {
         try {
             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].port != null) {
-                DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].readerThread.cancel();
+                DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].reader.cancel();
                 DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].port.closePort();
                 DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].port = null;
             }

@@ -11,6 +11,6 @@ class MineFragmentDisconnectTask implements Runnable {
 
   @Override
   public void run() {
-    DeviceConnFactoryManager.getManagers()[fragment.printerIndex].disconnect();
+    DeviceConnFactoryManager.getDeviceConnFactoryManagers()[fragment.printerIndex].openPort();
   }
 }

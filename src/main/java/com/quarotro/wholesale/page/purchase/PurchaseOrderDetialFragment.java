@@ -196,8 +196,8 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements Account
                 // Prints locally only when the printer slot at printerIndex exists, passes c(),
                 // and uses ESC commands. Otherwise the print is requested through the presenter
                 // with type 3.
-                if (DeviceConnFactoryManager.e()[printerIndex] != null  && DeviceConnFactoryManager.e()[printerIndex].c()
-                        && DeviceConnFactoryManager.e()[printerIndex].d() == PrinterCommand.ESC) {
+                if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex] != null  && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].getConnState()
+                        && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].getCurrentPrinterCommand() == PrinterCommand.ESC) {
                     startSharePrint();
                 } else {
                     try {
@@ -634,7 +634,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements Account
     public void startSharePrint() {
        // This check is repeated because the method is public and can be reached without the check
        // in onClicks. The toast is the only result when no printer is connected.
-       if (DeviceConnFactoryManager.e()[printerIndex] != null && DeviceConnFactoryManager.e()[printerIndex].c()) {
+       if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].getConnState()) {
             printerHelper = ThreadPoolManager.getInstance();
             printerHelper.addTask2(new PurchaseOrderPrintTask(PurchaseOrderDetialFragment.this));
         } else {

@@ -843,7 +843,7 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
     public void printSaleReceipt(Map<String, Object> map) {
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].getConnState()) {
             printManager = ThreadPoolManager.getInstance();
-            printManager.addTask(new SaleReceiptPrintTask(this, map));
+            printManager.addTask2(new ProdSalePrintRunnable(this, map));
             return;
         }
         showCustomToast("未连接外设");
