@@ -455,21 +455,21 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
      */
     private void showUpdateDialog(AppVersionInfo versionInfo) {
         // The update prompt appears only when the server's versionNum is above the fixed current
-        // number 250000. isForce starts false when forceUpdate is 1 and true for any other value.
+        // number 250000. isForce starts true when forceUpdate is 1 and false for any other value.
         // It is then cleared whenever 250000 is at or above getMinVersionNum(). For example,
-        // versionNum 260000 with forceUpdate 0 is forced when the minimum is 255000, but not when
+        // versionNum 260000 with forceUpdate 1 is forced when the minimum is 255000, but not when
         // the minimum is 240000.
         int nowVersion = 250000;//当前版本号
         if (versionInfo.getVersionNum() > nowVersion) {
-            boolean isForce = (versionInfo.getForceUpdate() == 1) ? false : true;
+            boolean isForce = (versionInfo.getForceUpdate() == 1) ? true : false;
             if (nowVersion >= versionInfo.getMinVersionNum()) {
                 isForce = false; //已达到最低适配版本时不强制更新
             }
             String updatePath = versionInfo.getUpdatePath(); //下载地址
             VersionUpdater.showUpdate(getActivity(), isForce, updatePath,
-                    versionInfo.getVersionDesc(), new VersionUpdater.OnUpdateForceStartDownLoadListener() {
+                    versionInfo.getVersionDesc(), new View.OnClickListener() {
                         @Override
-                        public void onUpdateForceStartDownLoad() {
+                        public void onClick(View v) {
                         }
                     });
         }
