@@ -607,13 +607,13 @@ public class BusinessSummaryActivity extends BaseActivity implements DispatchVie
     }
 
     private void requestShops() {
-        presenter.getShopList(context);
+        presenter.loadStatus(context);
     }
 
     final void requestSummary() {
         String startTime = tvStartDate.getText().toString();
         String endTime = tvEndDate.getText().toString();
-        presenter.getSummary(context, startTime, endTime, merchantId);
+        presenter.loadByRange(context, startTime, endTime, merchantId);
     }
 
     @Override

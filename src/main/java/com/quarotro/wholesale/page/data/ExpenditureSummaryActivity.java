@@ -228,7 +228,7 @@ public class ExpenditureSummaryActivity extends BaseActivity implements Dispatch
 	}
 
 	private void loadShopList() {
-		presenter.queryShopList(context);
+		presenter.loadStatus(context);
 	}
 
 	/**
@@ -237,7 +237,7 @@ public class ExpenditureSummaryActivity extends BaseActivity implements Dispatch
 	public void redirectToStartActivity(){
 		startDateText = tvStartDate.getText().toString();
 		endDateText = tvEndDate.getText().toString();
-		presenter.queryExpenditureSummary(context,startDateText,endDateText,storeIdText,keywordText,merchantId);
+		presenter.loadPagedRange(context,startDateText,endDateText,storeIdText,keywordText,merchantId);
 	}
 
 	@Override

@@ -308,11 +308,11 @@ public class HomeFragment extends BaseFragment implements HomeMenuView,SwipeRefr
         endDate = sdf.format(date2);
 
         //查询数据统计
-        summaryPresenter.querySummary(context,startDate,endDate,merchantId);
+        summaryPresenter.loadByRange(context,startDate,endDate,merchantId);
         //查询首页菜单
-        menuPresenter.queryHomeMenu(context);
+        menuPresenter.loadMenu(context);
         //查询店铺信息
-        storeDetailPresenter.queryStoreDetail(context);
+        storeDetailPresenter.resetReport(context);
     }
 
     /**
@@ -453,7 +453,7 @@ public class HomeFragment extends BaseFragment implements HomeMenuView,SwipeRefr
         // rereads the cache and sends all three queries.
         if(keyValue.getKey().equals("refresh_menu")){
             //查询首页菜单
-            menuPresenter.queryHomeMenu(context);
+            menuPresenter.loadMenu(context);
         }else if(keyValue.getKey().equals("refresh_pur_order")){
             //进货数据
             initViews();
