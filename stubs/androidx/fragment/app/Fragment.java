@@ -24,7 +24,7 @@ public class Fragment {
     ViewGroup mContainer;
     int mContainerId;
     String mTag;
-    boolean mAdded, mRemoving, mHidden, mDetached, mInBackStack;
+    boolean mAdded, mRemoving, mHidden, mHiddenChanged, mDetached, mInBackStack;
     boolean mUserVisibleHint = true;
 
     public Fragment() {
@@ -264,7 +264,7 @@ public class Fragment {
     // ---- driven by FragmentManager
     void performAttachCreate(FragmentActivity host) {
         mHost = host;
-        onAttach(host);
+        onAttach((Context) host);
         onCreate(null);
         mState = CREATED;
         if (mChildFragmentManager != null) {
