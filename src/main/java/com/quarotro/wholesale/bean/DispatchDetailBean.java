@@ -81,9 +81,9 @@ public class DispatchDetailBean implements Serializable {
             private String sizeName;
             private String color;
             private String size;
-            private String count;
-            private String price;
-            private String subtotal;
+            private int count;
+            private long price;
+            private long subtotal;
             private String stock;
             private String replenishType;
             private String reserveCountOwe;
@@ -104,15 +104,15 @@ public class DispatchDetailBean implements Serializable {
                 return size;
             }
 
-            public String getCount() {
+            public int getCount() {
                 return count;
             }
 
-            public String getPrice() {
+            public long getPrice() {
                 return price;
             }
 
-            public String getSubtotal() {
+            public long getSubtotal() {
                 return subtotal;
             }
 
