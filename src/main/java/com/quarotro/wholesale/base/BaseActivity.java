@@ -26,6 +26,7 @@ import com.valnono.haide.lib_common.base.BaseView;
 import com.valnono.haide.lib_common.util.AppStatusManager;
 import com.valnono.haide.lib_common.util.statusbar.StatusBarUtil;
 
+import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -96,6 +97,13 @@ public abstract class BaseActivity extends SupportActivity implements BaseView {
 
   public void initViews() {
 
+  }
+
+  /**
+   * Shows the screen's fragment in the given container as the root of this activity's stack.
+   */
+  public void addFragment(int containerId, ISupportFragment fragment) {
+    loadRootFragment(containerId, fragment);
   }
 
   public void initListeners() {
