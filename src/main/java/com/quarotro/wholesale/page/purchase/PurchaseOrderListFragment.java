@@ -23,7 +23,7 @@ import com.quarotro.wholesale.adapter.PurchaseOrderListAdapter;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.ProductFliterEntity;
-import com.quarotro.wholesale.bean.ProviderSearchBean;
+import com.quarotro.wholesale.bean.FliterItemBean;
 import com.quarotro.wholesale.bean.PurchaseOrderEntity;
 import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.KeyValue;
@@ -283,9 +283,9 @@ public class PurchaseOrderListFragment extends BaseFragment implements AccountVi
             filterItem.setType(6);
             filterItem.setMode(1);
             filterItem.setFlag("1");
-            List<ProviderSearchBean.RecordsBean> recordssss = new ArrayList<>();
+            List<FliterItemBean> recordssss = new ArrayList<>();
             for (int j = 0; j < list.get(i).getVoList().size(); j++) {
-                ProviderSearchBean.RecordsBean recordsBean = list.get(i).getVoList().get(j);
+                FliterItemBean recordsBean = list.get(i).getVoList().get(j);
                 recordssss.add(recordsBean);
             }
             filterItem.setOptions(recordssss);
@@ -430,7 +430,7 @@ public class PurchaseOrderListFragment extends BaseFragment implements AccountVi
                         filterItem.setType(6);
                         filterItem.setMode(1);
                         filterItem.setFlag("1");
-                        List<ProviderSearchBean.RecordsBean> recordssss = new ArrayList<>();
+                        List<FliterItemBean> recordssss = new ArrayList<>();
                         recordssss.addAll(list.get(i).getVoList());
                         filterItem.setOptions(recordssss);
                         items.add(filterItem);
