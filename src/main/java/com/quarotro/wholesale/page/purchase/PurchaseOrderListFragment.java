@@ -24,6 +24,7 @@ import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.ProductFliterEntity;
 import com.quarotro.wholesale.bean.FliterItemBean;
+import com.quarotro.wholesale.bean.ProviderSearchBean;
 import com.quarotro.wholesale.bean.PurchaseOrderEntity;
 import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.KeyValue;
