@@ -198,8 +198,8 @@ public class DailyBusinessActivity extends BaseActivity implements DispatchView 
         if(resultCode == 0) {
             int position = 0;
             if(requestCode == 183) {
-                if(bundle != null && bundle.containsKey(WholesalePresenter2.KEY_RESULT)) {
-                    CharListBean chartData = (CharListBean) bundle.getSerializable(WholesalePresenter2.KEY_RESULT);
+                if(bundle != null && bundle.containsKey(WholesalePresenter2.TAG)) {
+                    CharListBean chartData = (CharListBean) bundle.getSerializable(WholesalePresenter2.TAG);
                     if(chartData != null) {
                         CharListBean.ObjBean obj = chartData.getObj();
                         this.tvProfit.setText(StringUtil.formatAmountFen2Yuan("" + obj.getTotalPrice()));
@@ -232,7 +232,7 @@ public class DailyBusinessActivity extends BaseActivity implements DispatchView 
                 }
             }
             else if(requestCode == 208 && bundle != null) {
-                CommonRespBean response = (CommonRespBean) bundle.getSerializable(WholesalePresenter2.KEY_RESULT);
+                CommonRespBean response = (CommonRespBean) bundle.getSerializable(WholesalePresenter2.TAG);
                 if(response != null) {
                     List<ShopSearchBean> shops = (List<ShopSearchBean>) response.getData();
                     this.shopList.clear();

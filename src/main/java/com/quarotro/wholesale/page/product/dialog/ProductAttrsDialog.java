@@ -329,8 +329,8 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
                     }
                     break;
                 case 104:
-                    if (b.containsKey(WholesalePresenter.KEY_RESULT)) {
-                        SpecsAttrItemEntity entity = (SpecsAttrItemEntity) b.getSerializable(WholesalePresenter.KEY_RESULT);
+                    if (b.containsKey(WholesalePresenter.TAG)) {
+                        SpecsAttrItemEntity entity = (SpecsAttrItemEntity) b.getSerializable(WholesalePresenter.TAG);
                         if (entity != null) {
                             //同步成功 把内容添加到list中去
                             addAttrItem(entity);

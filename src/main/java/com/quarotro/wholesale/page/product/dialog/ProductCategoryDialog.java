@@ -211,8 +211,8 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
     }
 
     private void onAddResult(Bundle b) {
-        if (b.containsKey(WholesalePresenter.KEY_RESULT)) {
-            AttrItemEntity entity = (AttrItemEntity) b.getSerializable(WholesalePresenter.KEY_RESULT);
+        if (b.containsKey(WholesalePresenter.TAG)) {
+            AttrItemEntity entity = (AttrItemEntity) b.getSerializable(WholesalePresenter.TAG);
             if (entity != null) {
                 //同步成功 把内容添加到list中去
                 NormalAttrBean attrsBean = new NormalAttrBean();
