@@ -26,8 +26,8 @@ import com.valnono.haide.lib_common.base.BaseView;
 import com.valnono.haide.lib_common.util.AppStatusManager;
 import com.valnono.haide.lib_common.util.statusbar.StatusBarUtil;
 
-import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportActivity;
+import me.yokeyword.fragmentation.SupportFragment;
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
@@ -102,7 +102,7 @@ public abstract class BaseActivity extends SupportActivity implements BaseView {
   /**
    * Shows the screen's fragment in the given container as the root of this activity's stack.
    */
-  public void addFragment(int containerId, ISupportFragment fragment) {
+  public void addFragment(int containerId, SupportFragment fragment) {
     loadRootFragment(containerId, fragment);
   }
 
