@@ -163,7 +163,7 @@ public class FacOrderFragment extends BaseFragment implements BaseListView, Swip
     public void onClicks(View view) {
         // Taps inside the fast-click window are dropped, so a double tap cannot send two page-1
         // requests.
-        if (isFastClick()) {
+        if (isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {

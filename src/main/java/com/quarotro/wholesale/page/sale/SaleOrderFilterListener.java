@@ -43,7 +43,7 @@ class SaleOrderFilterListener implements FilterDrawer.FilterCallback {
         // The flag is set before the request goes out, so it is already set whenever the response
         // comes back.
         fragment.pendingFilterLoad = true;
-        fragment.presenter.loadFilterOrders(fragment.context, "" + child.id);
+        fragment.presenter.searchStock(fragment.context, "" + child.id);
     }
 
     @Override

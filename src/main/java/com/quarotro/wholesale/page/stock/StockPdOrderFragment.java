@@ -237,7 +237,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
             R.id.tv_searchs, R.id.tv_clean, R.id.tv_date_start, R.id.tv_date_end, R.id.tv_stock_make,
             R.id.tv_stock_more})
     public void onClicks(View v) {
-        if (BaseFragment.isFastClick()) return;
+        if (BaseFragment.isFastDoubleClick()) return;
         switch (v.getId()) {
             case R.id.tv_select:
                 showSelectDialog();

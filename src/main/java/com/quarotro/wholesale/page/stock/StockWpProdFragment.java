@@ -242,7 +242,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
      * Click handler for the page. Clicks that come too fast after the previous one are dropped.
      */
     public void onClicks(View v) {
-        if (BaseFragment.isFastClick()) {
+        if (BaseFragment.isFastDoubleClick()) {
             return;
         }
         switch (v.getId()) {

@@ -199,7 +199,7 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
     public void onClicks(View v) {
         // Taps that come too soon after the last one are dropped before any picker opens or
         // request starts.
-        if (BaseFragment.isFastClick()) {
+        if (BaseFragment.isFastDoubleClick()) {
             return;
         }
         switch (v.getId()) {

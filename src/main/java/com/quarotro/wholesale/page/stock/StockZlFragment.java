@@ -313,7 +313,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
         int id = view.getId();
         // Taps arriving within BaseFragment's fast-click window are ignored, so one tap cannot
         // open a dialog twice.
-        if (BaseFragment.isFastClick()) return;
+        if (BaseFragment.isFastDoubleClick()) return;
         switch (id) {
             case R.id.rl_stock_cbup:
                 // The two sort toggles exclude each other. Tapping one enables its own checkbox
