@@ -219,6 +219,7 @@ public class BaseFragment extends SupportFragment implements BaseView {
     if (!lazyLoaded) {
       lazyLoaded = true;
       onLazyLoad();
+      onLazyInit();
     }
   }
 
@@ -250,12 +251,49 @@ public class BaseFragment extends SupportFragment implements BaseView {
 
   }
 
+  /**
+   * Called when the page is shown again after its first visible pass.
+   */
+  public void onShown() {
+
+  }
+
+  public void onPageResume() {
+
+  }
+
+  public void reloadData() {
+
+  }
+
+  public void onPageInvisible() {
+
+  }
+
+  public void onLazyInit() {
+
+  }
+
+  public void onFragmentStart() {
+
+  }
+
+  public void onFragmentStop() {
+
+  }
+
   @Override
   public void onSupportVisible() {
     super.onSupportVisible();
     onVisible();
-    onPageShow();
     lazyLoad();
+    // The first visible pass follows the setup, which already loaded the page.
+    if (!isFirstLoad) {
+      onPageShow();
+      onShown();
+      onPageResume();
+      reloadData();
+    }
     // Screens read isFirstLoad during their first visible pass only.
     isFirstLoad = false;
   }
@@ -265,6 +303,78 @@ public class BaseFragment extends SupportFragment implements BaseView {
     super.onSupportInvisible();
     onInvisible();
     onPageHide();
+    onPageInvisible();
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    onFragmentStart();
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    onFragmentStop();
+  }
+
+  /**
+   * Result hooks under the names other screens use; results arrive in onPresenterResult.
+   */
+  public void onPresenterUpdate(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  public void onResultData(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  public void onActionResult(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  public void onPresenterCallback(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  public void onRequestResult(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  public void onResult(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  /**
+   * Screen switches read by the other base: back handling, caching, auto load and pull to
+   * refresh. All off unless a screen turns them on.
+   */
+  public boolean onBackPressed() {
+    return false;
+  }
+
+  public boolean shouldInterceptBack() {
+    return false;
+  }
+
+  public boolean onBackIntercept() {
+    return false;
+  }
+
+  public boolean isAutoLoadEnabled() {
+    return false;
+  }
+
+  public boolean isCacheEnabled() {
+    return false;
+  }
+
+  public boolean isRefreshEnabled() {
+    return false;
+  }
+
+  public void onRefreshData() {
+
   }
 
   @Override

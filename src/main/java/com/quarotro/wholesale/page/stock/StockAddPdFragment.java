@@ -39,7 +39,7 @@ import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.StockDetialPresenterImpl;
 import com.quarotro.wholesale.page.stock.holder.StockPdChildHolder;
 import com.quarotro.wholesale.page.stock.holder.StockPdParentHolder;
-import com.quarotro.wholesale.presenter.StockPresenter;
+import com.quarotro.wholesale.contract.StockPresenter;
 import com.quarotro.wholesale.presenter.StockView;
 import com.quarotro.wholesale.util.KeyCodeUtil;
 import com.quarotro.wholesale.util.KeyboardUtil;
@@ -303,7 +303,7 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
         if (temp.size() > 0) {
             params.put("productSkuForms", temp);
         }
-        presenter.addStockPd(context, params);
+        presenter.saveStockCheck(context, params);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
     private void showSelectDialog() {
         // The filter request is sent before the dialog opens. The left list is filled when the
         // reply arrives.
-        presenter.getFilterList(context);
+        presenter.getProductFilter(context);
         int width = (int) getResources().getDimension(R.dimen.dp480);
         int height = (int) getResources().getDimension(R.dimen.dp535);
 

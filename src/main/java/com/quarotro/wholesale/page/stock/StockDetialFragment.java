@@ -58,7 +58,7 @@ import com.quarotro.wholesale.decoration.StickyHeadDecoration;
 import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.StockDetialPresenterImpl;
-import com.quarotro.wholesale.presenter.StockPresenter;
+import com.quarotro.wholesale.contract.StockPresenter;
 import com.quarotro.wholesale.presenter.StockView;
 import com.quarotro.wholesale.util.DialogHelper;
 import com.quarotro.wholesale.util.KeyboardUtil;
@@ -273,7 +273,7 @@ public class StockDetialFragment extends BaseFragment
                 showWarningDialog();
                 break;
             case R.id.tv_select:
-                presenter.requestProductFilter(mContext);
+                presenter.getProductFilter(mContext);
                 break;
             case R.id.rl_stock_up:
                 if (ivStockUp.getVisibility() == View.VISIBLE) {
@@ -356,8 +356,8 @@ public class StockDetialFragment extends BaseFragment
             switch (request) {
                 case 118:
                     if (null != bundle) {
-                        if (bundle.containsKey(StockDetialPresenterImpl.RESULT_DATA)) {
-                            CommonRespBean filterBean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.RESULT_DATA);
+                        if (bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                            CommonRespBean filterBean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                             productFilters = (List<ProductFliterEntity>) filterBean.getData();
                             if (productFilters != null && productFilters.size() > 0) {
                                 setupProductDrawer();
@@ -366,10 +366,10 @@ public class StockDetialFragment extends BaseFragment
                     }
                     break;
                 case 124:
-                    if (bundle == null || !bundle.containsKey(StockDetialPresenterImpl.RESULT_DATA)) {
+                    if (bundle == null || !bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
                         return;
                     }
-                    CommonRespBean khCommonRespBean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.RESULT_DATA);
+                    CommonRespBean khCommonRespBean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                     customers = (List<KhBean>) khCommonRespBean.getData();
                     if (customers != null && customers.size() > 0) {
                         updateCustomerList();
@@ -382,8 +382,8 @@ public class StockDetialFragment extends BaseFragment
 
                     break;
                 case 140:
-                    if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.RESULT_DATA)) {
-                        CommonRespBean mResultBean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.RESULT_DATA);
+                    if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                        CommonRespBean mResultBean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                         productInfos = (List<ProductInfoListBean>) mResultBean.getData();
                         if (productInfos != null && productInfos.size() > 0) {
                             updateProductList();
@@ -394,10 +394,10 @@ public class StockDetialFragment extends BaseFragment
                     }
                     break;
                 case 114:
-                    if (bundle == null || !bundle.containsKey(StockDetialPresenterImpl.RESULT_DATA)) {
+                    if (bundle == null || !bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
                         return;
                     }
-                    FactoryEntity factoryEntity = (FactoryEntity) bundle.getSerializable(StockDetialPresenterImpl.RESULT_DATA);
+                    FactoryEntity factoryEntity = (FactoryEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                     factories = factoryEntity.getRecords();
                     if (factories != null && factories.size() > 0) {
                         updateFactoryList();
@@ -413,8 +413,8 @@ public class StockDetialFragment extends BaseFragment
                     // data.
                     swiperefresh.setRefreshing(false);
                     if (null != bundle) {
-                        if (bundle.containsKey(StockDetialPresenterImpl.RESULT_DATA)) {
-                            StockDetialListEntity stockListBean = (StockDetialListEntity) bundle.getSerializable(StockDetialPresenterImpl.RESULT_DATA);
+                        if (bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                            StockDetialListEntity stockListBean = (StockDetialListEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                             if (stockListBean.getRecords() != null && stockListBean.getRecords().size() > 0) {
                                 if (stockRecords == null) {
                                     stockRecords = new ArrayList<>();
@@ -482,8 +482,8 @@ public class StockDetialFragment extends BaseFragment
                     // The spinner is stopped first, so it stops even when the reply carries no
                     // data.
                     refreshFlow.setRefreshing(false);
-                    if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.RESULT_DATA)) {
-                        StockFlowListEntity flowListEntity = (StockFlowListEntity) bundle.getSerializable(StockDetialPresenterImpl.RESULT_DATA);
+                    if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                        StockFlowListEntity flowListEntity = (StockFlowListEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                         if (null != flowListEntity.getRecords() && flowListEntity.getRecords().size() > 0) {
                             if (flowRecords == null) {
                                 flowRecords = new ArrayList<>();
@@ -516,8 +516,8 @@ public class StockDetialFragment extends BaseFragment
                     flowList.loadMoreComplete();
                     break;
                 case 156:
-                    if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.RESULT_DATA)) {
-                        CommonRespBean filterBean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.RESULT_DATA);
+                    if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                        CommonRespBean filterBean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                         flowFilterList = (List<FliterFlowEntity>) filterBean.getData();
                         if (flowFilterList != null && flowFilterList.size() > 0) {
                             setupFlowDrawer();
@@ -526,8 +526,8 @@ public class StockDetialFragment extends BaseFragment
                     break;
                 case 155:
                     refreshNotice.setRefreshing(false);
-                    if (null != bundle && bundle.containsKey(StockDetialPresenterImpl.RESULT_DATA)) {
-                        StockNoticeEntity stockNoticeEntity = (StockNoticeEntity) bundle.getSerializable(StockDetialPresenterImpl.RESULT_DATA);
+                    if (null != bundle && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                        StockNoticeEntity stockNoticeEntity = (StockNoticeEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                         if (stockNoticeEntity.getRecords() != null && stockNoticeEntity.getRecords().size() > 0) {
                             if (noticeRecords == null) {
                                 noticeRecords = new ArrayList<>();
@@ -562,8 +562,8 @@ public class StockDetialFragment extends BaseFragment
                     break;
                 case 153:
                     refreshDetail.setRefreshing(false);
-                    if (null != bundle && bundle.containsKey(StockDetialPresenterImpl.RESULT_DATA)) {
-                        StockDetialEntity stock = (StockDetialEntity) bundle.getSerializable(StockDetialPresenterImpl.RESULT_DATA);
+                    if (null != bundle && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                        StockDetialEntity stock = (StockDetialEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                         bindDetailHeader(stock);
                         if (stock.getSkuListVOS() != null && stock.getSkuListVOS().size() > 0) {
                             if (detailSkus == null) {
@@ -1277,13 +1277,13 @@ public class StockDetialFragment extends BaseFragment
         resetFlow = true;
         flowPageNum = 1;
         String key = etSearch.getText().toString().trim();
-        presenter.requestStockFlow(mContext, flowPageNum, flowPageSize, styleFilter, factoryIdFilter, codeFilter, nameFilter, brandFilter, sizeFilter, materialFilter, key, typeFilter, colorFilter);
+        presenter.getStockFlowList(mContext, flowPageNum, flowPageSize, styleFilter, factoryIdFilter, codeFilter, nameFilter, brandFilter, sizeFilter, materialFilter, key, typeFilter, colorFilter);
     }
 
     private void requestFactories() {
         if (null != presenter) {
             // Only the first page of at most 100 factories matching the keyword is fetched.
-            presenter.requestFactoryList(mContext, 1, 100, factoryKeyword, "");
+            presenter.getFactoryList(mContext, 1, 100, factoryKeyword, "");
         }
     }
 
@@ -1309,7 +1309,7 @@ public class StockDetialFragment extends BaseFragment
                     // flowRecords.
                     flowPageNum++;
                     String key = etSearch.getText().toString().trim();
-                    presenter.requestStockFlow(mContext, flowPageNum, flowPageSize, styleFilter, factoryIdFilter, codeFilter, nameFilter, brandFilter, sizeFilter, materialFilter, key, typeFilter, colorFilter);
+                    presenter.getStockFlowList(mContext, flowPageNum, flowPageSize, styleFilter, factoryIdFilter, codeFilter, nameFilter, brandFilter, sizeFilter, materialFilter, key, typeFilter, colorFilter);
                 }
             });
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -1633,7 +1633,7 @@ public class StockDetialFragment extends BaseFragment
 
     final void requestWarningList() {
         if (null != presenter) {
-            presenter.requestStockNotice(mContext, noticePageNum, noticePageSize, warningFilter);
+            presenter.getStockNoticeList(mContext, noticePageNum, noticePageSize, warningFilter);
         }
     }
 
@@ -1646,7 +1646,7 @@ public class StockDetialFragment extends BaseFragment
             Map<String, Object> map = new HashMap<>();
             map.put("type", op);
             map.put("ids", array);
-            presenter.changeOnSaleStatus(mContext, map);
+            presenter.updateProductStatus(mContext, map);
         }
     }
 
@@ -1719,7 +1719,7 @@ public class StockDetialFragment extends BaseFragment
                 return;
             }
         }
-        presenter.searchProducts(mContext, false, productKeyword);
+        presenter.searchProduct(mContext, false, productKeyword);
     }
 
     /**

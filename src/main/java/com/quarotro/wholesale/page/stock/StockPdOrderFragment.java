@@ -43,7 +43,7 @@ import com.quarotro.wholesale.bean.StockPdAddDataEntity;
 import com.quarotro.wholesale.bean.StockPdOrderDetialEntity;
 import com.quarotro.wholesale.bean.StockPdOrderListEntity;
 import com.quarotro.wholesale.contract.StockPresenter;
-import com.quarotro.wholesale.contract.StockView;
+import com.quarotro.wholesale.presenter.StockView;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;

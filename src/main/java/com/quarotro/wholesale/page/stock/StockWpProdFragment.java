@@ -48,7 +48,7 @@ import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.StockDetialPresenterImpl;
 import com.quarotro.wholesale.page.stock.holder.StockPdChildHolder;
 import com.quarotro.wholesale.page.stock.holder.StockPdParentHolder;
-import com.quarotro.wholesale.presenter.StockPresenter;
+import com.quarotro.wholesale.contract.StockPresenter;
 import com.quarotro.wholesale.presenter.StockView;
 import com.quarotro.wholesale.util.KeyCodeUtil;
 import com.quarotro.wholesale.util.KeyboardUtil;
@@ -1223,7 +1223,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
         if (productSkuFormBeans.size() > 0) {
             stockParams.put("productSkuForms", productSkuFormBeans);
         }
-        presenter.addStockCheck(mContext, stockParams);
+        presenter.saveStockCheck(mContext, stockParams);
     }
 
     /**

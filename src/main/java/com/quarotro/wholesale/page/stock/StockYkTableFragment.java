@@ -32,7 +32,7 @@ import com.quarotro.wholesale.bean.StockYkTableDetialEntity;
 import com.quarotro.wholesale.bean.StockYkTableEntity;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.impl.StockDetialPresenterImpl;
-import com.quarotro.wholesale.presenter.StockPresenter;
+import com.quarotro.wholesale.contract.StockPresenter;
 import com.quarotro.wholesale.presenter.StockView;
 import com.quarotro.wholesale.util.KeyboardUtil;
 import com.quarotro.wholesale.util.PopupUtil;
@@ -298,10 +298,10 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
             switch (requestCode) {
                 //获取商品档案列表
                 case 140:
-                    if (resultData != null && resultData.containsKey(StockDetialPresenterImpl.RESULT_KEY)) {
+                    if (resultData != null && resultData.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
                         // The cast is unchecked and case 140 has no try block. A null bean or a
                         // value of another type here propagates out of this method.
-                        CommonRespBean<List<ProductInfoListBean>> productListBeanRespBean = (CommonRespBean<List<ProductInfoListBean>>) resultData.getSerializable(StockDetialPresenterImpl.RESULT_KEY);
+                        CommonRespBean<List<ProductInfoListBean>> productListBeanRespBean = (CommonRespBean<List<ProductInfoListBean>>) resultData.getSerializable(StockDetialPresenterImpl.KEY_DATA);
 
                         searchProducts = productListBeanRespBean.getData();
                         if (searchProducts != null && searchProducts.size() > 0) {
@@ -323,8 +323,8 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
                     }
 
                     try {
-                        if (resultData.containsKey(StockDetialPresenterImpl.RESULT_KEY)) {
-                            StockYkTableEntity dataEntity = (StockYkTableEntity) resultData.getSerializable(StockDetialPresenterImpl.RESULT_KEY);
+                        if (resultData.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                            StockYkTableEntity dataEntity = (StockYkTableEntity) resultData.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                             if (dataEntity != null) {
 
                                 if (dataEntity.getRecords() != null && dataEntity.getRecords().size() > 0) {
@@ -410,8 +410,8 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
                     }
 
                     try {
-                        if (resultData.containsKey(StockDetialPresenterImpl.RESULT_KEY)) {
-                            StockYkTableDetialEntity dataEntity = (StockYkTableDetialEntity) resultData.getSerializable(StockDetialPresenterImpl.RESULT_KEY);
+                        if (resultData.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                            StockYkTableDetialEntity dataEntity = (StockYkTableDetialEntity) resultData.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                             if (dataEntity != null) {
 
                                 if (dataEntity.getRecords() != null && dataEntity.getRecords().size() > 0) {
@@ -741,7 +741,7 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
         String keyword = searchEditText.getText().toString();
 
         if (!TextUtils.isEmpty(keyword)) {
-            presenter.searchProdInfoList(mContext, false, keyword);
+            presenter.searchProduct(mContext, false, keyword);
         } else {
             if (dialogFragment != null) {
                 showSearchPopup(dialogFragment.getDialog());

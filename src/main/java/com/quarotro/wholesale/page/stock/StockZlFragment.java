@@ -53,7 +53,7 @@ import com.quarotro.wholesale.decoration.StickyHeadDecoration;
 import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.StockDetialPresenterImpl;
-import com.quarotro.wholesale.presenter.StockPresenter;
+import com.quarotro.wholesale.contract.StockPresenter;
 import com.quarotro.wholesale.presenter.StockView;
 import com.quarotro.wholesale.util.DialogHelper;
 import com.quarotro.wholesale.util.KeyboardUtil;
@@ -339,7 +339,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
                 checkStockUp.setChecked(!checkStockUp.isChecked());
                 break;
             case R.id.tv_select:    // 选择
-                presenter.getFilterConditions(mContext);
+                presenter.getProductFilter(mContext);
                 break;
             case R.id.tv_stock_ls:
                 // 库存流水
@@ -544,10 +544,10 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
         if (resultCode == 0) {
             if (requestCode == 114) {
                 // 厂商搜索
-                if (bundle == null || !bundle.containsKey(StockDetialPresenterImpl.KEY_RESULT)) {
+                if (bundle == null || !bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
                     return;
                 }
-                factoryList = ((FactoryEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_RESULT)).getRecords();
+                factoryList = ((FactoryEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA)).getRecords();
                 if (factoryList != null && factoryList.size() > 0) {
                     showFactoryList();
                     factoryRecycler.setVisibility(View.VISIBLE);
@@ -560,10 +560,10 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
             }
             else if (requestCode == 118) {
                 // 商品筛选条件
-                if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_RESULT)) {
+                if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
                     // The response data is cast unchecked. A list of another element type fails
                     // only when an element is read.
-                    productFilterList = (List<ProductFliterEntity>) ((CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.KEY_RESULT)).getData();
+                    productFilterList = (List<ProductFliterEntity>) ((CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA)).getData();
                     if (productFilterList != null && productFilterList.size() > 0) {
                         initFilterDrawer();
                     }
@@ -571,10 +571,10 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
             }
             else if (requestCode == 124) {
                 // 客户搜索
-                if (bundle == null || !bundle.containsKey(StockDetialPresenterImpl.KEY_RESULT)) {
+                if (bundle == null || !bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
                     return;
                 }
-                CommonRespBean customerRespBean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.KEY_RESULT);
+                CommonRespBean customerRespBean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                 customerList = (List<KhBean>) customerRespBean.getData();
                 if (customerList != null && customerList.size() > 0) {
                     showCustomerList();
@@ -588,8 +588,8 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
             }
             else if (requestCode == 140) {
                 // 搜索商品
-                if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_RESULT)) {
-                    CommonRespBean commonRespBean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.KEY_RESULT);
+                if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                    CommonRespBean commonRespBean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                     productInfoList = (List<ProductInfoListBean>) commonRespBean.getData();
                     if (productInfoList != null && productInfoList.size() > 0) {
                         showProductList();
@@ -616,8 +616,8 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
             else if (requestCode == 152) {
                 // 获取商品列表
                 swiperefresh.setRefreshing(false);
-                if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_RESULT)) {
-                    StockListEntity stockListEntity = (StockListEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_RESULT);
+                if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                    StockListEntity stockListEntity = (StockListEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                     if (stockListEntity.getRecords() != null && stockListEntity.getRecords().size() > 0) {
                         if (stockRecords == null) {
                             stockRecords = new ArrayList<>();
@@ -676,8 +676,8 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
             else if (requestCode == 153) {
                 // 获取库存详情
                 detailRefresh.setRefreshing(false);
-                if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_RESULT)) {
-                    StockDetialEntity detialEntity = (StockDetialEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_RESULT);
+                if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                    StockDetialEntity detialEntity = (StockDetialEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                     bindDetail(detialEntity);
                     if (detialEntity.getSkuListVOS() != null && detialEntity.getSkuListVOS().size() > 0) {
                         if (detailSkuList == null) {
@@ -718,8 +718,8 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
             else if (requestCode == 154) {
                 // 获取库存流水列表
                 flowRefresh.setRefreshing(false);
-                if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_RESULT)) {
-                    StockFlowListEntity flowEntity = (StockFlowListEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_RESULT);
+                if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                    StockFlowListEntity flowEntity = (StockFlowListEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                     if (flowEntity.getRecords() != null && flowEntity.getRecords().size() > 0) {
                         if (flowRecords == null) {
                             flowRecords = new ArrayList<>();
@@ -777,8 +777,8 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
             else if (requestCode == 155) {
                 // 库存预警列表
                 noticeRefresh.setRefreshing(false);
-                if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_RESULT)) {
-                    StockNoticeEntity noticeEntity = (StockNoticeEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_RESULT);
+                if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                    StockNoticeEntity noticeEntity = (StockNoticeEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                     if (noticeEntity.getRecords() != null && noticeEntity.getRecords().size() > 0) {
                         if (noticeRecords == null) {
                             noticeRecords = new ArrayList<>();
@@ -843,8 +843,8 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
             }
             else if (requestCode == 156) {
                 // 流水筛选条件
-                if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_RESULT)) {
-                    CommonRespBean commonRespBean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.KEY_RESULT);
+                if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                    CommonRespBean commonRespBean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                     flowFilterList = (List<FliterFlowEntity>) commonRespBean.getData();
                     if (flowFilterList != null && flowFilterList.size() > 0) {
                         initFlowFilterDrawer();

@@ -1,0 +1,43 @@
+package com.quarotro.wholesale.contract;
+
+import android.content.Context;
+
+import com.valnono.haide.lib_common.base.BasePresenter;
+
+import java.util.Map;
+
+/**
+ * Stock screens of the stock tab (overview, stock-taking, profit and loss): filters, product
+ * look-up, stock lists, flow, warnings, suppliers, customers and stock-taking orders.
+ */
+public interface StockPresenter extends BasePresenter {
+    void getProductFilter(Context context);
+
+    void searchProduct(Context context, boolean barCodeSign, String keyword);
+
+    void getStockCheckList(Context context, int page, int pageSize, String checkOrderNo, String checkStatus, String startTime, String endTime);
+
+    void saveStockCheck(Context context, Map<String, Object> params);
+
+    void getStockList(Context context, int page, int pageSize, String productCategoryId, String productNameOrCode, String startTime, String endTime);
+
+    void getStockList(Context context, int page, int pageSize, String productCode, String factoryCode, String upFlag, String downFlag, String typeStr, String sortJson, String styleCode, String storeCode);
+
+    void getFactoryList(Context context, int page, int pageSize, String providerName, String state);
+
+    void getCustomerList(Context context, String customerName);
+
+    void getStockNoticeList(Context context, int page, int pageSize, String type);
+
+    void getStockFlowList(Context context, int page, int pageSize, String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8, String s9, String s10);
+
+    void updateProductStatus(Context context, Map<String, Object> params);
+
+    void getStockYkTableList(Context context, int page, int pageSize, String startTime, String endTime);
+
+    void getStockYkTableDetial(Context context, int page, int pageSize, String checkOrderId, String productNameOrCode, String showDiff);
+
+    void searchByProductCode(Context context, String productId);
+
+    void requestStockDetailList(Context context, int page, int pageSize, String productId, String providerId, String state, String attrIds, String order, String unitId, String orderType);
+}
