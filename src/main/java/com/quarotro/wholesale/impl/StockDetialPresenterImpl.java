@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 
 /**
  * Stock tab requests. Results go to the view under the request code with the payload under
- * KEY_DATA: the whole response for 118 (filters), 124 (customers), 140/149 (product look-up),
+ * KEY_DATA: the whole response for 118 (filters), 124 (customers), 140 (product look-up),
  * the data for the lists and details.
  */
 public class StockDetialPresenterImpl implements StockPresenter {
@@ -52,9 +52,8 @@ public class StockDetialPresenterImpl implements StockPresenter {
 
     @Override
     public void searchProduct(Context context, boolean barCodeSign, String keyword) {
-        // An exact barcode scan answers as 149, a name/code search as 140.
         api().findProduct(barCodeSign, keyword).compose(Transformer.switchSchedulers())
-                .subscribe(observer(context, barCodeSign ? 149 : 140, true));
+                .subscribe(observer(context, 140, true));
     }
 
     @Override

@@ -42,8 +42,8 @@ import com.quarotro.wholesale.bean.KhBean;
 import com.quarotro.wholesale.bean.ProductFliterEntity;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.impl.ExpendPresenter;
-import com.quarotro.wholesale.impl.ListPresenter;
-import com.quarotro.wholesale.presenter.ListPresenterApi;
+import com.quarotro.wholesale.impl.StockDetialPresenterImpl;
+import com.quarotro.wholesale.contract.StockPresenter;
 import com.quarotro.wholesale.presenter.MvpView;
 import com.quarotro.wholesale.presenter.ViewStateListener;
 import com.quarotro.wholesale.util.KeyboardUtil;
@@ -179,7 +179,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
     String factoryName = "";
 
     ExpendPresenter reportPresenter;
-    private ListPresenterApi listPresenter;
+    private StockPresenter listPresenter;
 
     //选择供应商列表
     PopupWindow factoryPopup;
@@ -586,7 +586,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
         // The presenters are created here, after ButterKnife has bound the views in onCreateView,
         // so any callback they deliver can touch bound views.
         reportPresenter = new ExpendPresenter(this);
-        listPresenter = new ListPresenter(this);
+        listPresenter = new StockDetialPresenterImpl(this);
         init();
     }
 
@@ -737,8 +737,8 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                 case 118:
                     // Scans the filter groups by their exact name. A later group with the same
                     // name replaces an earlier one, and a group with a null name throws here.
-                    if (bundle != null && bundle.containsKey(ListPresenter.KEY_DATA)) {
-                        CommonRespBean<List<ProductFliterEntity>> resp = (CommonRespBean) bundle.getSerializable(ListPresenter.KEY_DATA);
+                    if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                        CommonRespBean<List<ProductFliterEntity>> resp = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                         productFilters = resp.getData();
                         if (productFilters != null && productFilters.size() > 0) {
                             // categoryList is reset to an empty list first, so a response with no
@@ -760,8 +760,8 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                     }
                     break;
                 case 114:
-                    if (bundle != null && bundle.containsKey(ListPresenter.KEY_DATA)) {
-                        FactoryEntity bean = (FactoryEntity) bundle.getSerializable(ListPresenter.KEY_DATA);
+                    if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                        FactoryEntity bean = (FactoryEntity) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                         factoryList = bean.getRecords();
                         // An empty factory result leaves the popup showing the previous list.
                         if (factoryList != null && factoryList.size() > 0) {
@@ -770,8 +770,8 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                     }
                     break;
                 case 124:
-                    if (bundle != null && bundle.containsKey(ListPresenter.KEY_DATA)) {
-                        CommonRespBean<List<KhBean>> bean = (CommonRespBean) bundle.getSerializable(ListPresenter.KEY_DATA);
+                    if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                        CommonRespBean<List<KhBean>> bean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                         customerList = bean.getData();
                         // Unlike the factory and product branches, an empty customer result hides
                         // the list and shows the empty view.
@@ -786,8 +786,8 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                     }
                     break;
                 case 140:
-                    if (bundle != null && bundle.containsKey(ListPresenter.KEY_DATA)) {
-                        CommonRespBean<List<ProductInfoListBean>> bean = (CommonRespBean) bundle.getSerializable(ListPresenter.KEY_DATA);
+                    if (bundle != null && bundle.containsKey(StockDetialPresenterImpl.KEY_DATA)) {
+                        CommonRespBean<List<ProductInfoListBean>> bean = (CommonRespBean) bundle.getSerializable(StockDetialPresenterImpl.KEY_DATA);
                         productList = bean.getData();
                         // As with factories, an empty product result leaves the previous list in
                         // place.
@@ -987,7 +987,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
         resetFilters();
         // Loads the brand, season and category groups that the three list popups read. The answer
         // arrives as code 118.
-        listPresenter.getFilterList(context);
+        listPresenter.getProductFilter(context);
         reportPresenter.getProfitChart(context, pageNum, pageSize, startDate, endDate, filterIds, staffId, factoryIds,
                 productKeyword, productCodeFilter, productIdFilter);
     }
@@ -1420,7 +1420,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
     final void searchProductKeyword() {
         String prod = etProd.getText().toString();
         if (!TextUtils.isEmpty(prod)) {
-            listPresenter.searchProducts(context, true, prod, "");
+            listPresenter.searchProduct(context, true, prod);
         } else {
             productKeyword = "";
         }
