@@ -319,6 +319,37 @@ public class BaseFragment extends SupportFragment implements BaseView {
   }
 
   /**
+   * Lifecycle hooks under the names other screens override; they only pass on to these.
+   */
+  public void beforeInit() {
+
+  }
+
+  public void initParams() {
+
+  }
+
+  public void onPageStart() {
+
+  }
+
+  public void onStartVisible() {
+
+  }
+
+  public void onFragmentInvisible() {
+
+  }
+
+  public void onStopLoad() {
+
+  }
+
+  public void onRelease() {
+
+  }
+
+  /**
    * Result hooks under the names other screens use; results arrive in onPresenterResult.
    */
   public void onPresenterUpdate(int requestCode, int resultCode, Bundle bundle) {
