@@ -28,9 +28,9 @@ import com.quarotro.wholesale.adapter.StaffListAdapter;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.StaffBean;
 import com.quarotro.wholesale.bean.StaffEntity;
-import com.quarotro.wholesale.impl.StaffPresenterImpl;
-import com.quarotro.wholesale.presenter.StaffPresenter;
-import com.quarotro.wholesale.presenter.StaffView;
+import com.quarotro.wholesale.presenter2.StaffPresenter;
+import com.quarotro.wholesale.presenter.SummaryPresenter;
+import com.quarotro.wholesale.presenter.SummaryView;
 import com.quarotro.wholesale.util.KeyboardUtil;
 import com.quarotro.wholesale.util.Md5Util;
 import com.quarotro.wholesale.util.PopupUtil;
@@ -48,7 +48,7 @@ import java.util.Map;
  * This fragment has a staff list on the left with pull-to-refresh and load-more. On the right it
  * shows either the selected staff's detail, in view or edit mode, or a form for adding staff.
  */
-public class StaffManagerFragment extends BaseFragment implements StaffView, SwipeRefreshLayout.OnRefreshListener, LoadMoreListener {
+public class StaffManagerFragment extends BaseFragment implements SummaryView, SwipeRefreshLayout.OnRefreshListener, LoadMoreListener {
     @BindView(R.id.drawer_layout)
     MyDrawerLayout drawerLayout;
     @BindView(R.id.iv_to_right_head)
@@ -130,7 +130,7 @@ public class StaffManagerFragment extends BaseFragment implements StaffView, Swi
     //人员数据适配器
     StaffListAdapter staffAdapter;
 
-    private StaffPresenter presenter;
+    private SummaryPresenter presenter;
     /**
      * 检索当前页
      */
@@ -199,7 +199,7 @@ public class StaffManagerFragment extends BaseFragment implements StaffView, Swi
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The presenter is created before the views are bound, so loadStaffPage is a no-op only if
         // onCreateView has not run.
-        presenter = new StaffPresenterImpl(this);
+        presenter = new StaffPresenter(this);
         View view = inflater.inflate(R.layout.fragment_staff_mamager, container, false);
         ButterKnife.bind(this, view);
         return view;
@@ -449,7 +449,7 @@ public class StaffManagerFragment extends BaseFragment implements StaffView, Swi
         // fillStaffDetail reads it back the same way, where only 1 leaves the box unchecked.
         params.put("enable", tvStaffIsopen.isChecked() ? 0 : 1);
         if (null != presenter)
-            presenter.editStaff(context, params);
+            presenter.submitSummary(context, params);
     }
 
     /**
@@ -484,7 +484,7 @@ public class StaffManagerFragment extends BaseFragment implements StaffView, Swi
         params.put("empType", staffType);
         params.put("enable", tvStaffIsopenAdd.isChecked() ? 0 : 1);
         if (null != presenter)
-            presenter.addStaff(context, params);
+            presenter.saveSummary(context, params);
     }
 
     /**
@@ -493,7 +493,7 @@ public class StaffManagerFragment extends BaseFragment implements StaffView, Swi
     final void loadStaffPage() {
 
         if (presenter != null) {
-            presenter.getStaffList(context, pageIndex, pageSize, keyword);
+            presenter.loadSummary(context, pageIndex, pageSize, keyword, 0);
         }
     }
 
@@ -511,9 +511,9 @@ public class StaffManagerFragment extends BaseFragment implements StaffView, Swi
                 swiperefresh.setRefreshing(false);
                 // The refresh spinner stops before this check, so a result without the entity key
                 // still ends the pull-to-refresh gesture but leaves the views as they were.
-                if (data != null && data.containsKey(StaffPresenterImpl.STAFF_ENTITY_KEY)) {
+                if (data != null && data.containsKey(StaffPresenter.EXTRA_KEY)) {
                     try {
-                        StaffEntity staffEntity = (StaffEntity) data.getSerializable(StaffPresenterImpl.STAFF_ENTITY_KEY);
+                        StaffEntity staffEntity = (StaffEntity) data.getSerializable(StaffPresenter.EXTRA_KEY);
                         if (staffEntity != null) {
                             if (staffEntity.getRecords() != null && staffEntity.getRecords().size() > 0) {
                                 if (staffBeans == null) {
