@@ -31,7 +31,7 @@ import com.quarotro.wholesale.contract.BaseListView;
 import com.quarotro.wholesale.contract.FactoryAccountPresenter;
 import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
-import com.quarotro.wholesale.presenter.FactoryAccountPresenterImpl;
+import com.quarotro.wholesale.impl.FactoryAccountPresenterImpl;
 import com.quarotro.wholesale.util.KeyboardUtil;
 import com.quarotro.wholesale.util.PopupUtil;
 import com.valnono.haide.lib_common.widget.refreshView.LoadMoreListener;

@@ -32,8 +32,8 @@ import com.quarotro.wholesale.bean.FactoryBean;
 import com.quarotro.wholesale.bean.FactoryEntity;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.impl.FactoryAccountPresenterImpl;
-import com.quarotro.wholesale.presenter.BaseListView;
-import com.quarotro.wholesale.presenter.FactoryAccountPresenter;
+import com.quarotro.wholesale.contract.BaseListView;
+import com.quarotro.wholesale.contract.FactoryAccountPresenter;
 import com.quarotro.wholesale.util.DialogHelper;
 import com.quarotro.wholesale.util.PopupUtil;
 import com.valnono.haide.lib_common.util.StringUtil;
@@ -207,8 +207,8 @@ public class FacOrderFragment extends BaseFragment implements BaseListView, Swip
         // inflates the popup.
         if (requestCode == 114) {
             if (bundle != null) {
-                if (bundle.containsKey(FactoryAccountPresenterImpl.KEY_RESULT)) {
-                    FactoryEntity factoryEntity = (FactoryEntity) bundle.getSerializable(FactoryAccountPresenterImpl.KEY_RESULT);
+                if (bundle.containsKey(FactoryAccountPresenterImpl.KEY_DATA)) {
+                    FactoryEntity factoryEntity = (FactoryEntity) bundle.getSerializable(FactoryAccountPresenterImpl.KEY_DATA);
                     factoryBeans = factoryEntity.getRecords();
                     if (factoryBeans != null && factoryBeans.size() > 0) {
 
@@ -227,8 +227,8 @@ public class FacOrderFragment extends BaseFragment implements BaseListView, Swip
             try {
                 swiperefresh.setRefreshing(false);
                 if (bundle != null) {
-                    if (bundle.containsKey(FactoryAccountPresenterImpl.KEY_RESULT)) {
-                        FactoryAccountEntity accountEntity = (FactoryAccountEntity) bundle.getSerializable(FactoryAccountPresenterImpl.KEY_RESULT);
+                    if (bundle.containsKey(FactoryAccountPresenterImpl.KEY_DATA)) {
+                        FactoryAccountEntity accountEntity = (FactoryAccountEntity) bundle.getSerializable(FactoryAccountPresenterImpl.KEY_DATA);
                         if (accountEntity.getRecords() != null && accountEntity.getRecords().size() > 0) {
                             if (factoryRecords == null) {
                                 factoryRecords = new ArrayList<>();
@@ -301,8 +301,8 @@ public class FacOrderFragment extends BaseFragment implements BaseListView, Swip
             // hides all three detail layouts, detailEmptyLayout included.
             try {
                 if (bundle != null) {
-                    if (bundle.containsKey(FactoryAccountPresenterImpl.KEY_RESULT)) {
-                        FactoryAccountDetialEntity accountEntity = (FactoryAccountDetialEntity) bundle.getSerializable(FactoryAccountPresenterImpl.KEY_RESULT);
+                    if (bundle.containsKey(FactoryAccountPresenterImpl.KEY_DATA)) {
+                        FactoryAccountDetialEntity accountEntity = (FactoryAccountDetialEntity) bundle.getSerializable(FactoryAccountPresenterImpl.KEY_DATA);
                         if (accountEntity != null) {
                             if (accountEntity.getRecords() != null && accountEntity.getRecords().size() > 0) {
                                 // 填充账款明细汇总数据
