@@ -215,8 +215,8 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
                 }
                 break;
             case 114:
-                if (result != null && result.containsKey(ProductPresenterImpl.KEY_FACTORIES)) {
-                    factoryList = ((FactoryEntity) result.getSerializable(ProductPresenterImpl.KEY_FACTORIES)).getRecords();
+                if (result != null && result.containsKey(ProductPresenterImpl.RESULT_KEY)) {
+                    factoryList = ((FactoryEntity) result.getSerializable(ProductPresenterImpl.RESULT_KEY)).getRecords();
                     // An empty result list leaves any open popup as it was.
                     if (factoryList != null && factoryList.size() > 0) {
                         showFactorySearchList();
@@ -334,7 +334,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
 
     private void loadFactories() {
         if (presenter != null) {
-            presenter.searchFactories(context, 1, 100, factoryName, "");
+            presenter.searchFactory(context, 1, 100, factoryName, "");
         }
     }
 

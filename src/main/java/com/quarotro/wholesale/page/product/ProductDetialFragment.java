@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quarotro.wholesale.base.BaseFragment;
-import com.quarotro.wholesale.listener.ClickHandler;
+import com.quarotro.wholesale.presenter.ClickHandler;
 
 /**
  * These fields are package-private so that ProductDetialFragment_ViewBinding, in the same package,

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarotro.wholesale.base.BaseFragment;
-import com.quarotro.wholesale.presenter.ClickHandler2;
+import com.quarotro.wholesale.presenter.ClickHandler;
 
 /**
  * 供货商列表
  */
-public class AccountBalancedFragment extends BaseFragment implements ClickHandler2 {
+public class AccountBalancedFragment extends BaseFragment implements ClickHandler {
 
 
     /**
