@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.widget.LinearLayout;
 
 import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.helper.DrawerHelper;
+import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.util.DialogUtils;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.quarotro.wholesale.widget.MyDrawerLayout;
@@ -36,7 +36,7 @@ class SaleSearchDialogBinder implements DialogUtils.DialogBindListener {
         saleFragment.drawerLayout = (MyDrawerLayout) dialogHolder.getView(R.id.drawer_layout);
         saleFragment.galleryView = (GalleryView) dialogHolder.getView(R.id.photo_gallery_view);
         // Needs drawerLayout, which is assigned just above.
-        DrawerHelper.setDrawerEdgeSize(saleFragment.getActivity(), saleFragment.drawerLayout, 1.0F);
+        BaseFragment.setDrawerEdgeSize(saleFragment.getActivity(), saleFragment.drawerLayout, 1.0F);
         // The watcher gets this binder and reaches searchEdit and the rest of the fragment through
         // it.
         saleFragment.searchEdit.addTextChangedListener(new DeleteFactoryClickListener(this));//搜索框监听
