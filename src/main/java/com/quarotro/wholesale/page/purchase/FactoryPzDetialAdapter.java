@@ -43,7 +43,7 @@ class FactoryPzDetialAdapter extends GroupRecyclerAdapter<FlactDetialData, Flact
     }
 
     @Override
-    protected void onBindGroupViewHolder(FlactDetialParentHolder holder, int groupPosition) {
+    protected void onBindParentViewHolder(FlactDetialParentHolder holder, int groupPosition) {
         holder.bind(this.fragment.context, this.fragment.detailDataList.get(groupPosition));
     }
 
@@ -53,7 +53,7 @@ class FactoryPzDetialAdapter extends GroupRecyclerAdapter<FlactDetialData, Flact
     }
 
     @Override
-    protected FlactDetialParentHolder onCreateGroupViewHolder(ViewGroup parent) {
+    protected FlactDetialParentHolder onCreateParentViewHolder(ViewGroup parent) {
         return new FlactDetialParentHolder(this.inflater.inflate(R.layout.layout_flact_detial_parent, parent, false));
     }
 }

@@ -36,7 +36,7 @@ class PurchaseProdGroupAdapter extends GroupRecyclerAdapter<ProductInfoListBean,
     }
 
     @Override
-    protected PurchaseProdNewParentHolder onCreateGroupViewHolder(ViewGroup parent) {
+    protected PurchaseProdNewParentHolder onCreateParentViewHolder(ViewGroup parent) {
         View root = inflater.inflate(R.layout.layout_purchase_product_item, parent, false);
         PurchaseProdNewParentHolder holder = new PurchaseProdNewParentHolder(root);
         return holder;
@@ -50,7 +50,7 @@ class PurchaseProdGroupAdapter extends GroupRecyclerAdapter<ProductInfoListBean,
     }
 
     @Override
-    protected void onBindGroupViewHolder(PurchaseProdNewParentHolder holder, int parentPosition) {
+    protected void onBindParentViewHolder(PurchaseProdNewParentHolder holder, int parentPosition) {
         ProductInfoListBean.ToPendSkuAttrsBean skuAttrsBean = null;
         // The first SKU, if any, goes to the header; null when the product has no SKU rows.
         if (fragment.selectedProducts.get(parentPosition).getToPendSkuAttrs().size() > 0) {

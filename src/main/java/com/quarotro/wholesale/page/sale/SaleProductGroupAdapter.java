@@ -38,16 +38,16 @@ class SaleProductGroupAdapter extends GroupRecyclerAdapter<ProductInfoListBean, 
     }
 
     @Override
-    protected SaleProdNewChildHolder createChildHolder(ViewGroup parent) {
+    protected SaleProdNewChildHolder onCreateChildViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_sale_product_child_item, parent, false);
         return new SaleProdNewChildHolder(view);
     }
 
     @Override
-    protected void bindChildHolder(SaleProdNewChildHolder holder, int groupPosition, int childPosition) {
+    protected void onBindChildViewHolder(SaleProdNewChildHolder holder, int groupPosition, int childPosition) {
         // Holders and callbacks index fragment.selectedProducts with these positions. The
         // adapter's data must be that same list, in the same order.
-        ProductInfoListBean group = getItem(groupPosition);
+        ProductInfoListBean group = getGroup(groupPosition);
         holder.bindData(fragment.context,
                 fragment.checkPreSale.isChecked(),
                 fragment.priceViewPerm,
@@ -60,7 +60,7 @@ class SaleProductGroupAdapter extends GroupRecyclerAdapter<ProductInfoListBean, 
     }
 
     @Override
-    protected void bindParentHolder(SaleProdNewParentHolder holder, int groupPosition) {
+    protected void onBindParentViewHolder(SaleProdNewParentHolder holder, int groupPosition) {
         // The header gets the first SKU line, or null when the product has none.
         ProductInfoListBean.ToPendSkuAttrsBean skuItem = null;
         if (fragment.selectedProducts.get(groupPosition).getToPendSkuAttrs().size() > 0) {
@@ -74,7 +74,7 @@ class SaleProductGroupAdapter extends GroupRecyclerAdapter<ProductInfoListBean, 
     }
 
     @Override
-    protected SaleProdNewParentHolder createParentHolder(ViewGroup parent) {
+    protected SaleProdNewParentHolder onCreateParentViewHolder(ViewGroup parent) {
         // The header reuses the purchase product row layout.
         View view = inflater.inflate(R.layout.layout_purchase_product_item, parent, false);
         return new SaleProdNewParentHolder(view);
