@@ -37,6 +37,14 @@ public class ProdTypeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       this.listener = listener;
    }
 
+   /**
+    * Replaces the list reference and redraws every row.
+    */
+   public void setDatas(List<FliterItemBean> beans) {
+      this.beans = beans;
+      notifyDataSetChanged();
+   }
+
    public int getItemCount() {
       return this.beans.size();
    }

@@ -53,6 +53,14 @@ public class StockPdSelectLeftAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private Context context;
 
+    /**
+     * Replaces the list reference and redraws every row.
+     */
+    public void setDatas(List<ProductFliterEntity> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

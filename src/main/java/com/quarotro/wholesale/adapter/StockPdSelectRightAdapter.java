@@ -49,6 +49,14 @@ public class StockPdSelectRightAdapter extends RecyclerView.Adapter<RecyclerView
 
     private Context context;
 
+    /**
+     * Replaces the list reference and redraws every row.
+     */
+    public void setDatas(List<FliterItemBean> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

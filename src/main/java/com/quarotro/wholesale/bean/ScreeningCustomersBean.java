@@ -52,6 +52,18 @@ public class ScreeningCustomersBean extends BaseMultiItemEntity {
         return name;
     }
 
+    public int getPosition() {
+        return position;
+    }
+
+    public String getWhole() {
+        return whole;
+    }
+
+    public void setWhole(String whole) {
+        this.whole = whole;
+    }
+
     public boolean isChecked() {
         return isChecked;
     }

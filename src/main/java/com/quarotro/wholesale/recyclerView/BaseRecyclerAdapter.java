@@ -103,6 +103,17 @@ public abstract class BaseRecyclerAdapter<T, VH extends CommonViewHolder> extend
         notifyDataSetChanged();
     }
 
+    /** Puts the given rows into the current list in place of its rows (the list object stays). */
+    public void replaceData(Collection<? extends T> data) {
+        if (data != mData) {
+            mData.clear();
+            if (data != null) {
+                mData.addAll(data);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyDataSetChanged();

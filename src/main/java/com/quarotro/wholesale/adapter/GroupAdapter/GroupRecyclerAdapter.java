@@ -33,6 +33,12 @@ public abstract class GroupRecyclerAdapter<G, PVH extends RecyclerView.ViewHolde
 
     protected abstract void onBindChildViewHolder(CVH holder, int groupPosition, int childPosition);
 
+    /** Shows the given groups and redraws the list. */
+    public void setGroups(List<G> groups) {
+        this.groups = groups;
+        notifyDataSetChanged();
+    }
+
     public G getGroup(int groupPosition) {
         return groups.get(groupPosition);
     }

@@ -208,8 +208,8 @@ public class AccountActivity extends BaseActivity implements CustomerView {
         layoutManager.setSpanSizeLookup(new AccountSpanSizeLookup(this));
         screenList.setLayoutManager(layoutManager);
         screenList.setAdapter(screenAdapter);
-        screenAdapter.d(R.layout.product_screen_title_item);
-        screenAdapter.d(R.layout.product_attrs_child_item);
+        screenAdapter.addItemType(R.layout.product_screen_title_item);
+        screenAdapter.addItemType(R.layout.product_attrs_child_item);
     }
 
     private void bindScreenListeners() {

@@ -23,10 +23,10 @@ class AccountCustomerSelectListener implements BaseRecyclerAdapter.OnItemChildCl
       String name = bean.getName();
       // Selection is keyed by name, so items sharing a name toggle together. A full refresh then
       // redraws every item.
-      if (activity.screenAdapter.isSelected(name)) {
-        activity.screenAdapter.unselect(name);
+      if (activity.screenAdapter.isExpanded(name)) {
+        activity.screenAdapter.collapse(name);
       } else {
-        activity.screenAdapter.select(name);
+        activity.screenAdapter.expand(name);
       }
       activity.screenAdapter.notifyDataSetChanged();
     }

@@ -15,6 +15,6 @@ class AccountItemRemoveListener implements BaseRecyclerAdapter.OnItemClickListen
   @Override
   public void onItemClick(View view, int position) {
     // Tapping a screening item removes the entry at that position from screenAdapter.
-    activity.screenAdapter.removeItem(position);
+    activity.screenAdapter.checkChild(position);
   }
 }

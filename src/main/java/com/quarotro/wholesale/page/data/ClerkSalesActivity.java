@@ -234,7 +234,7 @@ public class ClerkSalesActivity extends BaseActivity implements DispatchView {
                                 // list, which would throw NoSuchElementException.
                                 float max = Collections.max(allList);
                                 columnarAdapter.setMaxHeight(max);
-                                columnarAdapter.setRecords(recordList);
+                                columnarAdapter.replaceData(recordList);
                             } else {
                                 // The list given to the adapter at construction is emptied, and
                                 // the adapter is refreshed.

@@ -146,7 +146,7 @@ public class CodeSalesActivity extends BaseActivity implements DispatchView, Sto
             // Collections.max throws on an empty list; the size check above keeps it non-empty.
             float maxSales = Collections.max(dataList);
             salesColumnAdapter.setMaxHeight(maxSales);
-            salesColumnAdapter.setRecords(records);
+            salesColumnAdapter.replaceData(records);
         } else {
             // salesRecords is the list the adapter was built on, so clearing it and notifying
             // empties the chart.

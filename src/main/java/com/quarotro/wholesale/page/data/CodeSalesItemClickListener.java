@@ -18,6 +18,6 @@ class CodeSalesItemClickListener implements BaseRecyclerAdapter.OnItemClickListe
     public void onItemClick(View view, int position) {
         // The position is passed through unchanged, so it must index the list screenAdapter is
         // showing.
-        this.activity.screenAdapter.onItemSelected(position);
+        this.activity.screenAdapter.checkChild(position);
     }
 }

@@ -21,10 +21,10 @@ class CodeSalesItemClickListener2 implements BaseRecyclerAdapter.OnItemChildClic
       // Selection is keyed by name, so items sharing a name are selected and cleared together.
       String screenValue = item.getName();
       // toggle the selection of the clicked screen value
-      if (activity.screenAdapter.isSelected(screenValue)) {
-        activity.screenAdapter.removeSelected(screenValue);
+      if (activity.screenAdapter.isExpanded(screenValue)) {
+        activity.screenAdapter.collapse(screenValue);
       } else {
-        activity.screenAdapter.addSelected(screenValue);
+        activity.screenAdapter.expand(screenValue);
       }
       // Redraws the whole list, because the selection is held by name rather than by position.
       activity.screenAdapter.notifyDataSetChanged();

@@ -267,7 +267,7 @@ public class CustomerArrearsActivity extends BaseActivity implements DispatchVie
 
                                 // adapter的刷新在原先的基础上添加了个maxHeight,这个是最大的那个Content
                                 arrearsAdapter.setMaxHeight(maxSales);
-                                arrearsAdapter.setRecords(records);
+                                arrearsAdapter.replaceData(records);
                             } else {
                                 // arrearsRecords is the adapter's backing list, so clearing it and
                                 // notifying empties the chart.

@@ -214,7 +214,7 @@ public class DailyBusinessActivity extends BaseActivity implements DispatchView 
                             }
                             float maxTotal = Collections.max(totals);
                             this.profitAdapter.setMaxHeight(maxTotal);
-                            this.profitAdapter.setRecords(records);
+                            this.profitAdapter.replaceData(records);
                         }
                         else {
                             this.profitRecords.clear();

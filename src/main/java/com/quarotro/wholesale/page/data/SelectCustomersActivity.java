@@ -98,7 +98,7 @@ public class SelectCustomersActivity extends BaseActivity implements CustomerVie
                         CommonRespBean serializable = (CommonRespBean) bundle.getSerializable(OrderPresenter.TAG);
                         if (serializable != null) {
                             List<KhBean> data = (List<KhBean>) serializable.getData();
-                            adapter.setData(data);
+                            adapter.replaceData(data);
                             // The empty view follows customers, the list the adapter was built on.
                             if (customers.size()==0){
                                 notAnyRecord.setVisibility(View.VISIBLE);

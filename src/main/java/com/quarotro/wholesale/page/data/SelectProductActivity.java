@@ -94,7 +94,7 @@ public class SelectProductActivity extends BaseActivity implements StockView {
                         CommonRespBean serializable = (CommonRespBean) bundle.getSerializable(ProductPresenter.EXTRA_KEY);
                         if (serializable != null) {
                             List<ProductInfoListBean> data = (List<ProductInfoListBean>) serializable.getData();
-                            adapter.setData(data);
+                            adapter.replaceData(data);
                             // The empty view follows the size of the list just returned.
                             if (data.size() == 0) {
                                 notAnyRecord.setVisibility(View.VISIBLE);

@@ -166,7 +166,7 @@ public class StoreSalesActivity extends BaseActivity implements DispatchView {
                                 // and Collections.max does not throw.
                                 float maxNumber = Collections.max(numbers);
                                 adapter.setMaxHeight(maxNumber);
-                                adapter.setData(records);
+                                adapter.replaceData(records);
                             } else {
                                 // The adapter's backing list is cleared in place so the chart
                                 // shows nothing.

@@ -168,8 +168,8 @@ public class FactoryActivity extends BaseActivity implements FactoryView {
         layoutManager.setSpanSizeLookup(new ScreenSpanSizeLookup(this));
         screenList.setLayoutManager(layoutManager);
         screenList.setAdapter(screenAdapter);
-        screenAdapter.d(R.layout.product_screen_title_item);
-        screenAdapter.d(R.layout.product_attrs_child_item);
+        screenAdapter.addItemType(R.layout.product_screen_title_item);
+        screenAdapter.addItemType(R.layout.product_attrs_child_item);
     }
 
 

@@ -26,12 +26,12 @@ class FactoryFilterItemListener implements BaseRecyclerAdapter.OnItemChildClickL
             String name = screening.getName();
             // Selection is keyed by name, so items sharing a name are selected or cleared
             // together.
-            if (activity.screenAdapter.isSelected(name)) {
+            if (activity.screenAdapter.isExpanded(name)) {
                 //已选中的，则取消选择
-                activity.screenAdapter.removeSelected(name);
+                activity.screenAdapter.collapse(name);
             } else {
                 //没选择的，则添加选择
-                activity.screenAdapter.addSelected(name);
+                activity.screenAdapter.expand(name);
             }
             // The full list is redrawn after every toggle.
             activity.screenAdapter.notifyDataSetChanged();

@@ -17,6 +17,6 @@ class FactoryItemRemoveListener implements BaseRecyclerAdapter.OnItemClickListen
     @Override
     public void onItemClick(View view, int position) {
         // toggleItem on the adapter handles the change. This listener keeps no state of its own.
-        activity.screenAdapter.toggleItem(position);
+        activity.screenAdapter.checkChild(position);
     }
 }

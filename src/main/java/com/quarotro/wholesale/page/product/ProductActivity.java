@@ -228,8 +228,8 @@ public class ProductActivity extends BaseActivity implements ChartView {
         gridLayoutManager.setSpanSizeLookup(new ScreenSpanSizeLookup(this));
         screenList.setLayoutManager(gridLayoutManager);
         screenList.setAdapter(screenAdapter);
-        screenAdapter.addItemLayout(R.layout.product_screen_title_item);
-        screenAdapter.addItemLayout(R.layout.product_attrs_child_item);
+        screenAdapter.addItemType(R.layout.product_screen_title_item);
+        screenAdapter.addItemType(R.layout.product_attrs_child_item);
     }
 
     private void bindScreenListeners() {
@@ -526,7 +526,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
                 if (page == 1 && productEntity.getCurrentPage() == 1) {
                     productItems.clear();
                 }
-                productAdapter.setRecords(elements);
+                productAdapter.addData(elements);
                 tvProductAmount.setText("共" + productEntity.getTotalRecords() + "款 当前" +
                         productItems.size() + "款");
                 if (productItems.size() == 0) {

@@ -20,10 +20,10 @@ class ProductFilterChildClickListener implements BaseRecyclerAdapter.OnItemChild
         if (item.isShow()) {
             String name = item.getName();
             // Tapping a name toggles it: a selected name is removed, an unselected one is added.
-            if (activity.screenAdapter.containsName(name)) {
-                activity.screenAdapter.removeName(name);
+            if (activity.screenAdapter.isExpanded(name)) {
+                activity.screenAdapter.collapse(name);
             } else {
-                activity.screenAdapter.addName(name);
+                activity.screenAdapter.expand(name);
             }
 
             // Redraws the whole list so the toggled item shows its new state.

@@ -13,6 +13,6 @@ class ProductFilterItemClickListener implements BaseRecyclerAdapter.OnItemClickL
 
     @Override
     public void onItemClick(View view, int position) {
-        activity.screenAdapter.handleItemClick(position);
+        activity.screenAdapter.checkChild(position);
     }
 }

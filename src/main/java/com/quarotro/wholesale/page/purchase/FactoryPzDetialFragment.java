@@ -144,7 +144,7 @@ public class FactoryPzDetialFragment extends BaseFragment implements AccountView
                 // it skips a full layout request for them.
                 recyclerViewFlactDetial.setHasFixedSize(true);
             } else {
-                adapter.setData(detailDataList);
+                adapter.setGroups(detailDataList);
             }
         } catch (Exception e) {
             e.printStackTrace();

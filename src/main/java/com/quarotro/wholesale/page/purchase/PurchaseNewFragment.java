@@ -505,7 +505,7 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
             SpaceItemDecoration decoration = new SpaceItemDecoration(0, TransformDpiUtils.dip2px(context, 0));
             prodList.addItemDecoration(decoration);
         } else {
-            groupAdapter.setDatas(selectedProducts);
+            groupAdapter.setGroups(selectedProducts);
         }
         //更新底部合计信息。
         updateTotals();

@@ -594,7 +594,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements Account
                 recyclerOrderDetial.setHasFixedSize(true);
 
             }else{
-                adapter.setData(productList);
+                adapter.setGroups(productList);
             }
         }catch (Exception e){
             e.printStackTrace();

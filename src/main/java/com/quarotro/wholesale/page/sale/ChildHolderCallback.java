@@ -32,7 +32,7 @@ class ChildHolderCallback implements SaleProdNewChildHolder.ProdActionListener {
         } else {
             adapter.fragment.selectedProducts.get(position).getToPendSkuAttrs().remove(childPosition);
         }
-        adapter.fragment.saleProdAdapter.setData(adapter.fragment.selectedProducts);
+        adapter.fragment.saleProdAdapter.setGroups(adapter.fragment.selectedProducts);
         adapter.fragment.refreshTotals();
     }
 }

@@ -27,7 +27,7 @@ class ParentHolderCallback implements SaleProdNewParentHolder.ParentActionListen
         // Deleting from the header removes the whole product, not just the given SKU. bean is not
         // used.
         adapter.fragment.selectedProducts.remove(position);
-        adapter.fragment.saleProdAdapter.setData(adapter.fragment.selectedProducts);
+        adapter.fragment.saleProdAdapter.setGroups(adapter.fragment.selectedProducts);
         adapter.fragment.refreshTotals();
     }
 

@@ -526,7 +526,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
             prodList.addItemDecoration(new SpaceItemDecoration(0,
                     TransformDpiUtils.dip2px(context, 0)));
         } else {
-            saleProdAdapter.updateGroups(selectedProducts);
+            saleProdAdapter.setGroups(selectedProducts);
         }
 
         refreshTotals();

@@ -16,6 +16,6 @@ class ShortageAdapterItemListener implements BaseRecyclerAdapter.OnItemClickList
      */
     @Override
     public void onItemClick(View view, int position) {
-        activity.screenAdapter.selectItem(position);
+        activity.screenAdapter.checkChild(position);
     }
 }

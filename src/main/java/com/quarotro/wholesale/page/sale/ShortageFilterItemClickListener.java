@@ -21,12 +21,12 @@ class ShortageFilterItemClickListener implements BaseRecyclerAdapter.OnItemChild
         ProdScreenListBean screenBean = activity.screenItems.get(position);
         if (screenBean.isShow()) {
             String screenBeanName = screenBean.getName();
-            if (activity.screenAdapter.containsName(screenBeanName)) {
+            if (activity.screenAdapter.isExpanded(screenBeanName)) {
                 //如果选中的属性已存在，则做删除操作
-                activity.screenAdapter.removeName(screenBeanName);
+                activity.screenAdapter.collapse(screenBeanName);
             } else {
                 //选择的属性已不存在，做添加操作
-                activity.screenAdapter.addName(screenBeanName);
+                activity.screenAdapter.expand(screenBeanName);
             }
             activity.screenAdapter.notifyDataSetChanged();
         }

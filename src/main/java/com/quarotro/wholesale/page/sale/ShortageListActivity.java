@@ -172,8 +172,8 @@ public class ShortageListActivity extends BaseActivity implements StockView {
         gridLayoutManager.setSpanSizeLookup(new ShortageSpanSizeLookup(this));
         screenList.setLayoutManager(gridLayoutManager);
         screenList.setAdapter(screenAdapter);
-        screenAdapter.d(R.layout.product_screen_title_item);
-        screenAdapter.d(R.layout.product_attrs_child_item);
+        screenAdapter.addItemType(R.layout.product_screen_title_item);
+        screenAdapter.addItemType(R.layout.product_attrs_child_item);
     }
 
     private void bindScreenListeners() {

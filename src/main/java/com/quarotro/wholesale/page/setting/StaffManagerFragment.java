@@ -394,7 +394,7 @@ public class StaffManagerFragment extends BaseFragment implements StaffView, Swi
             selectedStaff = staffBeans.get(selectedIndex);
             fillStaffDetail(selectedStaff);
             // 重新设定人员数据
-            staffAdapter.setDatas(staffBeans);
+            staffAdapter.replaceData(staffBeans);
         }
     }
 

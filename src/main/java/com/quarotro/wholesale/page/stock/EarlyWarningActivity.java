@@ -151,11 +151,11 @@ public class EarlyWarningActivity extends BaseActivity implements ReportView, Di
         rvEarlyWarning.setAdapter(warningAdapter);
 
         // 绑定Item布局
-        warningAdapter.d(R.layout.early_warning_item);
+        warningAdapter.addItemType(R.layout.early_warning_item);
         // These layout ids match the type ids that handleStockNotice gives each EarlyWarningBean
         // row.
-        warningAdapter.d(R.layout.early_warning_title_item);
-        warningAdapter.d(R.layout.early_warning_child_item);
+        warningAdapter.addItemType(R.layout.early_warning_title_item);
+        warningAdapter.addItemType(R.layout.early_warning_child_item);
 
         //设置主题颜色
         swipeRefresh.setColorSchemeResources(R.color.them_color, R.color.them_color, R.color.them_color, R.color.them_color);

@@ -406,8 +406,8 @@ public class InventoryDetailsActivity extends BaseActivity implements ReportView
         screenList.setLayoutManager(layoutManager);
         screenList.setAdapter(screenAdapter);
         // Registered in the same order as the header and child layouts used in buildScreenItems.
-        screenAdapter.addItemLayout(R.layout.product_screen_title_item);
-        screenAdapter.addItemLayout(R.layout.product_attrs_child_item);
+        screenAdapter.addItemType(R.layout.product_screen_title_item);
+        screenAdapter.addItemType(R.layout.product_attrs_child_item);
     }
 
     /**

@@ -18,6 +18,6 @@ class InventoryDetailsItemClickListener implements BaseRecyclerAdapter.OnItemCli
     public void onItemClick(View v, int position) {
         // Position is passed unchanged, so screenAdapter must be the adapter this listener is
         // attached to.
-        activity.screenAdapter.toggleItem(position);
+        activity.screenAdapter.checkChild(position);
     }
 }

@@ -22,10 +22,10 @@ class InventoryDetailsScreenToggleListener implements BaseRecyclerAdapter.OnItem
         if (behindBean.isShow()) {
             // Selection is keyed by the row's name, so rows sharing a name are selected together.
             String attrId = behindBean.getName();
-            if (activity.screenAdapter.isSelected(attrId)) {
-                activity.screenAdapter.removeSelected(attrId);
+            if (activity.screenAdapter.isExpanded(attrId)) {
+                activity.screenAdapter.collapse(attrId);
             } else {
-                activity.screenAdapter.addSelected(attrId);
+                activity.screenAdapter.expand(attrId);
             }
             // Refreshes all rows, not just this one.
             activity.screenAdapter.notifyDataSetChanged();

@@ -206,8 +206,8 @@ public class StockDetailsActivity extends BaseActivity
         // notified, never swapped for a new list.
         adapter=new StockDetailMultiAdapter(stockList);
         rvStockDetails.setAdapter(adapter);
-        adapter.registerItemType(R.layout.item_stock_details_father);
-        adapter.registerItemType(R.layout.item_stock_details);
+        adapter.addItemType(R.layout.item_stock_details_father);
+        adapter.addItemType(R.layout.item_stock_details);
     }
 
 

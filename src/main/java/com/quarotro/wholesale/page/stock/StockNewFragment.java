@@ -242,8 +242,8 @@ public class StockNewFragment extends BaseFragment implements ReportView {
         gridLayoutManager.setSpanSizeLookup(new StockSpanSizeLookup(this));
         this.screenList.setLayoutManager(gridLayoutManager);
         this.screenList.setAdapter(this.screenAdapter);
-        this.screenAdapter.addItemLayout(R.layout.product_screen_title_item);
-        this.screenAdapter.addItemLayout(R.layout.product_attrs_child_item);
+        this.screenAdapter.addItemType(R.layout.product_screen_title_item);
+        this.screenAdapter.addItemType(R.layout.product_attrs_child_item);
     }
 
     /**

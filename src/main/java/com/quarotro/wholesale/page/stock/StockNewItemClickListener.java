@@ -18,6 +18,6 @@ class StockNewItemClickListener implements BaseRecyclerAdapter.OnItemClickListen
     public void onItemClick(View view, int position) {
         // Position is passed unchanged, so screenAdapter must be the adapter this listener is
         // attached to.
-        fragment.screenAdapter.toggleItem(position);
+        fragment.screenAdapter.checkChild(position);
     }
 }

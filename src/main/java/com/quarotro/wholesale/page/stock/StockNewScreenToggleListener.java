@@ -22,10 +22,10 @@ class StockNewScreenToggleListener implements BaseRecyclerAdapter.OnItemChildCli
         if (listBean.isShow()) {
             // Selection is keyed by the row's name, so rows sharing a name are selected together.
             String prodId = listBean.getName();
-            if (fragment.screenAdapter.isSelected(prodId)) {
-                fragment.screenAdapter.removeSelected(prodId);
+            if (fragment.screenAdapter.isExpanded(prodId)) {
+                fragment.screenAdapter.collapse(prodId);
             } else {
-                fragment.screenAdapter.addSelected(prodId);
+                fragment.screenAdapter.expand(prodId);
             }
             // Refreshes all rows, not just this one.
             fragment.screenAdapter.notifyDataSetChanged();

@@ -1351,7 +1351,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                 }
             });
         } else {
-            groupAdapter.setItems(selectedProducts);
+            groupAdapter.setGroups(selectedProducts);
         }
 
         updateStockSummary();

@@ -139,8 +139,8 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
         });
         attrsRecyclerView.setLayoutManager(gridLayoutManager);
         attrsRecyclerView.setAdapter(attrAdapter);
-        attrAdapter.d(R.layout.product_attrs_item);
-        attrAdapter.d(R.layout.product_attrs_child_item);
+        attrAdapter.addItemType(R.layout.product_attrs_item);
+        attrAdapter.addItemType(R.layout.product_attrs_child_item);
     }
 
     /**
