@@ -87,13 +87,18 @@ final class ProductHandler {
 
     /**
      * The products matching the list filters: productName (name, code or barcode), providerId,
-     * productId, state 1 on shelf / 2 off shelf, unitId, attrIds (all of them); order 1 newest on
-     * shelf, 2 by code, else newest first.
+     * productId (an id, or else a search text), state 1 on shelf / 2 off shelf, unitId, attrIds
+     * (all of them); order 1 newest on shelf, 2 by code, else newest first.
      */
     static List<Db.Product> filter(Req r) {
         String key = r.s("productName").trim();
         long provider = r.ql("providerId");
         long id = r.ql("productId");
+        if (!r.s("productId").trim().isEmpty() && !r.db.products.containsKey(id)) {
+            // a search text sent in productId (the stock tab's keyword)
+            key = r.s("productId").trim();
+            id = 0;
+        }
         long state = r.ql("state");
         long unit = r.ql("unitId");
         List<Long> attrIds = r.ids("attrIds");
@@ -445,7 +450,12 @@ final class ProductHandler {
     private Object batchPrice(Req r) {
         JsonObject b = r.body();
         int type = (int) Req.lng(b, "type");
-        double ride = Req.str(b, "ride").isEmpty() ? 0 : Double.parseDouble(Req.str(b, "ride"));
+        double ride;
+        try {
+            ride = Double.parseDouble(Req.str(b, "ride"));
+        } catch (NumberFormatException e) {
+            ride = 0;
+        }
         long plus = Req.lng(b, "plusReduce");
         for (Db.Product p : byIds(r)) {
             if (type == 1) {

@@ -75,7 +75,7 @@ public class DailyBusinessActivity extends BaseActivity implements DispatchView 
     List<ShopSearchBean> shopList = new ArrayList<>();
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
@@ -214,7 +214,7 @@ public class DailyBusinessActivity extends BaseActivity implements DispatchView 
                             }
                             float maxTotal = Collections.max(totals);
                             this.profitAdapter.setMaxHeight(maxTotal);
-                            this.profitAdapter.setRecords(records);
+                            this.profitAdapter.replaceData(records);
                         }
                         else {
                             this.profitRecords.clear();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.util.DialogUtils;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.List;
 
@@ -15,17 +15,17 @@ import java.util.List;
  */
 class PendOrderClickListener implements View.OnClickListener {
     final SalePopupCallback host;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    PendOrderClickListener(SalePopupCallback host, e_2 popup) {
+    PendOrderClickListener(SalePopupCallback host, EasyPopup popup) {
         this.host = host;
         this.popup = popup;
     }
 
     @Override
     public void onClick(View v) {
-        // This runs before any check, so popup.b() is called even when a check stops with a toast.
-        popup.b();
+        // This runs before any check, so popup.dismiss() is called even when a check stops with a toast.
+        popup.dismiss();
         if (host.fragment.selectedProducts.size() > 0) {
             boolean checkPreSale = host.fragment.checkPreSale.isChecked();
             // Pre-sale orders need a customer and, for each SKU, both a sale count and a shipped

@@ -237,7 +237,7 @@ public class InventoryDetailsActivity extends BaseActivity implements ReportView
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
@@ -406,8 +406,8 @@ public class InventoryDetailsActivity extends BaseActivity implements ReportView
         screenList.setLayoutManager(layoutManager);
         screenList.setAdapter(screenAdapter);
         // Registered in the same order as the header and child layouts used in buildScreenItems.
-        screenAdapter.addItemLayout(R.layout.product_screen_title_item);
-        screenAdapter.addItemLayout(R.layout.product_attrs_child_item);
+        screenAdapter.addItemType(R.layout.product_screen_title_item);
+        screenAdapter.addItemType(R.layout.product_attrs_child_item);
     }
 
     /**
