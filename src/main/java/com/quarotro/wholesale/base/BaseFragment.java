@@ -23,6 +23,7 @@ import com.quarotro.wholesale.page.mine.dialog.ExpireDialog;
 import com.quarotro.wholesale.util.DialogUtils;
 import com.valnono.haide.lib_common.base.BaseView;
 import com.valnono.haide.lib_common.util.statusbar.StatusBarUtil;
+import com.valnono.haide.lib_common.widget.dialog.DialogUtil;
 
 import java.lang.reflect.Field;
 
@@ -428,6 +429,54 @@ public class BaseFragment extends SupportFragment implements BaseView {
 
   public void popFragment() {
     pop();
+  }
+
+  /**
+   * The same page moves under the names other screens call: close this page, close it to a
+   * given page, hand a result back to the page that started it.
+   */
+  public void closePage() {
+    pop();
+  }
+
+  public void finishFragment() {
+    pop();
+  }
+
+  public void finishPage() {
+    pop();
+  }
+
+  public void popToFragment(Class<?> fragmentClass, boolean includeTargetFragment) {
+    popTo(fragmentClass, includeTargetFragment);
+  }
+
+  public void setPageResult(int resultCode, Bundle bundle) {
+    setFragmentResult(resultCode, bundle);
+  }
+
+  public void sendResult(int resultCode, Bundle bundle) {
+    setFragmentResult(resultCode, bundle);
+  }
+
+  public void setResult(int resultCode, Bundle bundle) {
+    setFragmentResult(resultCode, bundle);
+  }
+
+  public void setResultAndFinish(int resultCode, Bundle bundle) {
+    setFragmentResult(resultCode, bundle);
+    pop();
+  }
+
+  /**
+   * Closes the shared progress dialog.
+   */
+  public void hideLoading() {
+    DialogUtil.closeCommonProgressBar();
+  }
+
+  public void dismissLoading() {
+    DialogUtil.closeCommonProgressBar();
   }
 
   public void goBack() {
