@@ -3,30 +3,14 @@ package com.quarotro.wholesale.bean;
 import java.io.Serializable;
 
 /**
- * Server data, read through the getters; the JSON keys are the field names.
+ * A supplier of the supplier list: the search record plus its address, remark and the id/name pair; the JSON keys are the field names.
  */
-public class FactoryBean implements Serializable {
+public class FactoryBean extends ProviderSearchBean implements Serializable {
 
-    private int providerId;
-    private String providerName;
-    private String mobile;
     private String address;
     private String remark;
-    private int state;
     private String id;
     private String name;
-
-    public int getProviderId() {
-        return providerId;
-    }
-
-    public String getProviderName() {
-        return providerName;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
 
     public String getAddress() {
         return address;
@@ -34,10 +18,6 @@ public class FactoryBean implements Serializable {
 
     public String getRemark() {
         return remark;
-    }
-
-    public int getState() {
-        return state;
     }
 
     public String getId() {
