@@ -351,6 +351,20 @@ public class BaseFragment extends SupportFragment implements BaseView {
   }
 
   /**
+   * A page started with startForResult hands its result back here; screens of the other base
+   * read it in onActivityResult(int, int, Bundle).
+   */
+  @Override
+  public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+    super.onFragmentResult(requestCode, resultCode, data);
+    onActivityResult(requestCode, resultCode, data);
+  }
+
+  public void onActivityResult(int requestCode, int resultCode, Bundle data) {
+
+  }
+
+  /**
    * Result hooks under the names other screens use; results arrive in onPresenterResult.
    */
   public void onPresenterUpdate(int requestCode, int resultCode, Bundle bundle) {
