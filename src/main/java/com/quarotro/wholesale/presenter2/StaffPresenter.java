@@ -40,14 +40,14 @@ public class StaffPresenter implements SummaryPresenter {
 
     @Override
     public void saveSummary(Context context,Map<String, Object> map) {
-        model.addStaff(map)
+        model.editStaff(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StaffAddObserver(this, context, context.getString(R.string.process_submitting), true, true,context));
     }
 
     @Override
     public void submitSummary(Context context,Map<String, Object> map) {
-        model.editStaff(map)
+        model.addStaff(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StaffEditObserver(this, context, context.getString(R.string.process_submitting), true, true,context));
     }

@@ -449,7 +449,7 @@ public class StaffManagerFragment extends BaseFragment implements SummaryView, S
         // fillStaffDetail reads it back the same way, where only 1 leaves the box unchecked.
         params.put("enable", tvStaffIsopen.isChecked() ? 0 : 1);
         if (null != presenter)
-            presenter.submitSummary(context, params);
+            presenter.saveSummary(context, params);
     }
 
     /**
@@ -484,7 +484,7 @@ public class StaffManagerFragment extends BaseFragment implements SummaryView, S
         params.put("empType", staffType);
         params.put("enable", tvStaffIsopenAdd.isChecked() ? 0 : 1);
         if (null != presenter)
-            presenter.saveSummary(context, params);
+            presenter.submitSummary(context, params);
     }
 
     /**
