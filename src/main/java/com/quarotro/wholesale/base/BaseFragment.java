@@ -162,6 +162,9 @@ public class BaseFragment extends SupportFragment implements BaseView {
     // Holds the host activity. Null until onCreate, and checked by onPresenterResult.
     context = getActivity();
     mContext = context;
+    hostActivity = getActivity();
+    activity = hostActivity;
+    appContext = hostActivity;
   }
 
   /**
@@ -518,6 +521,14 @@ public class BaseFragment extends SupportFragment implements BaseView {
    * The same host activity under the name the other base used.
    */
   public Context mContext;
+
+  /**
+   * The host activity under the other names screens use for requests and preferences. appContext
+   * is the activity too, so the request progress dialog has a window to show in.
+   */
+  public Activity hostActivity;
+  public Activity activity;
+  public Context appContext;
 
   /**
    * True until the fragment has been visible once.
