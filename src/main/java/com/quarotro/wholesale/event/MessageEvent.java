@@ -2,7 +2,7 @@ package com.quarotro.wholesale.event;
 
 /**
  * Event posted on the default EventBus between screens: a name saying what happened and an
- * optional payload. Screens set and read the name as type, code, action, message or key, and the
+ * optional payload. Screens set and read the name as type, code, action, message, key or tag, and the
  * payload as data or value; each pair of names is one field, so a post under one name is seen
  * under the others (for example setCode("change_stop_name") and getAction()).
  */
@@ -41,6 +41,10 @@ public class MessageEvent<T> {
 
     public void setKey(String key) {
         this.type = key;
+    }
+
+    public void setTag(String tag) {
+        this.type = tag;
     }
 
     public T getData() {
