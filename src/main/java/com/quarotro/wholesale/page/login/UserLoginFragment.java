@@ -467,11 +467,7 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
             }
             String updatePath = versionInfo.getUpdatePath(); //下载地址
             VersionUpdater.showUpdate(getActivity(), isForce, updatePath,
-                    versionInfo.getVersionDesc(), new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                        }
-                    });
+                    versionInfo.getVersionDesc(), new LoginUpdateForceListener(this));
         }
     }
 
