@@ -119,9 +119,19 @@ public abstract class BaseRecyclerAdapter<T, VH extends CommonViewHolder> extend
         notifyDataSetChanged();
     }
 
+    public void addData(T item) {
+        mData.add(item);
+        notifyItemInserted(mData.size() - 1);
+    }
+
     public void addData(int position, T item) {
         mData.add(position, item);
         notifyItemInserted(position);
+    }
+
+    public void removeItem(int position) {
+        mData.remove(position);
+        notifyItemRemoved(position);
     }
 
     public int getSelectedPosition() {

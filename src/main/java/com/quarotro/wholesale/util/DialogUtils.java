@@ -126,26 +126,24 @@ public class DialogUtils {
     /** A popup below (yGravity 2) or above (1) the anchor; see EasyPopup.showAtAnchorView. */
     public static EasyPopup showRightPopup(FragmentActivity activity, int layoutRes, PopupShowListener listener,
                                            View anchor, int yGravity, int xGravity, int x, int y) {
-        return showPopup(activity, layoutRes, 0, 0, false, listener, anchor, yGravity, xGravity, x, y);
+        return showPopup(activity, layoutRes, 0, 0, listener, anchor, yGravity, xGravity, x, y);
     }
 
     public static EasyPopup showSizedRightPopup(FragmentActivity activity, int layoutRes, int width, int height,
                                                 PopupShowListener listener, View anchor, int yGravity, int xGravity, int x, int y) {
-        return showPopup(activity, layoutRes, width, height, false, listener, anchor, yGravity, xGravity, x, y);
+        return showPopup(activity, layoutRes, width, height, listener, anchor, yGravity, xGravity, x, y);
     }
 
-    /** As showRightPopup, with the screen behind dimmed. */
     public static EasyPopup showBottomPopup(FragmentActivity activity, int layoutRes, PopupShowListener listener,
                                             View anchor, int yGravity, int xGravity, int x, int y) {
-        return showPopup(activity, layoutRes, 0, 0, true, listener, anchor, yGravity, xGravity, x, y);
+        return showPopup(activity, layoutRes, 0, 0, listener, anchor, yGravity, xGravity, x, y);
     }
 
-    private static EasyPopup showPopup(FragmentActivity activity, int layoutRes, int width, int height, boolean dim,
+    private static EasyPopup showPopup(FragmentActivity activity, int layoutRes, int width, int height,
                                        PopupShowListener listener, View anchor, int yGravity, int xGravity, int x, int y) {
-        EasyPopup popup = EasyPopup.create()
-                .setContentView(activity, layoutRes)
-                .setFocusAndOutsideEnable(true)
-                .setBackgroundDimEnable(dim);
+        EasyPopup popup = EasyPopup.create(activity)
+                .setContentView(layoutRes)
+                .setFocusAndOutsideEnable(true);
         if (width > 0) {
             popup.setWidth(width);
         }

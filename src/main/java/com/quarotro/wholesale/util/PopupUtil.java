@@ -69,8 +69,8 @@ public class PopupUtil {
 
     private static EasyPopup showPopup(FragmentActivity activity, int layoutRes, View anchor,
                                        int yGravity, int xGravity, int x, int y) {
-        EasyPopup popup = EasyPopup.create()
-                .setContentView(activity, layoutRes)
+        EasyPopup popup = EasyPopup.create(activity)
+                .setContentView(layoutRes)
                 .setFocusAndOutsideEnable(true)
                 .apply();
         popup.showAtAnchorView(anchor, yGravity, xGravity, x, y);

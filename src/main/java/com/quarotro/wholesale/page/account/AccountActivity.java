@@ -162,10 +162,10 @@ public class AccountActivity extends BaseActivity implements CustomerView {
         rvAccountList.setLoadMoreListener(new AccountLoadMoreListener(this));
         prodEdit.addTextChangedListener(new SearchTextWatcher(this));
 
-        adapter.a(new AccountItemClickListener(this));
+        adapter.setOnItemClickListener(new AccountItemClickListener(this));
 
-        adapter.a(new int[]{R.id.tv_phone});
-        adapter.a(new AccountCallClickListener(this));
+        adapter.addChildClickViewIds(new int[]{R.id.tv_phone});
+        adapter.setOnItemChildClickListener(new AccountCallClickListener(this));
     }
 
     @Override
@@ -214,9 +214,9 @@ public class AccountActivity extends BaseActivity implements CustomerView {
 
     private void bindScreenListeners() {
         drawerLayout.addDrawerListener(drawerListener);
-        screenAdapter.a(new AccountItemRemoveListener(this));
-        screenAdapter.a(new int[]{R.id.tv_whole});
-        screenAdapter.a(new AccountCustomerSelectListener(this));
+        screenAdapter.setOnItemClickListener(new AccountItemRemoveListener(this));
+        screenAdapter.addChildClickViewIds(new int[]{R.id.tv_whole});
+        screenAdapter.setOnItemChildClickListener(new AccountCustomerSelectListener(this));
     }
 
     private DrawerLayout.DrawerListener drawerListener = new AccountDrawerListener(this);
@@ -294,7 +294,7 @@ public class AccountActivity extends BaseActivity implements CustomerView {
                     customers.clear();
                 }
 
-                adapter.a(records);
+                adapter.addData(records);
                if(customers.size()==0){
                    notAnyRecord.setVisibility(View.VISIBLE);
                }else{
@@ -329,7 +329,7 @@ public class AccountActivity extends BaseActivity implements CustomerView {
             CommonRespBean<List<KhManagerBean>> data = (CommonRespBean<List<KhManagerBean>>) b.getSerializable(OrderPresenter.TAG);
             if (data != null) {
                 List<KhManagerBean> records = data.getData();
-                adapter.b(records);
+                adapter.replaceData(records);
                 if(customers.size()==0){
                     notAnyRecord.setVisibility(View.VISIBLE);
                 }else{

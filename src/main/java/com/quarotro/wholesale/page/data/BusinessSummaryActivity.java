@@ -667,7 +667,7 @@ public class BusinessSummaryActivity extends BaseActivity implements DispatchVie
                             ShopSearchBean shop = shopList.get(i);
                             if (shop.getMerchantId() == merchantId) {
                                 selectPosition = i;
-                                shopAdapter.setSelectPosition(selectPosition);
+                                shopAdapter.setSelectedPosition(selectPosition);
                                 break;
                             }
                         }

@@ -245,9 +245,9 @@ public class CodeSalesActivity extends BaseActivity implements DispatchView, Sto
     private void bindListeners() {
         // screenAdapter is created in initScreenList, which must run before this.
         drawerLayout.addDrawerListener(drawerListener);
-        screenAdapter.setOnItemChildClickListener(new CodeSalesItemClickListener(this));
-        screenAdapter.setChildClickViewIds(R.id.tv_whole);
-        screenAdapter.setOnItemClickListener(new CodeSalesItemClickListener2(this));
+        screenAdapter.setOnItemClickListener(new CodeSalesItemClickListener(this));
+        screenAdapter.addChildClickViewIds(R.id.tv_whole);
+        screenAdapter.setOnItemChildClickListener(new CodeSalesItemClickListener2(this));
     }
 
 

@@ -13,7 +13,7 @@ class CodeSalesItemClickListener2 implements BaseRecyclerAdapter.OnItemChildClic
   }
 
   @Override
-  public void onItemClick(BaseRecyclerAdapter<?, ?> baseRecyclerAdapter, View view, int i) {
+  public void onItemChildClick(BaseRecyclerAdapter<?, ?> baseRecyclerAdapter, View view, int i) {
     // Position i indexes screenItems. Its elements must be ProdScreenListBean, or the cast throws.
     ProdScreenListBean item = (ProdScreenListBean) activity.screenItems.get(i);
     // Items that are not shown ignore clicks.

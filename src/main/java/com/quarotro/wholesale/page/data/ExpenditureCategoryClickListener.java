@@ -26,7 +26,7 @@ class ExpenditureCategoryClickListener implements BaseRecyclerAdapter.OnItemChil
             int expendTypeIndex = 0;
             for (ExpendTypeBean expendTypeBean : expenditureActivity.expendTypes) {
                 if (expenditureBean.getExpendAttrId() == expendTypeBean.getExpendAttrId()) {
-                    expenditureActivity.categoryAdapter.selectPosition(expendTypeIndex);
+                    expenditureActivity.categoryAdapter.setSelectedPosition(expendTypeIndex);
                     break;
                 }
                 expendTypeIndex++;

@@ -16,6 +16,6 @@ class ItemClickForwarder implements OnItemClickListener {
 
     @Override
     public void onItemClick(View v, int position) {
-        activity.categoryAdapter.selectPosition(position);
+        activity.categoryAdapter.setSelectedPosition(position);
     }
 }

@@ -211,7 +211,7 @@ public class NewExpenditureActivity extends BaseActivity implements DispatchView
         expenditureAdapter.addChildClickViewIds(new int[]{R.id.rl_expenditure_category});
         expenditureAdapter.setOnItemChildClickListener(new ExpenditureCategoryClickListener(this));
         expenditureAdapter.setOnItemSwipeListener(new ExpenditureSwipeCallback(this));
-        expenditureAdapter.setOnAmountChangeListener(new ExpenditureTotalUpdater(this));
+        expenditureAdapter.setListener(new ExpenditureTotalUpdater(this));
     }
 
     private void initDrawerListeners() {

@@ -185,8 +185,8 @@ public class FactoryActivity extends BaseActivity implements FactoryView {
         // 能够进行上拉加载更多
         rvFactoryList.setLoadMoreListener(new FactoryLoadMoreListener(this));
         prodEdit.addTextChangedListener(new SearchTextWatcher(this));
-        factoryAdapter.a(new FactoryItemClickListener(this));
-        factoryAdapter.a(new int[]{R.id.tv_factory_mobile});
+        factoryAdapter.setOnItemClickListener(new FactoryItemClickListener(this));
+        factoryAdapter.addChildClickViewIds(new int[]{R.id.tv_factory_mobile});
         factoryAdapter.a(new FactoryMobileClickListener(this));
 
     }
@@ -359,7 +359,7 @@ public class FactoryActivity extends BaseActivity implements FactoryView {
                 if (pageNum == 1 && dataEntity.getCurrentPage() == 1) {
                     factoryRecords.clear();
                 }
-                factoryAdapter.a(items);
+                factoryAdapter.addData(items);
                 // The empty-state view is chosen from factoryRecords, the same list handed to the
                 // adapter in initRecycler, after this page is applied.
                 if (factoryRecords.size() == 0) {

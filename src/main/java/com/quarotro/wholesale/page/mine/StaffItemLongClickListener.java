@@ -18,7 +18,7 @@ class StaffItemLongClickListener implements BaseRecyclerAdapter.OnItemChildClick
     }
 
     @Override
-    public void onItemLongClick(BaseRecyclerAdapter<?, ?> baseRecyclerAdapter, View view, int position) {
+    public void onItemChildClick(BaseRecyclerAdapter<?, ?> baseRecyclerAdapter, View view, int position) {
         StaffBean mStaffBean = (StaffBean) this.activity.staffList.get(position);
         String phone = mStaffBean.getMobile();
         // No dialog appears when the mobile number is null or empty.

@@ -93,7 +93,7 @@ public class StaffManagementActivity extends BaseActivity implements SummaryView
                 if (pageIndex == 1 && shopList.getCurrentPage() == 1){
                     staffList.clear();
                 }
-                staffAdapter.a(list);
+                staffAdapter.addData(list);
 
                 // The count and the empty view follow staffList's size after the adapter call, not
                 // the size of this page.
@@ -164,7 +164,7 @@ public class StaffManagementActivity extends BaseActivity implements SummaryView
             RecyclerView contentView = view.findViewById(R.id.recycler_view);
             contentView.setLayoutManager(new LinearLayoutManager(this));
             contentView.setAdapter(this.shopSearchAdapter);
-            this.shopSearchAdapter.a(new StaffShopItemClickListener(this));
+            this.shopSearchAdapter.setOnItemClickListener(new StaffShopItemClickListener(this));
         }
     }
 
@@ -214,9 +214,9 @@ public class StaffManagementActivity extends BaseActivity implements SummaryView
         super.initListeners();
         swipeRefresh.setOnRefreshListener(new StaffRefreshListener(this));
         rvShopList.setLoadMoreListener(new StaffLoadMoreListener(this));
-        staffAdapter.a(new StaffItemClickListener(this));
-        staffAdapter.a(new int[]{R.id.tv_staff_mobile});
-        staffAdapter.a(new StaffItemLongClickListener(this));
+        staffAdapter.setOnItemClickListener(new StaffItemClickListener(this));
+        staffAdapter.addChildClickViewIds(new int[]{R.id.tv_staff_mobile});
+        staffAdapter.setOnItemChildClickListener(new StaffItemLongClickListener(this));
     }
 
     @Override
@@ -305,7 +305,7 @@ public class StaffManagementActivity extends BaseActivity implements SummaryView
                         int i = 0;
                         for (ShopSearchBean bean : this.shopSearchList) {
                             if (bean.getMerchantId() == merchantId) {
-                                this.shopSearchAdapter.c(i);
+                                this.shopSearchAdapter.setSelectedPosition(i);
                                 break;
                             }
                             i++;

@@ -436,7 +436,7 @@ public class PurchaseOrderListFragment extends BaseFragment implements AccountVi
                         filterItem.setOptions(recordssss);
                         items.add(filterItem);
                     }
-                    FilterDrawer.getInstance().updateData(items, context);
+                    FilterDrawer.getInstance().setData(items, context);
                 }
             }
         }

@@ -498,7 +498,7 @@ public class SaleOrderDetialFragment extends BaseFragment implements StockView {
                 recyclerOrderDetial.setNestedScrollingEnabled(false);
                 recyclerOrderDetial.setHasFixedSize(true);
             } else {
-                adapter.refreshData(productList);
+                adapter.setGroups(productList);
             }
             updateHasReturn();
         } catch (Exception e) {

@@ -179,10 +179,10 @@ public class ShortageListActivity extends BaseActivity implements StockView {
     private void bindScreenListeners() {
         drawerLayout.addDrawerListener(drawerListener);
 
-        screenAdapter.a(new ShortageAdapterItemListener(this));
-        screenAdapter.a(new int[]{R.id.tv_whole});
+        screenAdapter.setOnItemClickListener(new ShortageAdapterItemListener(this));
+        screenAdapter.addChildClickViewIds(new int[]{R.id.tv_whole});
 
-        screenAdapter.a(new ShortageFilterItemClickListener(this));
+        screenAdapter.setOnItemChildClickListener(new ShortageFilterItemClickListener(this));
     }
 
     private void initRecyclerView() {
@@ -211,7 +211,7 @@ public class ShortageListActivity extends BaseActivity implements StockView {
         swipeRefresh.setOnRefreshListener(new ShortageRefreshListener(this));
         recyclerView.setLoadMoreListener(new ShortageLoadMoreListener(this));
 
-        invoiceAdapter.a(new ShortageItemClickListener(this));
+        invoiceAdapter.setOnItemClickListener(new ShortageItemClickListener(this));
     }
 
     /**
@@ -447,7 +447,7 @@ public class ShortageListActivity extends BaseActivity implements StockView {
                         if (pageNum == 1 && salesInvoiceEntity.getCurrentPage() == 1) {
                             invoices.clear();
                         }
-                        invoiceAdapter.a(records);
+                        invoiceAdapter.addData(records);
                         // The empty view and the totals bar are shown in turn, based on invoices,
                         // the list given to the adapter.
                         if (invoices.size() == 0) {

@@ -82,7 +82,7 @@ public class ChoiceProductActivity extends BaseActivity implements ReportView {
 
         prodEdit.addTextChangedListener(new ProductSearchWatcher(this));
 
-        adapter.a(new ChoiceProductItemClickListener(this));
+        adapter.setOnItemClickListener(new ChoiceProductItemClickListener(this));
 
 
     }
@@ -141,7 +141,7 @@ public class ChoiceProductActivity extends BaseActivity implements ReportView {
                 if(data != null && data.containsKey(StockPresenter.TAG)){
                     CommonRespBean resp = (CommonRespBean) data.getSerializable(StockPresenter.TAG);
                     List<ProductInfoListBean> productList = (List<ProductInfoListBean>) resp.getData();
-                    adapter.b(productList);
+                    adapter.replaceData(productList);
 
                     // The empty-state view is shown when productData holds no items after the
                     // update.

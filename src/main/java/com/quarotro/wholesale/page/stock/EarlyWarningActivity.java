@@ -417,7 +417,7 @@ public class EarlyWarningActivity extends BaseActivity implements ReportView, Di
                         // is passed to the adapter.
                         int i = 0;
                         for (ShopSearchBean shop : this.shopList) {
-                            if(shop.getMerchantId() == merchantId){storeAdapter.c(i);return;}
+                            if(shop.getMerchantId() == merchantId){storeAdapter.setSelectedPosition(i);return;}
                             i++;
                         }
                     }

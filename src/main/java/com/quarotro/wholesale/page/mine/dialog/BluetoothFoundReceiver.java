@@ -44,7 +44,7 @@ class BluetoothFoundReceiver extends BroadcastReceiver {
             }
 
             // 刷新列表
-            dialog.adapter.add(foundDevice);
+            dialog.adapter.addData(foundDevice);
 
             if (dialog.devices.size() == 0) {
                 dialog.emptyView.setVisibility(View.VISIBLE);

@@ -81,7 +81,7 @@ public class PrinterDialog extends DialogFragment {
         if (BluetoothHelper.getInstance().ensureBluetoothReady(getActivity())) {
             Set<BluetoothDevice> bondedDevices = BluetoothHelper.getInstance().getBondedDevices();
             if (null != bondedDevices) {
-                adapter.addAll(bondedDevices);
+                adapter.addData(bondedDevices);
                 // The empty view is updated here only when paired devices are returned. Otherwise
                 // the receiver updates it.
                 emptyView.setVisibility(devices.size() == 0 ? View.VISIBLE : View.GONE);

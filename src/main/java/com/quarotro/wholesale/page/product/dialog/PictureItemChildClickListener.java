@@ -37,8 +37,8 @@ class PictureItemChildClickListener implements BaseRecyclerAdapter.OnItemChildCl
       if (dialog.pictures.size() == 9) {
         dialog.adapter.removeItem(position);
         dialog.pictures.remove(position);
-        dialog.adapter.addItem(dialog.createEmptyMedia());
-        dialog.adapter.setMaxReached(false);
+        dialog.adapter.addData(dialog.createEmptyMedia());
+        dialog.adapter.setKeepLastItem(false);
       } else {
         dialog.adapter.removeItem(position);
         dialog.pictures.remove(position);

@@ -399,7 +399,7 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
         int insertPosition = productAttrBean.getSize();
         productAttrBean.setSize(insertPosition + 1);
         ProductAttrBean attrsBean = new ProductAttrBean(R.layout.product_attrs_child_item, attrItemBean);
-        attrAdapter.a(insertPosition, attrsBean);
+        attrAdapter.addData(insertPosition, attrsBean);
         etAddAttr.setText("");
         showCustomToast("数据同步成功");
     }

@@ -183,7 +183,7 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
                     if (null != response && null != response.getData()) {
                         List<NormalAttrBean> list = response.getData();
                         markPreselected(list);
-                        categoryAdapter.b(list);
+                        categoryAdapter.replaceData(list);
                         notAnyRecord.setVisibility(categories.size() > 0 ? View.GONE : View.VISIBLE);
                     }
                     break;
@@ -221,7 +221,7 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
                 // name.
                 attrsBean.setAttrName(etAddAttr.getText().toString());
                 attrsBean.setAttrId(entity.getAttrId());
-                categoryAdapter.a(attrsBean);
+                categoryAdapter.addData(attrsBean);
                 notAnyRecord.setVisibility(categories.size() > 0 ? View.GONE : View.VISIBLE);
                 etAddAttr.setText("");
                 showCustomToast("数据同步成功");
