@@ -31,7 +31,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.adapter.PicAdapter;
+import com.quarotro.wholesale.adapter.picture.PictureAdapter;
 import com.quarotro.wholesale.adapter.SearchFactoryListAdapter;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.event.EventBusUtil;
@@ -141,7 +141,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
     @BindView(R.id.et_prod_dprice)
     EditText etProdDprice;
 
-    PicAdapter picAdapter;
+    PictureAdapter picAdapter;
     private AttrUtils attrSelectDialog;
     private AttrListDialogUtil attrListDialog;
 
@@ -382,7 +382,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
                                 selectedMedia.get(i).setChecked(false);
                             }
                         }
-                        picAdapter.setMediaList(selectedMedia);
+                        picAdapter.replaceData(selectedMedia);
                         picAdapter.notifyDataSetChanged();
                     }
                     break;

@@ -1547,7 +1547,7 @@ public class StockDetialFragment extends BaseFragment
             noticeAdapter.setOnItemClickListener(new StockNoticeAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    noticeAdapter.setSelectPosition(position);
+                    noticeAdapter.setSelectedPosition(position);
                 }
             });
             /*吸顶布局的回调*/
