@@ -10,6 +10,9 @@ public class FliterItemBean implements Serializable {
 
     private String attrName;
 
+    /** 1 while the option is picked in a filter drawer (ProductFilterManager), else 0. */
+    private int selectType;
+
     public int getAttrID() {
         return attrID;
     }
@@ -24,5 +27,13 @@ public class FliterItemBean implements Serializable {
 
     public void setAttrName(String attrName) {
         this.attrName = attrName;
+    }
+
+    public int getSelectType() {
+        return selectType;
+    }
+
+    public void setSelectType(int selectType) {
+        this.selectType = selectType;
     }
 }
