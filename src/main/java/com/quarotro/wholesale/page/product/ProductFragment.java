@@ -40,7 +40,7 @@ import com.quarotro.wholesale.presenter.ClickHandler;
 import com.quarotro.wholesale.presenter.ProductPresenter;
 import com.quarotro.wholesale.util.PopupUtil;
 import com.quarotro.wholesale.widget.MyDrawerLayout;
-import com.quarotro.wholesale.widget.filter.DrawerFilterManager;
+import com.quarotro.wholesale.widget.filter.ProductFilterManager;
 import com.quarotro.wholesale.widget.filter.FilterGroupItem;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.cache.CacheManager;
@@ -302,7 +302,7 @@ public class ProductFragment extends BaseFragment implements ClickHandler, Swipe
     /**
      * Rebuilds drawerFilterItems from filterEntities on each call. Only the name and child items
      * come from each entity. Label, count, mode and value are the same fixed values for every
-     * group. The drawer stays locked closed to swipes, and DrawerFilterManager opens it. This
+     * group. The drawer stays locked closed to swipes, and ProductFilterManager opens it. This
      * requires filterEntities to be non-null.
      */
     private void showFilterDrawer() {
@@ -312,22 +312,22 @@ public class ProductFragment extends BaseFragment implements ClickHandler, Swipe
         for (int index = 0; index < filterEntities.size(); index++) {
             filterGroupItem = new FilterGroupItem();
             filterGroupItem.setName(filterEntities.get(index).getName());
-            filterGroupItem.setChecked(false);
-            filterGroupItem.setLabel("店铺");
-            filterGroupItem.setCount(6);
-            filterGroupItem.setMode(1);
-            filterGroupItem.setValue("1");
+            filterGroupItem.setExpand(false);
+            filterGroupItem.setDefaultName("店铺");
+            filterGroupItem.setShowCount(6);
+            filterGroupItem.setSelectMode(1);
+            filterGroupItem.setType("1");
             // A raw List, so voList entries are added without a declared element type.
             List subItems = new ArrayList<>();
             for (int childIndex = 0; childIndex < filterEntities.get(index).getVoList().size(); childIndex++) {
                 subItems.add(filterEntities.get(index).getVoList().get(childIndex));
             }
-            filterGroupItem.setItems(subItems);
+            filterGroupItem.setDataBeanList(subItems);
             drawerFilterItems.add(filterGroupItem);
         }
-        DrawerFilterManager.getInstance().setData(drawerFilterItems, drawerLayout, context);
-        DrawerFilterManager.getInstance().setCallback(new FilterDrawerCallback(this));
-        DrawerFilterManager.getInstance().openDrawer(drawerLayout);
+        ProductFilterManager.getInstance().init(drawerFilterItems, drawerLayout, context);
+        ProductFilterManager.getInstance().setOnFilterListener(new FilterDrawerCallback(this));
+        ProductFilterManager.getInstance().show(drawerLayout);
     }
 
     @SuppressLint("WrongConstant")

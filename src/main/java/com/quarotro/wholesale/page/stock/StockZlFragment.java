@@ -59,9 +59,9 @@ import com.quarotro.wholesale.util.DialogHelper;
 import com.quarotro.wholesale.util.KeyboardUtil;
 import com.quarotro.wholesale.util.PopupUtil;
 import com.quarotro.wholesale.widget.MyDrawerLayout;
-import com.quarotro.wholesale.widget.filter.FilterDrawerHelper;
+import com.quarotro.wholesale.widget.filter.ProductFilterManager;
 import com.quarotro.wholesale.widget.filter.FilterGroupItem;
-import com.quarotro.wholesale.widget.filter.FlowFilterDrawerHelper;
+import com.quarotro.wholesale.widget.filter.FlowFilterManager;
 import com.google.gson.Gson;
 import com.timmy.tdialog.TDialog;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
@@ -432,10 +432,10 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
         for (int a = 0; a < productFilterList.size(); a++) {
             // 构造某一项
             FilterGroupItem item = new FilterGroupItem();
-            item.setTitle(productFilterList.get(a).getName());
-            item.setOpen(false);
-            item.setLabel("店铺");
-            item.setId(6);
+            item.setName(productFilterList.get(a).getName());
+            item.setExpand(false);
+            item.setDefaultName("店铺");
+            item.setShowCount(6);
             item.setSelectMode(1);
             item.setType("1");
             // 类别项
@@ -443,13 +443,13 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
             for (int j = 0; j < productFilterList.get(a).getVoList().size(); j++) {
                 list.add(productFilterList.get(a).getVoList().get(j));
             }
-            item.setItemList(list);
+            item.setDataBeanList(list);
             filterItems.add(item);
         }
 
-        FilterDrawerHelper.getInstance().setData(filterItems, drawerLayout, mContext);
-        FilterDrawerHelper.getInstance().setOnResultListener(new StockFilterResultListener(this));
-        FilterDrawerHelper.getInstance().attach(drawerLayout);
+        ProductFilterManager.getInstance().init(filterItems, drawerLayout, mContext);
+        ProductFilterManager.getInstance().setOnFilterListener(new StockFilterResultListener(this));
+        ProductFilterManager.getInstance().show(drawerLayout);
     }
 
     private void initFlowFilterDrawer() {
@@ -460,10 +460,10 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
         for (int a = 0; a < flowFilterList.size(); a++) {
             // 构造某一项
             FilterGroupItem item = new FilterGroupItem();
-            item.setTitle(flowFilterList.get(a).getName());
-            item.setOpen(false);
-            item.setLabel("店铺");
-            item.setId(6);
+            item.setName(flowFilterList.get(a).getName());
+            item.setExpand(false);
+            item.setDefaultName("店铺");
+            item.setShowCount(6);
             item.setSelectMode(1);
             item.setType("1");
             List<FliterItemBean> list = new ArrayList<>();
@@ -476,16 +476,16 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
                 itemBean.setAttrName(((FliterFlowEntity.VoListBean) flowFilterList.get(a).getVoList().get(j)).getConditionName());
                 list.add(itemBean);
             }
-            item.setItemList(list);
+            item.setDataBeanList(list);
             filterItems.add(item);
         }
 
         if (filterItems == null) {
             return;
         }
-        FlowFilterDrawerHelper.getInstance().setData(filterItems, flowDrawerLayout, mContext);
-        FlowFilterDrawerHelper.getInstance().setOnResultListener(new FlowFilterResultListener(this));
-        FlowFilterDrawerHelper.getInstance().attach(flowDrawerLayout);
+        FlowFilterManager.getInstance().init(filterItems, flowDrawerLayout, mContext);
+        FlowFilterManager.getInstance().setOnFilterListener(new FlowFilterResultListener(this));
+        FlowFilterManager.getInstance().show(flowDrawerLayout);
     }
 
     final void searchFlow() {
