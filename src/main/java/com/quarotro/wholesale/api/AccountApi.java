@@ -119,6 +119,7 @@ public class AccountApi {
         map.put("contactMobile", mobile);
         map.put("address", address);
         map.put("password", Md5Util.md5Hex(password));
+        map.put("randomCode", randomCode);
         SignUtil.addSignedParameters(map);
         String requestBodies = new Gson().toJson(map);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
