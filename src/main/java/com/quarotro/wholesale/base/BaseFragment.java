@@ -23,6 +23,7 @@ import com.quarotro.wholesale.page.mine.dialog.ExpireDialog;
 import com.quarotro.wholesale.util.DialogUtils;
 import com.valnono.haide.lib_common.base.BaseView;
 import com.valnono.haide.lib_common.util.statusbar.StatusBarUtil;
+import com.valnono.haide.lib_common.widget.dialog.DialogUtil;
 
 import java.lang.reflect.Field;
 
@@ -161,6 +162,9 @@ public class BaseFragment extends SupportFragment implements BaseView {
     // Holds the host activity. Null until onCreate, and checked by onPresenterResult.
     context = getActivity();
     mContext = context;
+    hostActivity = getActivity();
+    activity = hostActivity;
+    appContext = hostActivity;
   }
 
   /**
@@ -219,6 +223,7 @@ public class BaseFragment extends SupportFragment implements BaseView {
     if (!lazyLoaded) {
       lazyLoaded = true;
       onLazyLoad();
+      onLazyInit();
     }
   }
 
@@ -250,12 +255,49 @@ public class BaseFragment extends SupportFragment implements BaseView {
 
   }
 
+  /**
+   * Called when the page is shown again after its first visible pass.
+   */
+  public void onShown() {
+
+  }
+
+  public void onPageResume() {
+
+  }
+
+  public void reloadData() {
+
+  }
+
+  public void onPageInvisible() {
+
+  }
+
+  public void onLazyInit() {
+
+  }
+
+  public void onFragmentStart() {
+
+  }
+
+  public void onFragmentStop() {
+
+  }
+
   @Override
   public void onSupportVisible() {
     super.onSupportVisible();
     onVisible();
-    onPageShow();
     lazyLoad();
+    // The first visible pass follows the setup, which already loaded the page.
+    if (!isFirstLoad) {
+      onPageShow();
+      onShown();
+      onPageResume();
+      reloadData();
+    }
     // Screens read isFirstLoad during their first visible pass only.
     isFirstLoad = false;
   }
@@ -265,6 +307,123 @@ public class BaseFragment extends SupportFragment implements BaseView {
     super.onSupportInvisible();
     onInvisible();
     onPageHide();
+    onPageInvisible();
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    onFragmentStart();
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    onFragmentStop();
+  }
+
+  /**
+   * Lifecycle hooks under the names other screens override; they only pass on to these.
+   */
+  public void beforeInit() {
+
+  }
+
+  public void initParams() {
+
+  }
+
+  public void onPageStart() {
+
+  }
+
+  public void onStartVisible() {
+
+  }
+
+  public void onFragmentInvisible() {
+
+  }
+
+  public void onStopLoad() {
+
+  }
+
+  public void onRelease() {
+
+  }
+
+  /**
+   * A page started with startForResult hands its result back here; screens of the other base
+   * read it in onActivityResult(int, int, Bundle).
+   */
+  @Override
+  public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+    super.onFragmentResult(requestCode, resultCode, data);
+    onActivityResult(requestCode, resultCode, data);
+  }
+
+  public void onActivityResult(int requestCode, int resultCode, Bundle data) {
+
+  }
+
+  /**
+   * Result hooks under the names other screens use; results arrive in onPresenterResult.
+   */
+  public void onPresenterUpdate(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  public void onResultData(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  public void onActionResult(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  public void onPresenterCallback(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  public void onRequestResult(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  public void onResult(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  /**
+   * Screen switches read by the other base: back handling, caching, auto load and pull to
+   * refresh. All off unless a screen turns them on.
+   */
+  public boolean onBackPressed() {
+    return false;
+  }
+
+  public boolean shouldInterceptBack() {
+    return false;
+  }
+
+  public boolean onBackIntercept() {
+    return false;
+  }
+
+  public boolean isAutoLoadEnabled() {
+    return false;
+  }
+
+  public boolean isCacheEnabled() {
+    return false;
+  }
+
+  public boolean isRefreshEnabled() {
+    return false;
+  }
+
+  public void onRefreshData() {
+
   }
 
   @Override
@@ -287,6 +446,54 @@ public class BaseFragment extends SupportFragment implements BaseView {
 
   public void popFragment() {
     pop();
+  }
+
+  /**
+   * The same page moves under the names other screens call: close this page, close it to a
+   * given page, hand a result back to the page that started it.
+   */
+  public void closePage() {
+    pop();
+  }
+
+  public void finishFragment() {
+    pop();
+  }
+
+  public void finishPage() {
+    pop();
+  }
+
+  public void popToFragment(Class<?> fragmentClass, boolean includeTargetFragment) {
+    popTo(fragmentClass, includeTargetFragment);
+  }
+
+  public void setPageResult(int resultCode, Bundle bundle) {
+    setFragmentResult(resultCode, bundle);
+  }
+
+  public void sendResult(int resultCode, Bundle bundle) {
+    setFragmentResult(resultCode, bundle);
+  }
+
+  public void setResult(int resultCode, Bundle bundle) {
+    setFragmentResult(resultCode, bundle);
+  }
+
+  public void setResultAndFinish(int resultCode, Bundle bundle) {
+    setFragmentResult(resultCode, bundle);
+    pop();
+  }
+
+  /**
+   * Closes the shared progress dialog.
+   */
+  public void hideLoading() {
+    DialogUtil.closeCommonProgressBar();
+  }
+
+  public void dismissLoading() {
+    DialogUtil.closeCommonProgressBar();
   }
 
   public void goBack() {
@@ -314,6 +521,14 @@ public class BaseFragment extends SupportFragment implements BaseView {
    * The same host activity under the name the other base used.
    */
   public Context mContext;
+
+  /**
+   * The host activity under the other names screens use for requests and preferences. appContext
+   * is the activity too, so the request progress dialog has a window to show in.
+   */
+  public Activity hostActivity;
+  public Activity activity;
+  public Context appContext;
 
   /**
    * True until the fragment has been visible once.

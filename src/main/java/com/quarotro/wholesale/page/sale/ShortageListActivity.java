@@ -172,17 +172,17 @@ public class ShortageListActivity extends BaseActivity implements StockView {
         gridLayoutManager.setSpanSizeLookup(new ShortageSpanSizeLookup(this));
         screenList.setLayoutManager(gridLayoutManager);
         screenList.setAdapter(screenAdapter);
-        screenAdapter.d(R.layout.product_screen_title_item);
-        screenAdapter.d(R.layout.product_attrs_child_item);
+        screenAdapter.addItemType(R.layout.product_screen_title_item);
+        screenAdapter.addItemType(R.layout.product_attrs_child_item);
     }
 
     private void bindScreenListeners() {
         drawerLayout.addDrawerListener(drawerListener);
 
-        screenAdapter.a(new ShortageAdapterItemListener(this));
-        screenAdapter.a(new int[]{R.id.tv_whole});
+        screenAdapter.setOnItemClickListener(new ShortageAdapterItemListener(this));
+        screenAdapter.addChildClickViewIds(new int[]{R.id.tv_whole});
 
-        screenAdapter.a(new ShortageFilterItemClickListener(this));
+        screenAdapter.setOnItemChildClickListener(new ShortageFilterItemClickListener(this));
     }
 
     private void initRecyclerView() {
@@ -211,7 +211,7 @@ public class ShortageListActivity extends BaseActivity implements StockView {
         swipeRefresh.setOnRefreshListener(new ShortageRefreshListener(this));
         recyclerView.setLoadMoreListener(new ShortageLoadMoreListener(this));
 
-        invoiceAdapter.a(new ShortageItemClickListener(this));
+        invoiceAdapter.setOnItemClickListener(new ShortageItemClickListener(this));
     }
 
     /**
@@ -447,7 +447,7 @@ public class ShortageListActivity extends BaseActivity implements StockView {
                         if (pageNum == 1 && salesInvoiceEntity.getCurrentPage() == 1) {
                             invoices.clear();
                         }
-                        invoiceAdapter.a(records);
+                        invoiceAdapter.addData(records);
                         // The empty view and the totals bar are shown in turn, based on invoices,
                         // the list given to the adapter.
                         if (invoices.size() == 0) {
