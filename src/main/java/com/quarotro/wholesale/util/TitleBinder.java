@@ -8,7 +8,7 @@ import com.timmy.tdialog.base.BindViewHolder;
  * Title-only binder with no content text and no callback, though both buttons still get widened
  * touch areas.
  */
-final class TitleBinder implements OnBindViewListener {
+final class TitleBinder implements OnBindViewListener{
 
     final String title;
     TitleBinder(String title) {

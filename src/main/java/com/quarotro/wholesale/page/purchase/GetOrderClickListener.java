@@ -4,9 +4,9 @@ import android.view.View;
 
 class GetOrderClickListener implements View.OnClickListener {
     final PopupViewInitializer owner;
-    final com.zyyoona7.popup.e_2 dialog;
+    final com.zyyoona7.popup.EasyPopup dialog;
 
-    GetOrderClickListener(PopupViewInitializer owner, com.zyyoona7.popup.e_2 dialog) {
+    GetOrderClickListener(PopupViewInitializer owner, com.zyyoona7.popup.EasyPopup dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
@@ -14,7 +14,7 @@ class GetOrderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // No permission or state check before opening the pending list.
-        this.dialog.b();
+        this.dialog.dismiss();
         this.owner.fragment.openPendingList();
     }
 }

@@ -6,7 +6,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.SalesGetOrderEntity;
 import com.quarotro.wholesale.util.DialogUtils;
 import com.valnono.haide.lib_common.util.StringUtil;
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ class PaymentAmountPopupCallback implements DialogUtils.PopupShowListener {
     }
 
     @Override
-    public void onPopupShow(e_2 popup) {
-        TextView tvPayCarsh = popup.a(R.id.tv_pay_carsh);
-        TextView tvPayCard = popup.a(R.id.tv_pay_card);
-        TextView tvHuiyuanPay = popup.a(R.id.tv_pay_hui);
-        TextView tvPayWechart = popup.a(R.id.tv_pay_wechart);
-        TextView tvPayAli = popup.a(R.id.tv_pay_ali);
+    public void onPopupShow(EasyPopup popup) {
+        TextView tvPayCarsh = popup.findViewById(R.id.tv_pay_carsh);
+        TextView tvPayCard = popup.findViewById(R.id.tv_pay_card);
+        TextView tvHuiyuanPay = popup.findViewById(R.id.tv_pay_hui);
+        TextView tvPayWechart = popup.findViewById(R.id.tv_pay_wechart);
+        TextView tvPayAli = popup.findViewById(R.id.tv_pay_ali);
         List<SalesGetOrderEntity.PayVOSBean> payList = activity.salesOrder.getPayVOS();
         // A null or empty pay list leaves every amount view with its layout text.
         if (payList != null && payList.size() > 0) {
@@ -76,6 +76,6 @@ class PaymentAmountPopupCallback implements DialogUtils.PopupShowListener {
             }
         }
         // This is registered after the fill, even when the pay list is empty.
-        popup.a(R.id.lin_pay_type).setOnClickListener(new PopupDismissClickListener(this, popup));
+        popup.findViewById(R.id.lin_pay_type).setOnClickListener(new PopupDismissClickListener(this, popup));
     }
 }

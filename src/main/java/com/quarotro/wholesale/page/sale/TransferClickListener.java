@@ -2,24 +2,24 @@ package com.quarotro.wholesale.page.sale;
 
 import android.view.View;
 
-import com.zyyoona7.popup.e_2;
+import com.zyyoona7.popup.EasyPopup;
 
 /**
- * Popup item that calls popup.b() first, then opens the fragment's tsfy dialog through
+ * Popup item that calls popup.dismiss() first, then opens the fragment's tsfy dialog through
  * showTsfyDialog.
  */
 class TransferClickListener implements View.OnClickListener {
     final SalePopupCallback host;
-    final e_2 popup;
+    final EasyPopup popup;
 
-    TransferClickListener(SalePopupCallback host, e_2 popup) {
+    TransferClickListener(SalePopupCallback host, EasyPopup popup) {
         this.host = host;
         this.popup = popup;
     }
 
     @Override
     public void onClick(View v) {
-        popup.b();
+        popup.dismiss();
         host.fragment.showTsfyDialog();
     }
 }
