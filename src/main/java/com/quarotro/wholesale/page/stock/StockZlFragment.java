@@ -50,7 +50,7 @@ import com.quarotro.wholesale.bean.StockSortBean;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.decoration.StickyHeadContainer;
 import com.quarotro.wholesale.decoration.StickyHeadDecoration;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.StockDetialPresenterImpl;
 import com.quarotro.wholesale.presenter.StockPresenter;
@@ -313,7 +313,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
         int id = view.getId();
         // Taps arriving within BaseFragment's fast-click window are ignored, so one tap cannot
         // open a dialog twice.
-        if (BaseFragment.isFastClick()) return;
+        if (BaseFragment.isFastDoubleClick()) return;
         switch (id) {
             case R.id.rl_stock_cbup:
                 // The two sort toggles exclude each other. Tapping one enables its own checkbox
@@ -988,7 +988,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
         MessageEvent<String> messageEvent = new MessageEvent<>();
         messageEvent.setTag("stock_zl_num");
         messageEvent.setData(num);
-        EventBusHelper.post(messageEvent);
+        EventBusUtil.post(messageEvent);
     }
 
     @SuppressLint("WrongConstant")
