@@ -31,7 +31,7 @@ class SaleNewFragmentTitleListener implements OnTitleBarListener {
     @Override
     public void onRightClick(View v) {
         // Only a permission value of 0 opens the order list; any other value shows a toast.
-        if (fragment.salesOrderPermission == 0) {
+        if (fragment.invoiceViewPerm == 0) {
             fragment.startFragment(SaleOrderListFragment.newInstance());
         } else {
             fragment.showCustomToast("您没有销售订单权限，请联系店长添加");

@@ -16,11 +16,11 @@ class SaleOrderArgsLoader implements Runnable {
     public void run() {
         if (fragment.getArguments() != null) {
             if (fragment.getArguments().containsKey("KEY_ORDER_INFO")) {
-                fragment.orderInfo = (SaleOrderEntity.RecordsBean) fragment.getArguments().getSerializable("KEY_ORDER_INFO");
-                if (fragment.orderInfo != null) {
-                    fragment.titleBar.setTitle(fragment.orderInfo.getSalesOrderNo());
+                fragment.saleRecord = (SaleOrderEntity.RecordsBean) fragment.getArguments().getSerializable("KEY_ORDER_INFO");
+                if (fragment.saleRecord != null) {
+                    fragment.titleBar.setTitle(fragment.saleRecord.getSalesOrderNo());
                     //请求订单详情
-                    fragment.requestOrderDetail(fragment.orderInfo.getSalesOrderId());
+                    fragment.requestOrderDetail(fragment.saleRecord.getSalesOrderId());
                 }
             }
         }

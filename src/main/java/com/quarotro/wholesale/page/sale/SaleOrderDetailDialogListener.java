@@ -31,9 +31,9 @@ class SaleOrderDetailDialogListener implements DialogUtils.DialogViewBindListene
                 // true for revoke-and-reorder.
                 fragment.isAgain = false;
                 // With no order record or an empty salesOrderId, no revoke request is sent.
-                if (fragment.orderRecord != null && !TextUtils.isEmpty(fragment.orderRecord.getSalesOrderId())) {
+                if (fragment.saleRecord != null && !TextUtils.isEmpty(fragment.saleRecord.getSalesOrderId())) {
                     Map<String, Object> p = new HashMap<>();
-                    p.put("salesOrderId", fragment.orderRecord.getSalesOrderId());
+                    p.put("salesOrderId", fragment.saleRecord.getSalesOrderId());
                     fragment.presenter.editStock(fragment.context, p);
                 }
                 break;

@@ -124,12 +124,7 @@ public class SaleOrderDetialFragment extends BaseFragment implements StockView {
      */
     private void showVoidConfirm() {
         DialogUtils.showNoticeDialog(getActivity(), "确认作废该单据吗？",
-                new DialogUtils.DialogNoticeListener() {
-                    @Override
-                    public void confirmClick() {
-                        requestOrderDetail(saleRecord.getSalesOrderId());
-                    }
-                });
+                new SaleOrderDetailDialogListener(this));
     }
 
 
@@ -160,7 +155,7 @@ public class SaleOrderDetialFragment extends BaseFragment implements StockView {
 
     }
 
-    private void requestOrderDetail(String salesOrderId) {
+    void requestOrderDetail(String salesOrderId) {
         // The presenter is created in onCreateView, so a call before that does nothing.
         if (presenter != null) {
             presenter.removeStock(context, salesOrderId);

@@ -25,9 +25,9 @@ class SaleOrderRemoveAgainClickListener implements View.OnClickListener {
         // The count drops even when no revoke request follows below.
         outer.fragment.decrementReplenishCount();
         // The revoke request is sent only with a non-empty salesOrderId.
-        if (outer.fragment.orderRecord != null && !TextUtils.isEmpty(outer.fragment.orderRecord.getSalesOrderId())) {
+        if (outer.fragment.saleRecord != null && !TextUtils.isEmpty(outer.fragment.saleRecord.getSalesOrderId())) {
             Map<String, Object> p = new HashMap<>();
-            p.put("salesOrderId", outer.fragment.orderRecord.getSalesOrderId());
+            p.put("salesOrderId", outer.fragment.saleRecord.getSalesOrderId());
             outer.fragment.presenter.editStock(outer.fragment.context, p);
         }
     }

@@ -126,13 +126,12 @@ public class SalePendListFragment extends BaseFragment implements StockView {
     @Override
     public void initViews() {
         super.initViews();
-        new Handler().postDelayed(() -> {
-        }, 200);
+        new Handler().postDelayed(new SalePendListRunnable(this), 200);
     }
 
     @Override
     public void initListeners() {
-        titleBar.setOnTitleBarListener(new PendTitleBarListener(this));
+        titleBar.setOnTitleBarListener(new SalePendTitleBarListener(this));
 
     }
 

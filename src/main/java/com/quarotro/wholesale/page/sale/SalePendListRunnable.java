@@ -10,7 +10,6 @@ class SalePendListRunnable implements Runnable {
 
     @Override
     public void run() {
-        // pendListParams is read when run, not when posted, so later changes apply.
-        fragment.presenter.loadPendList(fragment.pendListParams);
+        fragment.presenter.resetStock(fragment.context);
     }
 }
