@@ -157,8 +157,8 @@ public class AddCustomFragment extends BaseFragment implements StockView {
             khBean.setPrice("0");
             Bundle bundle = new Bundle();
             bundle.putSerializable("KEY_SELECT_CUSTOM", khBean);
-            setPageResult(0, bundle);
-            closePage();
+            setFragmentResult(0, bundle);
+            pop();
           } 
         } 
       } else {

@@ -5,10 +5,10 @@ import android.view.View;
 import com.timmy.tdialog.TDialog;
 
 class ConfirmPayClickListener implements View.OnClickListener {
-    final DialogOwner owner;
+    final SaleSearchDialogBinder owner;
     final TDialog dialog;
 
-    ConfirmPayClickListener(DialogOwner owner, TDialog dialog) {
+    ConfirmPayClickListener(SaleSearchDialogBinder owner, TDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
@@ -16,6 +16,6 @@ class ConfirmPayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.saleFragment.hideKeyboard(dialog.getDialog());
-        owner.saleFragment.presenter.submit(owner.saleFragment.submitParams);
+        owner.saleFragment.presenter.loadStock(owner.saleFragment.context);
     }
 }

@@ -19,7 +19,7 @@ class CustomPingZhangItemListener implements FlactSalesListNewAdapter.OnItemClic
     @Override
     public void onItemClick(SalesFlactBean sales) {
         //点击了记录条目，跳转到单据详情界面
-        fragment.prepareForNavigation();
+        fragment.hideSoftInput();
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_FLACT_DATA", sales);
         bundle.putSerializable("KEY_CUSTOM_DATA", fragment.customer);

@@ -109,8 +109,8 @@ public class CustomPingZhangListFragment extends BaseFragment implements StockVi
       Bundle bundle = new Bundle();
       bundle.putBoolean("KEY_FLACT_CHECKED_ALL", this.checkedAll);
       bundle.putSerializable("KEY_FLACT_DATA", (Serializable)this.checkedSales);
-      setPageResult(98, bundle);
-      closePage();
+      setFragmentResult(98, bundle);
+      pop();
     } 
   }
 

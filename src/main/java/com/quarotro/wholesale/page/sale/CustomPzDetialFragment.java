@@ -59,7 +59,6 @@ public class CustomPzDetialFragment extends BaseFragment implements StockView {
      */
     int salesPricePermission = 0;
 
-    @Override
     public boolean isSwipeEnabled() {
         return false;
     }
@@ -281,7 +280,7 @@ public class CustomPzDetialFragment extends BaseFragment implements StockView {
     /**
      * Does nothing until onCreateView has created the presenter.
      */
-    private void forwardToPresenter(String id) {
+    void forwardToPresenter(String id) {
         if (presenter != null) {
             presenter.deleteStock(context, id);
         }

@@ -18,7 +18,7 @@ class CustomPzTitleListener implements OnTitleBarListener {
     @Override
     public void onLeftClick(View v) {
         //如果是详情页返回，则直接finish当前页面
-        if (fragment.getRootFragment() instanceof CustomPzDetialFragment) {
+        if (fragment.getFragmentManager().getFragments().get(0) instanceof CustomPzDetialFragment) {
             fragment.getActivity().finish();
         }else {
             //获取FragmentManager中退回栈中的fragment个数

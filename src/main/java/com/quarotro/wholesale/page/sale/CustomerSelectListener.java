@@ -17,11 +17,11 @@ class CustomerSelectListener implements SearchCustomerListAdapter.CustomerItemCl
 
     @Override
     public void onItemClick(KhBean bean) {
-        fragment.j();
+        fragment.hideSoftInput();
         Bundle b = new Bundle();
         // Receivers must read the KhBean with the key "KEY_SELECT_CUSTOM".
         b.putSerializable("KEY_SELECT_CUSTOM", bean);
-        fragment.a(0, b);
-        fragment.k();
+        fragment.setFragmentResult(0, b);
+        fragment.pop();
     }
 }

@@ -352,7 +352,7 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
      * Removes from the print data every SKU the server reported in the modify list, matched by
      * productId and skuId. Products left with no SKUs are dropped as well.
      */
-    private void removeMatchedProducts(List<ModifyProdBean> modifyList) {
+    void removeMatchedProducts(List<ModifyProdBean> modifyList) {
         try {
             List<ProductInfoListBean> prodListData = (List<ProductInfoListBean>) printData.get("prodData");
             //prodListData的副本
@@ -496,7 +496,7 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
      * current adapter in place.
      */
     @SuppressLint("WrongConstant")
-    private void showProdList(List<ModifyProdBean> dataList) {
+    void showProdList(List<ModifyProdBean> dataList) {
         if (dataList == null) {
             return;
         }

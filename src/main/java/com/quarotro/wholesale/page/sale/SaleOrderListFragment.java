@@ -238,18 +238,17 @@ public class SaleOrderListFragment extends BaseFragment implements StockView, Sw
         filterItems = new ArrayList<>();
         for (int i = 0; i < filterProducts.size(); i++) {
             FilterItem filterItem = new FilterItem();
-            filterItem.setTitle(filterProducts.get(i).getName());
-            filterItem.setChecked(false);
-            filterItem.setCategory("店铺");
+            filterItem.setName(filterProducts.get(i).getName());
+            filterItem.setExpandMode(0);
             filterItem.setType(6);
-            filterItem.setSelectMode(1);
-            filterItem.setCode("1");
+            filterItem.setSelectType(1);
+            filterItem.setTag("1");
 
             List tmpList = new ArrayList<>();
             for (int j = 0; j < filterProducts.get(i).getVoList().size(); j++) {
                 tmpList.add(filterProducts.get(i).getVoList().get(j));
             }
-            filterItem.setVoList(tmpList);
+            filterItem.setItems(tmpList);
             filterItems.add(filterItem);
         }
 
@@ -465,13 +464,12 @@ public class SaleOrderListFragment extends BaseFragment implements StockView, Sw
                     filterItems = new ArrayList<>();
                     for (int i = 0; i < filterProducts.size(); i++) {
                         FilterItem filterItem = new FilterItem();
-                        filterItem.setTitle(filterProducts.get(i).getName());
-                        filterItem.setChecked(false);
-                        filterItem.setCategory("店铺");
+                        filterItem.setName(filterProducts.get(i).getName());
+                        filterItem.setExpandMode(0);
                         filterItem.setType(6);
-                        filterItem.setSelectMode(1);
-                        filterItem.setCode("1");
-                        filterItem.setVoList(new ArrayList<>(filterProducts.get(i).getVoList()));
+                        filterItem.setSelectType(1);
+                        filterItem.setTag("1");
+                        filterItem.setItems(new ArrayList<>(filterProducts.get(i).getVoList()));
                         filterItems.add(filterItem);
                     }
                     FilterDrawer.getInstance().setData(filterItems, context);

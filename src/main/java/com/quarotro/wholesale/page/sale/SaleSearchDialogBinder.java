@@ -30,7 +30,7 @@ class SaleSearchDialogBinder implements DialogUtils.DialogBindListener {
     @Override
     @SuppressLint("WrongConstant")
     public void onDialogBind(BindViewHolder dialogHolder, TDialog tDialog) {
-        saleFragment.searchEdit = (ClearEditText) dialogHolder.getView(R.id.ed_search_product);
+        saleFragment.edtSearch = (ClearEditText) dialogHolder.getView(R.id.ed_search_product);
         saleFragment.refreshRecycler = (RefreshRecyclerView) dialogHolder.getView(R.id.list_prod);
         saleFragment.emptyView = (LinearLayout) dialogHolder.getView(R.id.notAnyRecord);
         saleFragment.drawerLayout = (MyDrawerLayout) dialogHolder.getView(R.id.drawer_layout);
@@ -39,7 +39,7 @@ class SaleSearchDialogBinder implements DialogUtils.DialogBindListener {
         BaseFragment.setDrawerEdgeSize(saleFragment.getActivity(), saleFragment.drawerLayout, 1.0F);
         // The watcher gets this binder and reaches searchEdit and the rest of the fragment through
         // it.
-        saleFragment.searchEdit.addTextChangedListener(new DeleteFactoryClickListener(this));//搜索框监听
+        saleFragment.edtSearch.addTextChangedListener(new DeleteFactoryClickListener(this));//搜索框监听
         // The filter button's listener gets the dialog as well as this binder.
         dialogHolder.getView(R.id.tv_filter_product).setOnClickListener(new ConfirmPayClickListener(this, tDialog));
         //加载销售商品

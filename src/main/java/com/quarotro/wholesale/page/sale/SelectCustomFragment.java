@@ -50,7 +50,7 @@ public class SelectCustomFragment extends BaseFragment implements StockView {
      */
     SearchCustomerListAdapter customAdapter;
 
-    Handler handler = new Handler((Handler.Callback) new WeakReference<>(new SearchHandlerCallback(this)).get());
+    Handler handler = new Handler((Handler.Callback) new WeakReference<>(new SelectCustomFragmentHandler(this)).get());
 
     public static SelectCustomFragment newInstance() {
         Bundle args = new Bundle();
