@@ -27,7 +27,7 @@ class DialogClickListener implements DialogUtils.DialogViewBindListener {
                 // The dialog is dismissed before saving, so it is gone even if saving fails.
                 // Cancel only dismisses.
                 tDialogHolder.dismiss();
-                listener.outer.fragment.saveOrder(true);
+                listener.host.fragment.submitSale(true);
                 break;
         }
     }

@@ -5,12 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.ModifyProdBean;
 import com.quarotro.wholesale.util.DialogUtils;
+import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class ProdModifyDialogBinder implements DialogUtils.DialogClickListener {
+class ProdModifyDialogBinder implements DialogUtils.DialogBindListener {
     final List items;
     final ProdSaleBalanceFragment fragment;
 
@@ -25,7 +26,7 @@ class ProdModifyDialogBinder implements DialogUtils.DialogClickListener {
      * a product with 3 SKUs gives 3 rows.
      */
     @Override
-    public void onDialogClick(BindViewHolder holder) {
+    public void onDialogBind(BindViewHolder holder, TDialog dialog) {
         fragment.recyclerView = (RecyclerView) holder.bindView.findViewById(R.id.recycler_view_modify_prod);//商品，颜色对话框
         // For a null or empty list the recycler view is still looked up, but showProdList is not
         // called.

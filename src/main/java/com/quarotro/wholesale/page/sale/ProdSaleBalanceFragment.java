@@ -863,7 +863,7 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
     @Override
     public void onVisible() {
         super.onVisible();
-        refreshData();
+        lazyLoad();
     }
 
 

@@ -14,7 +14,7 @@ class SaleBalanceTitleBarListener implements OnTitleBarListener {
 
     @Override
     public void onLeftClick(View view) {
-        fragment.onBackClick();
+        fragment.goBack();
     }
 
     @Override

@@ -30,7 +30,7 @@ class SaleDialogClickCallback implements DialogUtils.DialogViewBindListener {
                 // Confirm needs at least one non-empty value; otherwise a toast is shown and the
                 // dialog stays open.
                 boolean isConfirm = false;
-                for (ExtAddFormEntity entity : fragment.tsfyFormList) {
+                for (ExtAddFormEntity entity : fragment.specialCostList) {
                     if (!TextUtils.isEmpty(entity.getEnumCodeValue())) {
                         isConfirm = true;
                         break;
@@ -50,7 +50,7 @@ class SaleDialogClickCallback implements DialogUtils.DialogViewBindListener {
                 // Each filled entry goes into extraList and becomes a one-SKU row at the end of
                 // selectedProducts. No productId is set, so PendOrderClickListener skips these
                 // rows.
-                for (ExtAddFormEntity entity : fragment.tsfyFormList) {
+                for (ExtAddFormEntity entity : fragment.specialCostList) {
                     if (!TextUtils.isEmpty(entity.getEnumCodeValue())) {
                         fragment.extraList.add(entity);
                         ProductInfoListBean bean = new ProductInfoListBean();
@@ -77,7 +77,7 @@ class SaleDialogClickCallback implements DialogUtils.DialogViewBindListener {
 
                 // Both calls run only after every row has been appended.
                 fragment.refreshSaleProducts();
-                fragment.updateSaleSummary();
+                fragment.refreshTotals();
                 break;
 
             case R.id.beta_cancel_button:

@@ -789,7 +789,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
      * size. Example: 2 colours and 3 sizes give 2 rows of 3 items. A product with no colours or no
      * sizes gets one placeholder, so the grid is never empty.
      */
-    private void showStockAttrs(ProductInfoListBean productInfoListBean) {
+    void showStockAttrs(ProductInfoListBean productInfoListBean) {
         if (productInfoListBean == null) return;
         List<ProductInfoListBean.AttrBean> colourAttrs = new ArrayList<>();
         List<ProductInfoListBean.AttrBean> sizeAttrs = new ArrayList<>();
@@ -854,7 +854,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
     /**
      * 组装订单数据，挂单或者进入结算
      */
-    private void submitSale(boolean isPending) {
+    void submitSale(boolean isPending) {
         Map<String, Object> params = new HashMap<>();
         boolean returnExceed = false;
         if (selectedProducts != null) {
@@ -975,23 +975,23 @@ public class SaleNewFragment extends BaseFragment implements StockView,
             }
             List printList = SerializationUtil.deepCopy(selectedProducts);
             FragmentActivity activity;
-            DialogUtils.ConfirmCallback callback;
+            DialogUtils.DialogViewBindListener callback;
             String message;
             // The low-price prompt comes first; the over-return prompt appears only when no
             // product sku is flagged as low-priced. With neither, the balance page opens at once
             // and the print rows are stored under "prodData".
             if (hasLowPrice) {
                 activity = getActivity();
-                callback = new PriceLowConfirmCallback(this, printList, bundle);
+                callback = new ProdSaleDialogClickListener(this, printList, bundle);
                 message = "销售单价过低，是否继续交易？";
             } else {
                 if (!returnExceed) {
                     saleParams.put("prodData", printList);
-                    start(ProdSaleBalanceFragment.createWithArgs(bundle));
+                    start(ProdSaleBalanceFragment.newInstance(bundle));
                     return;
                 }
                 activity = getActivity();
-                callback = new ReturnExceedConfirmCallback(this, printList, bundle);
+                callback = new ProdSaleDialogClickListener2(this, printList, bundle);
                 message = "存在退货数大于商品销售数，确认结单？";
             }
             DialogUtils.showConfirmDialog(activity, "提示", message, callback);
@@ -1225,7 +1225,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
                     bundle.putSerializable("KEY_CUSTOM_DATA", selectedCustomer);
                     bundle.putSerializable("KEY_FLACT_DATA", flactList);
                     bundle.putBoolean("KEY_FLACT_CHECKED_ALL", checkedAll);
-                    fragment = CustomPingZhangListFragment.createWithArgs(bundle);
+                    fragment = CustomPingZhangListFragment.newInstance(bundle);
                     requestCode = 98;
                     break;
                 }

@@ -520,7 +520,7 @@ public class SaleOrderDetialFragment extends BaseFragment implements StockView {
     @Override
     public void onVisible() {
         super.onVisible();
-        refreshOnVisible();
+        lazyLoad();
     }
 
 

@@ -26,7 +26,7 @@ class SaleProductActionListener implements ProductListAdapter.OnProductClickList
 
     @Override
     public void onProductClick(ProductInfoListBean bean) {
-        SaleNewFragment.showStockAttrs(fragment, bean);
+        fragment.showStockAttrs(bean);
     }
 
     @Override

@@ -16,7 +16,7 @@ class TsfyRecyclerInitCallback implements DialogUtils.DialogClickListener {
     @Override
     public void onDialogClick(BindViewHolder holder) {
         fragment.tsfyRecycler = (RecyclerView) holder.bindView.findViewById(R.id.recycler_view_tsfy);
-        if (fragment.tsfyFormList != null && fragment.tsfyFormList.size() > 0) {
+        if (fragment.specialCostList != null && fragment.specialCostList.size() > 0) {
             fragment.initTsfyList();
         }
     }

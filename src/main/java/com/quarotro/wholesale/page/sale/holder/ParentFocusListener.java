@@ -16,9 +16,9 @@ class ParentFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            holder.tv_prd_xj.addTextChangedListener(holder.textWatcher);
+            holder.tv_prd_xj.addTextChangedListener(holder.fatherPriceWatcher);
         } else {
-            holder.tv_prd_xj.removeTextChangedListener(holder.textWatcher);
+            holder.tv_prd_xj.removeTextChangedListener(holder.fatherPriceWatcher);
         }
     }
 }

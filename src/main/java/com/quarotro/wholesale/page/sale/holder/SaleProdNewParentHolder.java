@@ -87,7 +87,7 @@ public class SaleProdNewParentHolder extends RecyclerView.ViewHolder {
                     tv_product_title.setTextColor(ContextCompat.getColor(ctx, R.color.tab_unselect));
                 }
                 tv_prd_xj.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2)});
-                fatherPriceWatcher = new ParentPriceWatcher(this, dataList, groupIdx, l, ctx);
+                fatherPriceWatcher = new ParentAmountWatcher(this, dataList, groupIdx, l, ctx);
                 // The watcher is attached only while the field has focus, so the setText below
                 // does not fire it during binding.
                 tv_prd_xj.setOnFocusChangeListener((view,hasFocus)->{
