@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.quarotro.wholesale.bean.AttrItemBean;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.bean.StockAttrBean;
-import com.quarotro.wholesale.page.purchase.dialog.StockAttrDialog;
+import com.quarotro.wholesale.page.purchase.dialog.PurchaseStockDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,7 +18,7 @@ import java.util.List;
  * matched SKUs and drops zero quantities. It then adds the product, or merges it into its existing
  * entry, and moves that entry to the top.
  */
-class SkuStockUpdater implements StockAttrDialog.StockConfirmListener {
+class SkuStockUpdater implements PurchaseStockDialog.StockConfirmListener {
 
     final SaleNewFragment fragment;
     final ProductInfoListBean productInfo;
