@@ -119,7 +119,7 @@ public class SaleOrderDetialFragment extends BaseFragment implements StockView {
 
 
     /**
-     * Confirming sends removeStock for this order; the result comes back in onPresenterResult as
+     * Confirming sends editStock (remove) for this order; the result comes back in onPresenterResult as
      * action 145.
      */
     private void showVoidConfirm() {
