@@ -3,14 +3,14 @@ package com.quarotro.wholesale.page.purchase;
 import com.quarotro.wholesale.widget.filter.model.ExpandableGroup;
 import com.quarotro.wholesale.widget.filter.model.FilterChild;
 import com.quarotro.wholesale.widget.filter.model.FilterHeader;
-import com.quarotro.wholesale.widget.filter.FilterMenuHelper;
+import com.quarotro.wholesale.widget.filter.FilterDrawer;
 
 import java.util.List;
 
 /**
  * Applies or resets the drawer filters on PurchaseNewFragment, then reloads the list from page 1.
  */
-class FilterResultCallback implements FilterMenuHelper.FilterPanelListener {
+class FilterResultCallback implements FilterDrawer.FilterCallback {
     final PurchaseNewFragment fragment;
 
     FilterResultCallback(PurchaseNewFragment fragment) {
@@ -18,7 +18,7 @@ class FilterResultCallback implements FilterMenuHelper.FilterPanelListener {
     }
 
     @Override
-    public void resetFilters() {
+    public void onReset() {
         // Every filter and paging field is cleared before the request, so the request sees only
         // cleared values.
         this.fragment.searchCategoryId = "";
@@ -30,11 +30,11 @@ class FilterResultCallback implements FilterMenuHelper.FilterPanelListener {
         this.fragment.queryKey = "";
         this.fragment.firstPage = true;
         this.fragment.requestPurchaseList();
-        FilterMenuHelper.getInstance().closeDrawer(this.fragment.drawerLayout);
+        FilterDrawer.getInstance().closeDrawer(this.fragment.drawerLayout);
     }
 
     @Override
-    public void applyFilters(List<ExpandableGroup<FilterHeader, FilterChild>> groups) {
+    public void onSearch(List<ExpandableGroup<FilterHeader, FilterChild>> groups) {
         // selectedIds is rebuilt from scratch on every apply.
         this.fragment.selectedIds.clear();
 
@@ -49,7 +49,7 @@ class FilterResultCallback implements FilterMenuHelper.FilterPanelListener {
                 for (FilterChild child : items) {
                     // A child id of 0 is never stored. If several children are checked, the last
                     // one wins.
-                    if (child.checked && child.id != 0) {
+                    if (child.selected && child.id != 0) {
                         this.fragment.sortType = "" + child.id;
                     }
                 }
@@ -57,7 +57,7 @@ class FilterResultCallback implements FilterMenuHelper.FilterPanelListener {
                 this.fragment.searchCategoryId = "";
                 List<FilterChild> items = group.getChildren();
                 for (FilterChild child : items) {
-                    if (child.checked && child.id != 0) {
+                    if (child.selected && child.id != 0) {
                         this.fragment.searchCategoryId = "" + child.id;
                     }
                 }
@@ -65,7 +65,7 @@ class FilterResultCallback implements FilterMenuHelper.FilterPanelListener {
                 this.fragment.brandId = "";
                 List<FilterChild> items = group.getChildren();
                 for (FilterChild child : items) {
-                    if (child.checked && child.id != 0) {
+                    if (child.selected && child.id != 0) {
                         this.fragment.brandId = "" + child.id;
                     }
                 }
@@ -81,7 +81,7 @@ class FilterResultCallback implements FilterMenuHelper.FilterPanelListener {
             }
         }
 
-        FilterMenuHelper.getInstance().closeDrawer(this.fragment.drawerLayout);
+        FilterDrawer.getInstance().closeDrawer(this.fragment.drawerLayout);
 
         // Paging is reset after the filters are set, so the request starts at page 1 with the new
         // values.

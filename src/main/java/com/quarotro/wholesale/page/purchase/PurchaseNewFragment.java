@@ -59,7 +59,7 @@ import com.quarotro.wholesale.util.SerializableMap;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.quarotro.wholesale.widget.MyDrawerLayout;
 import com.quarotro.wholesale.widget.filter.FilterItem;
-import com.quarotro.wholesale.widget.filter.FilterMenuHelper;
+import com.quarotro.wholesale.widget.filter.FilterDrawer;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.cache.CacheManager;
 import com.valnono.haide.lib_common.cache.CacheManagerSetting;
@@ -591,7 +591,7 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
     }
 
     private void setupFilterMenu() {
-        // The drawer cannot be opened by swiping and opens only through FilterMenuHelper.
+        // The drawer cannot be opened by swiping and opens only through FilterDrawer.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         filterMenuItems = new ArrayList<>();
         for (int i = 0; i < filterList.size(); i++) {
@@ -602,23 +602,23 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
                 continue;
             }
             FilterItem filterMenuItem = new FilterItem();
-            filterMenuItem.setTitle(name);
-            filterMenuItem.setMultiSelect(false);
-            filterMenuItem.setGroupName("店铺");
-            filterMenuItem.setMaxCount(6);
-            filterMenuItem.setType(1);
-            filterMenuItem.setDefaultValue("1");
+            filterMenuItem.setName(name);
+            filterMenuItem.setExpanded(false);
+            filterMenuItem.setCategory("店铺");
+            filterMenuItem.setLimit(6);
+            filterMenuItem.setSelectType(1);
+            filterMenuItem.setTag("1");
             List voListBeans = new ArrayList<>();
             for (int j = 0; j < filterList.get(i).getVoList().size(); j++) {
                 voListBeans.add(filterList.get(i).getVoList().get(j));
             }
-            filterMenuItem.setOptions(voListBeans);
+            filterMenuItem.setItems(voListBeans);
             filterMenuItems.add(filterMenuItem);
         }
-        //这里将外部的filterMenuItems设置给FilterMenuHelper使用。
-        FilterMenuHelper.getInstance().setup(filterMenuItems, drawerLayout, context);
-        FilterMenuHelper.getInstance().setListener(new FilterResultCallback(this));
-        FilterMenuHelper.getInstance().bindDrawer(drawerLayout);
+        //这里将外部的filterMenuItems设置给FilterDrawer使用。
+        FilterDrawer.getInstance().init(filterMenuItems, drawerLayout, context);
+        FilterDrawer.getInstance().setCallback(new FilterResultCallback(this));
+        FilterDrawer.getInstance().toggle(drawerLayout);
     }
 
     //请求获取商品数据。
@@ -1324,11 +1324,11 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Undoes the registrations from onCreateView. FilterMenuHelper is a singleton, so it is
+        // Undoes the registrations from onCreateView. FilterDrawer is a singleton, so it is
         // unbound and reset here so it does not keep this drawer after the view is gone.
         EventBusUtil.unregisterIfRegistered(this);
-        FilterMenuHelper.getInstance().unbindDrawer();
-        FilterMenuHelper.getInstance().reset();
+        FilterDrawer.getInstance().clearSelected();
+        FilterDrawer.getInstance().reset();
         // Removes every queued callback and message, so none reaches the fragment after its views
         // are gone.
         handler.removeCallbacksAndMessages(null);

@@ -1,7 +1,6 @@
 package com.quarotro.wholesale.page.purchase;
 
 import com.quarotro.wholesale.widget.filter.FilterDrawer;
-import com.quarotro.wholesale.widget.filter.FilterMenuHelper;
 import com.quarotro.wholesale.widget.filter.model.ExpandableGroup;
 import com.quarotro.wholesale.widget.filter.model.FilterChild;
 import com.quarotro.wholesale.widget.filter.model.FilterHeader;
@@ -39,7 +38,7 @@ class PurchaseOrderFilterListener implements FilterDrawer.FilterCallback {
         // providerId.
         FilterDrawer.getInstance().setFactoryName("");
         fragment.requestOrders();
-        FilterMenuHelper.getInstance().close(fragment.drawerLayout);
+        FilterDrawer.getInstance().closeDrawer(fragment.drawerLayout);
     }
 
     /**
@@ -53,7 +52,7 @@ class PurchaseOrderFilterListener implements FilterDrawer.FilterCallback {
     }
 
     @Override
-    public void onConfirm(List<ExpandableGroup<FilterHeader, FilterChild>> groups) {
+    public void onSearch(List<ExpandableGroup<FilterHeader, FilterChild>> groups) {
         // Groups are matched by header title, so these strings must equal the drawer's titles
         // exactly. Groups with any other title are ignored.
         for (int i = 0; i < groups.size(); i++) {
@@ -101,7 +100,7 @@ class PurchaseOrderFilterListener implements FilterDrawer.FilterCallback {
                 }
             }
         }
-        FilterMenuHelper.getInstance().close(fragment.drawerLayout);
+        FilterDrawer.getInstance().closeDrawer(fragment.drawerLayout);
         fragment.pageNo = 1;
         fragment.refreshing = true;
         fragment.requestOrders();

@@ -279,21 +279,21 @@ public class PurchaseOrderListFragment extends BaseFragment implements AccountVi
         for (int i = 0; i < list.size(); i++) {
             FilterItem filterItem = new FilterItem();
             filterItem.setName(list.get(i).getName());
-            filterItem.setChecked(false);
+            filterItem.setExpanded(false);
             filterItem.setCategory("店铺");
-            filterItem.setType(6);
-            filterItem.setMode(1);
-            filterItem.setFlag("1");
+            filterItem.setLimit(6);
+            filterItem.setSelectType(1);
+            filterItem.setTag("1");
             List<FliterItemBean> recordssss = new ArrayList<>();
             for (int j = 0; j < list.get(i).getVoList().size(); j++) {
                 FliterItemBean recordsBean = list.get(i).getVoList().get(j);
                 recordssss.add(recordsBean);
             }
-            filterItem.setOptions(recordssss);
+            filterItem.setItems(recordssss);
             items.add(filterItem);
         }
         FilterDrawer.getInstance().setAttrId(merchantId);
-        FilterDrawer.getInstance().setData(items, drawerLayout, context);
+        FilterDrawer.getInstance().init(items, drawerLayout, context);
         FilterDrawer.getInstance().setLabel("厂家");
         FilterDrawer.getInstance().setCallback(new PurchaseOrderFilterListener(this));
         FilterDrawer.getInstance().toggle(drawerLayout);
@@ -426,14 +426,14 @@ public class PurchaseOrderListFragment extends BaseFragment implements AccountVi
                     for (int i = 0; i < list.size(); i++) {
                         FilterItem filterItem = new FilterItem();
                         filterItem.setName(list.get(i).getName());
-                        filterItem.setChecked(false);
+                        filterItem.setExpanded(false);
                         filterItem.setCategory("店铺");
-                        filterItem.setType(6);
-                        filterItem.setMode(1);
-                        filterItem.setFlag("1");
+                        filterItem.setLimit(6);
+                        filterItem.setSelectType(1);
+                        filterItem.setTag("1");
                         List<FliterItemBean> recordssss = new ArrayList<>();
                         recordssss.addAll(list.get(i).getVoList());
-                        filterItem.setOptions(recordssss);
+                        filterItem.setItems(recordssss);
                         items.add(filterItem);
                     }
                     FilterDrawer.getInstance().setData(items, context);

@@ -1,6 +1,6 @@
 package com.quarotro.wholesale.page.sale;
 
-import com.quarotro.wholesale.widget.filter.FilterMenuHelper;
+import com.quarotro.wholesale.widget.filter.FilterDrawer;
 import com.quarotro.wholesale.widget.filter.model.ExpandableGroup;
 import com.quarotro.wholesale.widget.filter.model.FilterChild;
 import com.quarotro.wholesale.widget.filter.model.FilterHeader;
@@ -11,7 +11,7 @@ import java.util.List;
  * Copies the product filter drawer choices into the new sale page. It then reloads from page one
  * and leaves keyword search.
  */
-class SaleNewFilterListener implements FilterMenuHelper.FilterPanelListener {
+class SaleNewFilterListener implements FilterDrawer.FilterCallback {
 
     final SaleNewFragment fragment;
 
@@ -20,7 +20,7 @@ class SaleNewFilterListener implements FilterMenuHelper.FilterPanelListener {
     }
 
     @Override
-    public void onFilterReset() {
+    public void onReset() {
         fragment.categoryId = "";
         fragment.brandId = "";
         fragment.sortType = "";
@@ -31,11 +31,11 @@ class SaleNewFilterListener implements FilterMenuHelper.FilterPanelListener {
         fragment.searchKeyword = "";
         fragment.isRefresh = true;
         fragment.loadSaleProducts();
-        FilterMenuHelper.getInstance().closeDrawer(fragment.drawerLayout);
+        FilterDrawer.getInstance().closeDrawer(fragment.drawerLayout);
     }
 
     @Override
-    public void onFilterConfirm(List<ExpandableGroup<FilterHeader, FilterChild>> filterGroups) {
+    public void onSearch(List<ExpandableGroup<FilterHeader, FilterChild>> filterGroups) {
         // selectedIds is cleared first, so earlier picks do not carry over into this confirm.
         fragment.selectedIds.clear();
         for (int i = 0; i < filterGroups.size(); i++) {
@@ -74,7 +74,7 @@ class SaleNewFilterListener implements FilterMenuHelper.FilterPanelListener {
                 }
             }
         }
-        FilterMenuHelper.getInstance().closeDrawer(fragment.drawerLayout);
+        FilterDrawer.getInstance().closeDrawer(fragment.drawerLayout);
         fragment.pageNum = 1;
         // Confirming also ends keyword search and clears the keyword.
         fragment.searchMode = false;

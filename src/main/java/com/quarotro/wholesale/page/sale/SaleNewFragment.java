@@ -60,7 +60,7 @@ import com.quarotro.wholesale.util.SerializationUtil;
 import com.quarotro.wholesale.widget.ClearEditText;
 import com.quarotro.wholesale.widget.MyDrawerLayout;
 import com.quarotro.wholesale.widget.filter.FilterItem;
-import com.quarotro.wholesale.widget.filter.FilterMenuHelper;
+import com.quarotro.wholesale.widget.filter.FilterDrawer;
 import com.quarotro.wholesale.widget.gallery.view.GalleryView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.cache.CacheManager;
@@ -447,10 +447,10 @@ public class SaleNewFragment extends BaseFragment implements StockView,
             FilterItem filterItem = new FilterItem();
             filterItem.setName(name);
             filterItem.setExpanded(false);
-            filterItem.setGroupName("店铺");
-            filterItem.setMaxCount(6);
+            filterItem.setCategory("店铺");
+            filterItem.setLimit(6);
             filterItem.setSelectType(1);
-            filterItem.setTypeKey("1");
+            filterItem.setTag("1");
             List filterInfoList = new ArrayList<>();
             for (int k = 0; k < filterList.get(i).getVoList().size(); k++) {
                 filterInfoList.add(filterList.get(i).getVoList().get(k));
@@ -458,9 +458,9 @@ public class SaleNewFragment extends BaseFragment implements StockView,
             filterItem.setItems(filterInfoList);
             filterItems.add(filterItem);
         }
-        FilterMenuHelper.getInstance().init(filterItems, drawerLayout, context);
-        FilterMenuHelper.getInstance().setOnFilterListener(new SaleNewFilterListener(this));
-        FilterMenuHelper.getInstance().closeDrawer(drawerLayout);
+        FilterDrawer.getInstance().init(filterItems, drawerLayout, context);
+        FilterDrawer.getInstance().setCallback(new SaleNewFilterListener(this));
+        FilterDrawer.getInstance().toggle(drawerLayout);
     }
 
     /**
@@ -1246,7 +1246,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
         // Unregisters the receiver registered in onCreateView, so each view lifetime has one
         // registration.
         EventBusUtil.unregisterIfRegistered(this);//解绑EventBus事件接受者
-        FilterMenuHelper.getInstance().release();
+        FilterDrawer.getInstance().reset();
         handler.removeCallbacksAndMessages(null);
     }
 

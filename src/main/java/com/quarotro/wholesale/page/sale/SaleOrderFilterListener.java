@@ -1,7 +1,6 @@
 package com.quarotro.wholesale.page.sale;
 
 import com.quarotro.wholesale.widget.filter.FilterDrawer;
-import com.quarotro.wholesale.widget.filter.FilterMenuHelper;
 import com.quarotro.wholesale.widget.filter.model.ExpandableGroup;
 import com.quarotro.wholesale.widget.filter.model.FilterChild;
 import com.quarotro.wholesale.widget.filter.model.FilterHeader;
@@ -21,7 +20,7 @@ class SaleOrderFilterListener implements FilterDrawer.FilterCallback {
     }
 
     @Override
-    public void onFilterReset() {
+    public void onReset() {
         // Reset sets the shop filter back to the fragment's own merchantId, not to 0. It sets
         // status back to "0".
         fragment.merchantIdFilter = fragment.merchantId;
@@ -35,11 +34,11 @@ class SaleOrderFilterListener implements FilterDrawer.FilterCallback {
         fragment.refreshing = true;
         FilterDrawer.getInstance().setFactoryName("");
         fragment.requestOrders();
-        FilterMenuHelper.getInstance().closeDrawer(fragment.drawerLayout);
+        FilterDrawer.getInstance().closeDrawer(fragment.drawerLayout);
     }
 
     @Override
-    public void onSingleFilterSelected(FilterChild child) {
+    public void onChildSelected(FilterChild child) {
         // The flag is set before the request goes out, so it is already set whenever the response
         // comes back.
         fragment.pendingFilterLoad = true;
@@ -47,7 +46,7 @@ class SaleOrderFilterListener implements FilterDrawer.FilterCallback {
     }
 
     @Override
-    public void onFilterConfirm(List<ExpandableGroup<FilterHeader, FilterChild>> filterGroups) {
+    public void onSearch(List<ExpandableGroup<FilterHeader, FilterChild>> filterGroups) {
         for (int i = 0; i < filterGroups.size(); i++) {
             ExpandableGroup<FilterHeader, FilterChild> group = filterGroups.get(i);
             FilterHeader header = group.getHeader();
@@ -96,14 +95,14 @@ class SaleOrderFilterListener implements FilterDrawer.FilterCallback {
             }
         }
         // The drawer closes first, then paging restarts at page one and the reload is requested.
-        FilterMenuHelper.getInstance().closeDrawer(fragment.drawerLayout);
+        FilterDrawer.getInstance().closeDrawer(fragment.drawerLayout);
         fragment.pageNo = 1;
         fragment.refreshing = true;
         fragment.requestOrders();
     }
 
     @Override
-    public void onCustomerSelectClick() {
+    public void onFactoryClick() {
         fragment.startFragmentForResult(SelectCustomFragment.newInstance(), 0);
     }
 }

@@ -238,18 +238,18 @@ public class SaleOrderListFragment extends BaseFragment implements StockView, Sw
         filterItems = new ArrayList<>();
         for (int i = 0; i < filterProducts.size(); i++) {
             FilterItem filterItem = new FilterItem();
-            filterItem.setTitle(filterProducts.get(i).getName());
-            filterItem.setChecked(false);
+            filterItem.setName(filterProducts.get(i).getName());
+            filterItem.setExpanded(false);
             filterItem.setCategory("店铺");
-            filterItem.setType(6);
-            filterItem.setSelectMode(1);
-            filterItem.setCode("1");
+            filterItem.setLimit(6);
+            filterItem.setSelectType(1);
+            filterItem.setTag("1");
 
             List tmpList = new ArrayList<>();
             for (int j = 0; j < filterProducts.get(i).getVoList().size(); j++) {
                 tmpList.add(filterProducts.get(i).getVoList().get(j));
             }
-            filterItem.setVoList(tmpList);
+            filterItem.setItems(tmpList);
             filterItems.add(filterItem);
         }
 
@@ -465,13 +465,13 @@ public class SaleOrderListFragment extends BaseFragment implements StockView, Sw
                     filterItems = new ArrayList<>();
                     for (int i = 0; i < filterProducts.size(); i++) {
                         FilterItem filterItem = new FilterItem();
-                        filterItem.setTitle(filterProducts.get(i).getName());
-                        filterItem.setChecked(false);
+                        filterItem.setName(filterProducts.get(i).getName());
+                        filterItem.setExpanded(false);
                         filterItem.setCategory("店铺");
-                        filterItem.setType(6);
-                        filterItem.setSelectMode(1);
-                        filterItem.setCode("1");
-                        filterItem.setVoList(new ArrayList<>(filterProducts.get(i).getVoList()));
+                        filterItem.setLimit(6);
+                        filterItem.setSelectType(1);
+                        filterItem.setTag("1");
+                        filterItem.setItems(new ArrayList<>(filterProducts.get(i).getVoList()));
                         filterItems.add(filterItem);
                     }
                     FilterDrawer.getInstance().setData(filterItems, context);

@@ -208,6 +208,13 @@ public class FilterDrawer {
         toggleDrawer(drawer);
     }
 
+    public void closeDrawer(DrawerLayout drawer) {
+        if (drawer.isDrawerOpen(Gravity.END)) {
+            drawer.closeDrawer(Gravity.END);
+        }
+        opened = false;
+    }
+
     public void setCallback(FilterDrawer.FilterCallback callback) {
         this.callback = callback;
     }
@@ -249,10 +256,14 @@ public class FilterDrawer {
     public interface FilterCallback {
         void onReset();
 
-        void onChildSelected(FilterChild item);
+        /** A pick in the 店铺 group; screens without one need not handle it. */
+        default void onChildSelected(FilterChild item) {
+        }
 
         void onSearch(List<ExpandableGroup<FilterHeader, FilterChild>> childs);
 
-        void onFactoryClick();
+        /** A tap on the drawer's rl_factory row; screens without one need not handle it. */
+        default void onFactoryClick() {
+        }
     }
 }

@@ -12,11 +12,11 @@ public class FilterItem {
     private String name;
     private int type;
     private String tag;
+    private String category;
     private List<FliterItemBean> items;
-    /** 0: always open; 2: expandable, open at first; other: expandable, collapsed at first. */
-    private int expandMode;
+    /** A collapsed group shows at most limit options until it is opened. */
+    private boolean expanded;
     private int selectType;
-    /** How many options a collapsed group shows. */
     private int limit;
 
     public String getName() {
@@ -31,16 +31,17 @@ public class FilterItem {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getTag() {
         return tag;
     }
 
     public void setTag(String tag) {
         this.tag = tag;
+    }
+
+    /** The group the drawer files this one under (for example 店铺). */
+    public void setCategory(String category) {
+        this.category = category;
     }
 
     public List<FliterItemBean> getItems() {
@@ -51,12 +52,13 @@ public class FilterItem {
         this.items = items;
     }
 
-    public int getExpandMode() {
-        return expandMode;
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 
-    public void setExpandMode(int expandMode) {
-        this.expandMode = expandMode;
+    /** As FilterDrawer reads it: 2 expandable and open at first, 1 expandable and collapsed. */
+    public int getExpandMode() {
+        return expanded ? 2 : 1;
     }
 
     public int getSelectType() {

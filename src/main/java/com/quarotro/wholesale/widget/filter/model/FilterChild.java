@@ -5,12 +5,12 @@ package com.quarotro.wholesale.widget.filter.model;
  */
 public class FilterChild {
 
-    public long id;
+    public int id;
     public String name;
     public String value;
     public boolean selected;
 
-    public FilterChild(long id, String name, String value, boolean selected) {
+    public FilterChild(int id, String name, String value, boolean selected) {
         this.id = id;
         this.name = name;
         this.value = value;
