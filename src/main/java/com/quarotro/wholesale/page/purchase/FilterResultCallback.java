@@ -73,7 +73,7 @@ class FilterResultCallback implements FilterDrawer.FilterCallback {
                 List<FilterChild> items = group.getChildren();
                 for (FilterChild child : items) {
                     if (child.id != 0) {
-                        if (child.checked) {
+                        if (child.selected) {
                             this.fragment.selectedIds.add(child.id);
                         }
                     }
