@@ -26,7 +26,7 @@ import com.quarotro.wholesale.bean.SalesGetOrderEntity;
 import com.quarotro.wholesale.bean.ShipmentDetailsBean;
 import com.quarotro.wholesale.presenter.StockView;
 import com.quarotro.wholesale.presenter2.ProductPresenter;
-import com.quarotro.wholesale.util.BaseDialog;
+import com.zyyoona7.popup.EasyPopup;
 import com.quarotro.wholesale.util.DialogUtils;
 import com.google.gson.Gson;
 import com.valnono.haide.lib_common.cache.CacheManager;
@@ -85,9 +85,9 @@ public class ShipmentDetailsActivity extends BaseActivity implements StockView {
      * Opens the price-type popup anchored on tvPaid. Its view listener binds nothing.
      */
     private void showPriceTypePopup() {
-        DialogUtils.showRightPopup(this, R.layout.dialog_price_type, new BaseDialog.ViewListener() {
+        DialogUtils.showRightPopup(this, R.layout.dialog_price_type, new DialogUtils.PopupShowListener() {
             @Override
-            public void bindView(View v) {
+            public void onPopupShow(EasyPopup popup) {
             }
         }, tvPaid, 2, 1, 0, 10);
     }
