@@ -11,7 +11,6 @@ final class CallLeftClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.dismiss();
         if (dialog.listener != null) {
             dialog.listener.onLeftClick();
         }

@@ -11,7 +11,6 @@ final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.dismissDialog();
         if (dialog.listener != null) {
             dialog.listener.onRefuse();
         }

@@ -11,8 +11,6 @@ final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Agreeing closes the dialog before the app goes on.
-        dialog.dismissDialog();
         if (dialog.listener != null) {
             dialog.listener.onAgree();
         }

@@ -11,7 +11,6 @@ final class NoticeLeftClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.dismiss();
         if (dialog.listener != null) {
             dialog.listener.onLeftClick();
         }

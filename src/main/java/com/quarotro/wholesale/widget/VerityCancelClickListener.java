@@ -11,7 +11,6 @@ final class VerityCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.dismissDialog();
         if (dialog.callback != null) {
             dialog.callback.onCancel();
         }

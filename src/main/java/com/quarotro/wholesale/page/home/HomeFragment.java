@@ -955,13 +955,17 @@ public class HomeFragment extends BaseFragment implements HomeMenuView,SwipeRefr
         noticeDialog = new CommonNoticeCallDialog(this.context, new CommonNoticeCallDialog.CallDialogListener() {
 
             @Override
-            public void doCancelAction() {
+            public void onLeftClick() {
 
             }
 
             @Override
-            public void doOkAction() {
+            public void onRightClick() {
                 noticeDialog.cancel();
+            }
+
+            @Override
+            public void onPhoneClick() {
             }
         });
         noticeDialog.showDialog(R.layout.dialog_login_notice);
