@@ -214,19 +214,7 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
     private void showAgentDialog() {
         // Confirm stores "red_agent" true, so onLazyInitView no longer shows this dialog, and then
         // opens the trial notice. Cancel exits the app, so no login happens without confirming.
-        agentDialog = new CommonAgentDialog(context, new CommonAgentDialog.DialogListener() {
-            @Override
-            public void onClickConfirmButton() {
-                agentDialog.dismissDialog();
-                showTryDialog();
-                SharedPreferencesUtil.putBoolean(context, "red_agent", true);
-            }
-
-            @Override
-            public void onClickCancelButton() {
-                PageManageUtil.exitApp(getActivity());
-            }
-        });
+        agentDialog = new CommonAgentDialog(context, new LoginAgentDialogListener(this));
         agentDialog.showDialog(R.layout.dialog_user_agent);
     }
 
@@ -254,12 +242,7 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
      * 展示试用提示弹框
      */
     private void showTryDialog() {
-        noticeDialog = new CommonNoticeDialog(context, new CommonNoticeDialog.DialogListener() {
-            @Override
-            public void onClickConfirmButton() {
-                noticeDialog.dismissDialog();
-            }
-        });
+        noticeDialog = new CommonNoticeDialog(context, new LoginNoticeDialogListener(this));
         noticeDialog.showDialog(R.layout.dialog_login_trys);
     }
 
