@@ -22,7 +22,6 @@ import com.timmy.tdialog.listener.OnViewClickListener;
 public class TDialog extends DialogFragment {
     FragmentManager fragmentManager;
     int layoutRes;
-    View dialogView;
     int width;
     int height;
     int gravity = android.view.Gravity.CENTER;
@@ -38,8 +37,8 @@ public class TDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = dialogView != null ? dialogView : inflater.inflate(layoutRes, container, false);
-        final BindViewHolder holder = new BindViewHolder(view, this);
+        View view = inflater.inflate(layoutRes, container, false);
+        final BindViewHolder holder = new BindViewHolder(view);
         if (ids != null && onViewClickListener != null) {
             for (int id : ids) {
                 View child = view.findViewById(id);
@@ -108,11 +107,6 @@ public class TDialog extends DialogFragment {
             return this;
         }
 
-        public Builder setDialogView(View view) {
-            dialog.dialogView = view;
-            return this;
-        }
-
         public Builder setWidth(int width) {
             dialog.width = width;
             return this;
@@ -125,11 +119,6 @@ public class TDialog extends DialogFragment {
 
         public Builder setGravity(int gravity) {
             dialog.gravity = gravity;
-            return this;
-        }
-
-        public Builder setDimAmount(float dimAmount) {
-            dialog.dimAmount = dimAmount;
             return this;
         }
 

@@ -1,8 +1,10 @@
 // Stand-in for com.zyyoona7.popup.EasyPopup (EasyPopup, a jcenter/JitPack AAR not on Maven Central):
-// a PopupWindow around a layout, created with create(context).setContentView(layout)...apply() and
-// shown next to an anchor view (YGravity/XGravity) or at a location.
+// a PopupWindow around a layout, built as create().setContentView(context, layout)...apply() and shown
+// next to an anchor view (YGravity/XGravity); with the background dim on, the activity behind is
+// darkened while it shows.
 package com.zyyoona7.popup;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -13,38 +15,22 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 public class EasyPopup {
-    private final Context context;
     private final PopupWindow popupWindow = new PopupWindow();
+    private Context context;
     private View contentView;
-    private int layoutId;
     private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
     private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
     private boolean focusAndOutsideEnable = true;
-    private int animationStyle = -1;
-    private OnViewListener onViewListener;
-    private PopupWindow.OnDismissListener onDismissListener;
+    private boolean backgroundDimEnable;
+    private ColorDrawable dim;
 
-    public interface OnViewListener {
-        void initViews(View view, EasyPopup popup);
+    public static EasyPopup create() {
+        return new EasyPopup();
     }
 
-    protected EasyPopup(Context context) {
+    public EasyPopup setContentView(Context context, int layoutId) {
         this.context = context;
-    }
-
-    public static EasyPopup create(Context context) {
-        return new EasyPopup(context);
-    }
-
-    public EasyPopup setContentView(int layoutId) {
-        this.layoutId = layoutId;
-        this.contentView = null;
-        return this;
-    }
-
-    public EasyPopup setContentView(View view) {
-        this.contentView = view;
-        this.layoutId = 0;
+        this.contentView = LayoutInflater.from(context).inflate(layoutId, null);
         return this;
     }
 
@@ -63,61 +49,33 @@ public class EasyPopup {
         return this;
     }
 
-    public EasyPopup setAnimationStyle(int animationStyle) {
-        this.animationStyle = animationStyle;
+    public EasyPopup setBackgroundDimEnable(boolean enable) {
+        this.backgroundDimEnable = enable;
         return this;
     }
 
-    public EasyPopup setOnViewListener(OnViewListener listener) {
-        this.onViewListener = listener;
-        return this;
-    }
-
-    public EasyPopup setOnDismissListener(PopupWindow.OnDismissListener listener) {
-        this.onDismissListener = listener;
-        return this;
-    }
-
-    /** Inflates the content and sets up the window; called once after the setters. */
+    /** Sets up the window from the setters; called once before showing. */
     public EasyPopup apply() {
-        if (contentView == null && layoutId != 0) {
-            contentView = LayoutInflater.from(context).inflate(layoutId, null);
-        }
         popupWindow.setContentView(contentView);
         popupWindow.setWidth(width);
         popupWindow.setHeight(height);
-        if (animationStyle != -1) {
-            popupWindow.setAnimationStyle(animationStyle);
-        }
         popupWindow.setFocusable(focusAndOutsideEnable);
         popupWindow.setOutsideTouchable(focusAndOutsideEnable);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        popupWindow.setOnDismissListener(onDismissListener);
-        if (onViewListener != null && contentView != null) {
-            onViewListener.initViews(contentView, this);
-        }
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                clearDim();
+            }
+        });
         return this;
-    }
-
-    private void checkApplied() {
-        if (popupWindow.getContentView() == null) {
-            apply();
-        }
-    }
-
-    public void showAsDropDown(View anchor, int offsetX, int offsetY) {
-        checkApplied();
-        popupWindow.showAsDropDown(anchor, offsetX, offsetY);
-    }
-
-    public void showAtLocation(View parent, int gravity, int x, int y) {
-        checkApplied();
-        popupWindow.showAtLocation(parent, gravity, x, y);
     }
 
     /** Shows next to the anchor: yGravity and xGravity place it as YGravity and XGravity say. */
     public void showAtAnchorView(View anchor, int yGravity, int xGravity, int x, int y) {
-        checkApplied();
+        if (popupWindow.getContentView() == null) {
+            apply();
+        }
         contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int w = contentView.getMeasuredWidth();
@@ -154,7 +112,25 @@ public class EasyPopup {
             default:
                 break;
         }
+        showDim();
         popupWindow.showAsDropDown(anchor, x, y, Gravity.NO_GRAVITY);
+    }
+
+    private void showDim() {
+        if (backgroundDimEnable && context instanceof Activity && dim == null) {
+            ViewGroup root = (ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView();
+            dim = new ColorDrawable(Color.BLACK);
+            dim.setBounds(0, 0, root.getWidth(), root.getHeight());
+            dim.setAlpha((int) (255 * 0.7f));
+            root.getOverlay().add(dim);
+        }
+    }
+
+    private void clearDim() {
+        if (dim != null && context instanceof Activity) {
+            ((ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView()).getOverlay().remove(dim);
+            dim = null;
+        }
     }
 
     public <T extends View> T findViewById(int viewId) {
@@ -167,10 +143,6 @@ public class EasyPopup {
 
     public PopupWindow getPopupWindow() {
         return popupWindow;
-    }
-
-    public boolean isShowing() {
-        return popupWindow.isShowing();
     }
 
     public void dismiss() {

@@ -1,19 +1,16 @@
 // Stand-in for me.yokeyword.fragmentation.Fragmentation (Fragmentation, a jcenter AAR not on Maven
 // Central): the global settings that the builder installs (stack view mode, debug, exception handler).
+// The stand-in shows no stack view and has no failing transactions to report, so it only holds them.
 package me.yokeyword.fragmentation;
 
 import me.yokeyword.fragmentation.helper.ExceptionHandler;
 
 public class Fragmentation {
-    public static final int NONE = 0;
-    public static final int SHAKE = 1;
-    public static final int BUBBLE = 2;
+    static volatile Fragmentation INSTANCE;
 
-    private static volatile Fragmentation INSTANCE;
-
-    private final boolean debug;
-    private final int mode;
-    private final ExceptionHandler handler;
+    final boolean debug;
+    final int mode;
+    final ExceptionHandler handler;
 
     Fragmentation(FragmentationBuilder builder) {
         debug = builder.debug;
@@ -21,31 +18,8 @@ public class Fragmentation {
         handler = builder.handler;
     }
 
-    public static Fragmentation getDefault() {
-        if (INSTANCE == null) {
-            synchronized (Fragmentation.class) {
-                if (INSTANCE == null) {
-                    INSTANCE = new Fragmentation(new FragmentationBuilder());
-                }
-            }
-        }
-        return INSTANCE;
-    }
-
     public static FragmentationBuilder builder() {
         return new FragmentationBuilder();
-    }
-
-    public boolean isDebug() {
-        return debug;
-    }
-
-    public int getMode() {
-        return mode;
-    }
-
-    public ExceptionHandler getHandler() {
-        return handler;
     }
 
     public static class FragmentationBuilder {
@@ -69,10 +43,8 @@ public class Fragmentation {
         }
 
         public Fragmentation install() {
-            synchronized (Fragmentation.class) {
-                INSTANCE = new Fragmentation(this);
-                return INSTANCE;
-            }
+            INSTANCE = new Fragmentation(this);
+            return INSTANCE;
         }
     }
 }

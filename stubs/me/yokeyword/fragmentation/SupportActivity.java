@@ -23,20 +23,12 @@ public class SupportActivity extends AppCompatActivity {
         return new DefaultVerticalAnimator();
     }
 
-    public FragmentAnimator getFragmentAnimator() {
-        return mFragmentAnimator;
-    }
-
     public void loadRootFragment(int containerId, ISupportFragment toFragment) {
         SupportHelper.loadRoot(getSupportFragmentManager(), containerId, toFragment);
     }
 
     public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
         return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);
-    }
-
-    public ISupportFragment getTopFragment() {
-        return SupportHelper.getTopFragment(getSupportFragmentManager());
     }
 
     public void pop() {

@@ -86,10 +86,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         }
     }
 
-    public final boolean isSupportVisible() {
-        return mSupportVisible;
-    }
-
     // ---- called by the stack, overridden by the app
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
@@ -114,10 +110,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
 
     public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultVerticalAnimator();
-    }
-
-    public FragmentAnimator getFragmentAnimator() {
-        return mFragmentAnimator;
     }
 
     // ---- the stack

@@ -11,8 +11,4 @@ public class SwipeBackFragment extends SupportFragment {
     public void setEdgeLevel(SwipeBackLayout.EdgeLevel edgeLevel) {
         this.edgeLevel = edgeLevel;
     }
-
-    public SwipeBackLayout.EdgeLevel getEdgeLevel() {
-        return edgeLevel;
-    }
 }

@@ -69,10 +69,6 @@ public class WeightNoteView extends View {
         notifyDataChanged();
     }
 
-    public DataGenerator getDataGenerator() {
-        return dataGenerator;
-    }
-
     /** The generator's data changed: measure and draw again. */
     public void notifyDataChanged() {
         requestLayout();

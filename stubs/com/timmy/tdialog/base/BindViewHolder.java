@@ -6,16 +6,12 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.timmy.tdialog.TDialog;
-
 public class BindViewHolder {
     public View bindView;
     private final SparseArray<View> views = new SparseArray<>();
-    private final TDialog dialog;
 
-    public BindViewHolder(View view, TDialog dialog) {
+    public BindViewHolder(View view) {
         this.bindView = view;
-        this.dialog = dialog;
     }
 
     @SuppressWarnings("unchecked")
@@ -32,9 +28,5 @@ public class BindViewHolder {
         TextView view = getView(viewId);
         view.setText(value);
         return this;
-    }
-
-    public TDialog getDialog() {
-        return dialog;
     }
 }
