@@ -103,14 +103,35 @@ public abstract class BaseRecyclerAdapter<T, VH extends CommonViewHolder> extend
         notifyDataSetChanged();
     }
 
+    /** Puts the given rows into the current list in place of its rows (the list object stays). */
+    public void replaceData(Collection<? extends T> data) {
+        if (data != mData) {
+            mData.clear();
+            if (data != null) {
+                mData.addAll(data);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyDataSetChanged();
     }
 
+    public void addData(T item) {
+        mData.add(item);
+        notifyItemInserted(mData.size() - 1);
+    }
+
     public void addData(int position, T item) {
         mData.add(position, item);
         notifyItemInserted(position);
+    }
+
+    public void removeItem(int position) {
+        mData.remove(position);
+        notifyItemRemoved(position);
     }
 
     public int getSelectedPosition() {

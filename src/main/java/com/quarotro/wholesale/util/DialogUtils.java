@@ -1,12 +1,12 @@
 package com.quarotro.wholesale.util;
 
-import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.base.BaseFragment;
 import com.timmy.tdialog.TDialog;
 import com.timmy.tdialog.base.BindViewHolder;
 import com.zyyoona7.popup.EasyPopup;
@@ -46,21 +46,11 @@ public class DialogUtils {
         void onPopupShow(EasyPopup popup);
     }
 
-    /** Widens the view's touch area by size pixels on each side. */
-    public static void expandTouchArea(final View view, final int size) {
-        if (view == null || !(view.getParent() instanceof View)) {
-            return;
+    /** Widens the view's touch area by size pixels on each side (see BaseFragment.expandTouchArea). */
+    public static void expandTouchArea(View view, int size) {
+        if (view != null) {
+            BaseFragment.expandTouchArea(view, size);
         }
-        final View parent = (View) view.getParent();
-        parent.post(() -> {
-            Rect rect = new Rect();
-            view.getHitRect(rect);
-            rect.top -= size;
-            rect.bottom += size;
-            rect.left -= size;
-            rect.right += size;
-            parent.setTouchDelegate(new android.view.TouchDelegate(rect, view));
-        });
     }
 
     public static void dismissDialog() {
@@ -136,26 +126,24 @@ public class DialogUtils {
     /** A popup below (yGravity 2) or above (1) the anchor; see EasyPopup.showAtAnchorView. */
     public static EasyPopup showRightPopup(FragmentActivity activity, int layoutRes, PopupShowListener listener,
                                            View anchor, int yGravity, int xGravity, int x, int y) {
-        return showPopup(activity, layoutRes, 0, 0, false, listener, anchor, yGravity, xGravity, x, y);
+        return showPopup(activity, layoutRes, 0, 0, listener, anchor, yGravity, xGravity, x, y);
     }
 
     public static EasyPopup showSizedRightPopup(FragmentActivity activity, int layoutRes, int width, int height,
                                                 PopupShowListener listener, View anchor, int yGravity, int xGravity, int x, int y) {
-        return showPopup(activity, layoutRes, width, height, false, listener, anchor, yGravity, xGravity, x, y);
+        return showPopup(activity, layoutRes, width, height, listener, anchor, yGravity, xGravity, x, y);
     }
 
-    /** As showRightPopup, with the screen behind dimmed. */
     public static EasyPopup showBottomPopup(FragmentActivity activity, int layoutRes, PopupShowListener listener,
                                             View anchor, int yGravity, int xGravity, int x, int y) {
-        return showPopup(activity, layoutRes, 0, 0, true, listener, anchor, yGravity, xGravity, x, y);
+        return showPopup(activity, layoutRes, 0, 0, listener, anchor, yGravity, xGravity, x, y);
     }
 
-    private static EasyPopup showPopup(FragmentActivity activity, int layoutRes, int width, int height, boolean dim,
+    private static EasyPopup showPopup(FragmentActivity activity, int layoutRes, int width, int height,
                                        PopupShowListener listener, View anchor, int yGravity, int xGravity, int x, int y) {
-        EasyPopup popup = EasyPopup.create()
-                .setContentView(activity, layoutRes)
-                .setFocusAndOutsideEnable(true)
-                .setBackgroundDimEnable(dim);
+        EasyPopup popup = EasyPopup.create(activity)
+                .setContentView(layoutRes)
+                .setFocusAndOutsideEnable(true);
         if (width > 0) {
             popup.setWidth(width);
         }

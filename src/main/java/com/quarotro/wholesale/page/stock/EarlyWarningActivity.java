@@ -151,11 +151,11 @@ public class EarlyWarningActivity extends BaseActivity implements ReportView, Di
         rvEarlyWarning.setAdapter(warningAdapter);
 
         // 绑定Item布局
-        warningAdapter.d(R.layout.early_warning_item);
+        warningAdapter.addItemType(R.layout.early_warning_item);
         // These layout ids match the type ids that handleStockNotice gives each EarlyWarningBean
         // row.
-        warningAdapter.d(R.layout.early_warning_title_item);
-        warningAdapter.d(R.layout.early_warning_child_item);
+        warningAdapter.addItemType(R.layout.early_warning_title_item);
+        warningAdapter.addItemType(R.layout.early_warning_child_item);
 
         //设置主题颜色
         swipeRefresh.setColorSchemeResources(R.color.them_color, R.color.them_color, R.color.them_color, R.color.them_color);
@@ -417,7 +417,7 @@ public class EarlyWarningActivity extends BaseActivity implements ReportView, Di
                         // is passed to the adapter.
                         int i = 0;
                         for (ShopSearchBean shop : this.shopList) {
-                            if(shop.getMerchantId() == merchantId){storeAdapter.c(i);return;}
+                            if(shop.getMerchantId() == merchantId){storeAdapter.setSelectedPosition(i);return;}
                             i++;
                         }
                     }
