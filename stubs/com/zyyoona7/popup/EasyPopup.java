@@ -1,10 +1,8 @@
 // Stand-in for com.zyyoona7.popup.EasyPopup (EasyPopup, a jcenter/JitPack AAR not on Maven Central):
-// a PopupWindow around a layout, built as create().setContentView(context, layout)...apply() and shown
-// next to an anchor view (YGravity/XGravity); with the background dim on, the activity behind is
-// darkened while it shows.
+// a PopupWindow around a layout, built as create(context).setContentView(layout)...apply() and shown
+// next to an anchor view (YGravity/XGravity).
 package com.zyyoona7.popup;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -16,20 +14,21 @@ import android.widget.PopupWindow;
 
 public class EasyPopup {
     private final PopupWindow popupWindow = new PopupWindow();
-    private Context context;
+    private final Context context;
     private View contentView;
     private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
     private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
     private boolean focusAndOutsideEnable = true;
-    private boolean backgroundDimEnable;
-    private ColorDrawable dim;
 
-    public static EasyPopup create() {
-        return new EasyPopup();
+    private EasyPopup(Context context) {
+        this.context = context;
     }
 
-    public EasyPopup setContentView(Context context, int layoutId) {
-        this.context = context;
+    public static EasyPopup create(Context context) {
+        return new EasyPopup(context);
+    }
+
+    public EasyPopup setContentView(int layoutId) {
         this.contentView = LayoutInflater.from(context).inflate(layoutId, null);
         return this;
     }
@@ -49,11 +48,6 @@ public class EasyPopup {
         return this;
     }
 
-    public EasyPopup setBackgroundDimEnable(boolean enable) {
-        this.backgroundDimEnable = enable;
-        return this;
-    }
-
     /** Sets up the window from the setters; called once before showing. */
     public EasyPopup apply() {
         popupWindow.setContentView(contentView);
@@ -62,12 +56,6 @@ public class EasyPopup {
         popupWindow.setFocusable(focusAndOutsideEnable);
         popupWindow.setOutsideTouchable(focusAndOutsideEnable);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                clearDim();
-            }
-        });
         return this;
     }
 
@@ -112,25 +100,7 @@ public class EasyPopup {
             default:
                 break;
         }
-        showDim();
         popupWindow.showAsDropDown(anchor, x, y, Gravity.NO_GRAVITY);
-    }
-
-    private void showDim() {
-        if (backgroundDimEnable && context instanceof Activity && dim == null) {
-            ViewGroup root = (ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView();
-            dim = new ColorDrawable(Color.BLACK);
-            dim.setBounds(0, 0, root.getWidth(), root.getHeight());
-            dim.setAlpha((int) (255 * 0.7f));
-            root.getOverlay().add(dim);
-        }
-    }
-
-    private void clearDim() {
-        if (dim != null && context instanceof Activity) {
-            ((ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView()).getOverlay().remove(dim);
-            dim = null;
-        }
     }
 
     public <T extends View> T findViewById(int viewId) {
