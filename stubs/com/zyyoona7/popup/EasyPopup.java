@@ -1,6 +1,6 @@
 // Stand-in for com.zyyoona7.popup.EasyPopup (EasyPopup, a jcenter/JitPack AAR not on Maven Central):
-// a PopupWindow around a layout, created with create(context).setContentView(layout)...apply() and
-// shown next to an anchor view (YGravity/XGravity) or at a location.
+// a PopupWindow around a layout, built as create(context).setContentView(layout)...apply() and shown
+// next to an anchor view (YGravity/XGravity).
 package com.zyyoona7.popup;
 
 import android.content.Context;
@@ -13,22 +13,14 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 public class EasyPopup {
-    private final Context context;
     private final PopupWindow popupWindow = new PopupWindow();
+    private final Context context;
     private View contentView;
-    private int layoutId;
     private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
     private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
     private boolean focusAndOutsideEnable = true;
-    private int animationStyle = -1;
-    private OnViewListener onViewListener;
-    private PopupWindow.OnDismissListener onDismissListener;
 
-    public interface OnViewListener {
-        void initViews(View view, EasyPopup popup);
-    }
-
-    protected EasyPopup(Context context) {
+    private EasyPopup(Context context) {
         this.context = context;
     }
 
@@ -37,14 +29,7 @@ public class EasyPopup {
     }
 
     public EasyPopup setContentView(int layoutId) {
-        this.layoutId = layoutId;
-        this.contentView = null;
-        return this;
-    }
-
-    public EasyPopup setContentView(View view) {
-        this.contentView = view;
-        this.layoutId = 0;
+        this.contentView = LayoutInflater.from(context).inflate(layoutId, null);
         return this;
     }
 
@@ -63,61 +48,22 @@ public class EasyPopup {
         return this;
     }
 
-    public EasyPopup setAnimationStyle(int animationStyle) {
-        this.animationStyle = animationStyle;
-        return this;
-    }
-
-    public EasyPopup setOnViewListener(OnViewListener listener) {
-        this.onViewListener = listener;
-        return this;
-    }
-
-    public EasyPopup setOnDismissListener(PopupWindow.OnDismissListener listener) {
-        this.onDismissListener = listener;
-        return this;
-    }
-
-    /** Inflates the content and sets up the window; called once after the setters. */
+    /** Sets up the window from the setters; called once before showing. */
     public EasyPopup apply() {
-        if (contentView == null && layoutId != 0) {
-            contentView = LayoutInflater.from(context).inflate(layoutId, null);
-        }
         popupWindow.setContentView(contentView);
         popupWindow.setWidth(width);
         popupWindow.setHeight(height);
-        if (animationStyle != -1) {
-            popupWindow.setAnimationStyle(animationStyle);
-        }
         popupWindow.setFocusable(focusAndOutsideEnable);
         popupWindow.setOutsideTouchable(focusAndOutsideEnable);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        popupWindow.setOnDismissListener(onDismissListener);
-        if (onViewListener != null && contentView != null) {
-            onViewListener.initViews(contentView, this);
-        }
         return this;
-    }
-
-    private void checkApplied() {
-        if (popupWindow.getContentView() == null) {
-            apply();
-        }
-    }
-
-    public void showAsDropDown(View anchor, int offsetX, int offsetY) {
-        checkApplied();
-        popupWindow.showAsDropDown(anchor, offsetX, offsetY);
-    }
-
-    public void showAtLocation(View parent, int gravity, int x, int y) {
-        checkApplied();
-        popupWindow.showAtLocation(parent, gravity, x, y);
     }
 
     /** Shows next to the anchor: yGravity and xGravity place it as YGravity and XGravity say. */
     public void showAtAnchorView(View anchor, int yGravity, int xGravity, int x, int y) {
-        checkApplied();
+        if (popupWindow.getContentView() == null) {
+            apply();
+        }
         contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int w = contentView.getMeasuredWidth();
@@ -167,10 +113,6 @@ public class EasyPopup {
 
     public PopupWindow getPopupWindow() {
         return popupWindow;
-    }
-
-    public boolean isShowing() {
-        return popupWindow.isShowing();
     }
 
     public void dismiss() {
