@@ -31,7 +31,7 @@ class SaleNewFilterListener implements FilterDrawer.FilterCallback {
         fragment.searchKeyword = "";
         fragment.isRefresh = true;
         fragment.loadSaleProducts();
-        FilterDrawer.getInstance().toggle(fragment.drawerLayout);
+        FilterDrawer.getInstance().closeDrawer(fragment.drawerLayout);
     }
 
     @Override
@@ -69,25 +69,17 @@ class SaleNewFilterListener implements FilterDrawer.FilterCallback {
                 // selectedIds.
                 for (FilterChild child : group.getChildren()) {
                     if (child.id != 0 && child.selected) {
-                        fragment.selectedIds.add((int) child.id);
+                        fragment.selectedIds.add(child.id);
                     }
                 }
             }
         }
-        FilterDrawer.getInstance().toggle(fragment.drawerLayout);
+        FilterDrawer.getInstance().closeDrawer(fragment.drawerLayout);
         fragment.pageNum = 1;
         // Confirming also ends keyword search and clears the keyword.
         fragment.searchMode = false;
         fragment.searchKeyword = "";
         fragment.isRefresh = true;
         fragment.loadSaleProducts();
-    }
-
-    @Override
-    public void onChildSelected(FilterChild item) {
-    }
-
-    @Override
-    public void onFactoryClick() {
     }
 }

@@ -446,7 +446,8 @@ public class SaleNewFragment extends BaseFragment implements StockView,
             if (name.equals("状态") || name.equals("店铺")) continue;
             FilterItem filterItem = new FilterItem();
             filterItem.setName(name);
-            filterItem.setExpandMode(0);
+            filterItem.setExpanded(false);
+            filterItem.setCategory("店铺");
             filterItem.setLimit(6);
             filterItem.setSelectType(1);
             filterItem.setTag("1");

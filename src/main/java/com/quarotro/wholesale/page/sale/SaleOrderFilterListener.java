@@ -34,7 +34,7 @@ class SaleOrderFilterListener implements FilterDrawer.FilterCallback {
         fragment.refreshing = true;
         FilterDrawer.getInstance().setFactoryName("");
         fragment.requestOrders();
-        FilterDrawer.getInstance().toggle(fragment.drawerLayout);
+        FilterDrawer.getInstance().closeDrawer(fragment.drawerLayout);
     }
 
     @Override
@@ -95,7 +95,7 @@ class SaleOrderFilterListener implements FilterDrawer.FilterCallback {
             }
         }
         // The drawer closes first, then paging restarts at page one and the reload is requested.
-        FilterDrawer.getInstance().toggle(fragment.drawerLayout);
+        FilterDrawer.getInstance().closeDrawer(fragment.drawerLayout);
         fragment.pageNo = 1;
         fragment.refreshing = true;
         fragment.requestOrders();

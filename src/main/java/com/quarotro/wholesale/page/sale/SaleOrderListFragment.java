@@ -239,8 +239,9 @@ public class SaleOrderListFragment extends BaseFragment implements StockView, Sw
         for (int i = 0; i < filterProducts.size(); i++) {
             FilterItem filterItem = new FilterItem();
             filterItem.setName(filterProducts.get(i).getName());
-            filterItem.setExpandMode(0);
-            filterItem.setType(6);
+            filterItem.setExpanded(false);
+            filterItem.setCategory("店铺");
+            filterItem.setLimit(6);
             filterItem.setSelectType(1);
             filterItem.setTag("1");
 
@@ -465,8 +466,9 @@ public class SaleOrderListFragment extends BaseFragment implements StockView, Sw
                     for (int i = 0; i < filterProducts.size(); i++) {
                         FilterItem filterItem = new FilterItem();
                         filterItem.setName(filterProducts.get(i).getName());
-                        filterItem.setExpandMode(0);
-                        filterItem.setType(6);
+                        filterItem.setExpanded(false);
+                        filterItem.setCategory("店铺");
+                        filterItem.setLimit(6);
                         filterItem.setSelectType(1);
                         filterItem.setTag("1");
                         filterItem.setItems(new ArrayList<>(filterProducts.get(i).getVoList()));
