@@ -580,7 +580,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
             presenter.searchProduct(mContext, false, edtProdName);
         } else {
             if (stockDialog != null) {
-                hideSoftInput(stockDialog.getDialog());
+                hideKeyboard(stockDialog.getDialog());
             }
             keyword = "";
             resetAndSearch();
