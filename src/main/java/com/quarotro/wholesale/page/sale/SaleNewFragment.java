@@ -976,14 +976,14 @@ public class SaleNewFragment extends BaseFragment implements StockView,
             }
             List printList = SerializationUtil.deepCopy(selectedProducts);
             FragmentActivity activity;
-            DialogUtils.ConfirmCallback callback;
+            DialogUtils.DialogViewBindListener callback;
             String message;
             // The low-price prompt comes first; the over-return prompt appears only when no
             // product sku is flagged as low-priced. With neither, the balance page opens at once
             // and the print rows are stored under "prodData".
             if (hasLowPrice) {
                 activity = getActivity();
-                callback = new PriceLowConfirmCallback(this, printList, bundle);
+                callback = new ProdSaleDialogClickListener(this, printList, bundle);
                 message = "销售单价过低，是否继续交易？";
             } else {
                 if (!returnExceed) {
@@ -992,7 +992,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
                     return;
                 }
                 activity = getActivity();
-                callback = new ReturnExceedConfirmCallback(this, printList, bundle);
+                callback = new ProdSaleDialogClickListener2(this, printList, bundle);
                 message = "存在退货数大于商品销售数，确认结单？";
             }
             DialogUtils.showConfirmDialog(activity, "提示", message, callback);

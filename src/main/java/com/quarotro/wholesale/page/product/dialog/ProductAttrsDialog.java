@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quarotro.wholesale.recyclerView.BaseRecyclerAdapter;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.adapter.picture.ProductAttrAdapter;
 import com.quarotro.wholesale.bean.AttrBean;
@@ -155,17 +155,17 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
     }
 
     private void setAdapterListeners() {
-        attrAdapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
+        attrAdapter.setOnItemChildClickListener(new BaseRecyclerAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
                 // 删除本条记录
                 tryRemoveItem(position);
             }
         });
         // 选择条目
-        attrAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
+        attrAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(View view, int position) {
                 toggleChecked(position);
             }
         });
