@@ -8,7 +8,7 @@ import com.quarotro.wholesale.widget.CommonNoticeCallDialog;
 /**
  * 拨打电话监听器
  */
-class CallDialogListener implements CommonNoticeCallDialog.OnDialogActionListener {
+class CallDialogListener implements CommonNoticeCallDialog.CallDialogListener {
 
     /** fragment */
     final HomeFragment fragment;
@@ -26,7 +26,7 @@ class CallDialogListener implements CommonNoticeCallDialog.OnDialogActionListene
      * 关闭
      */
     @Override
-    public void onClose() {
+    public void onLeftClick() {
         // callDialog must be non-null whenever any of these callbacks runs. Every action dismisses
         // it first.
         fragment.callDialog.dismiss();
@@ -36,7 +36,7 @@ class CallDialogListener implements CommonNoticeCallDialog.OnDialogActionListene
      * 立即试用
      */
     @Override
-    public void onTryNow() {
+    public void onRightClick() {
         fragment.callDialog.dismiss();
         Bundle bundle = new Bundle();
         // The key "isTry" must match what LoginActivity reads from the bundle.
@@ -48,7 +48,7 @@ class CallDialogListener implements CommonNoticeCallDialog.OnDialogActionListene
      * 拨打电话
      */
     @Override
-    public void onCallPhone() {
+    public void onPhoneClick() {
         fragment.callDialog.dismiss();
         fragment.callPhone("075500000000");
     }
