@@ -27,9 +27,9 @@ class CallDialogListener implements CommonNoticeCallDialog.CallDialogListener {
      */
     @Override
     public void onLeftClick() {
-        // callDialog must be non-null whenever any of these callbacks runs. Every action dismisses
+        // noticeDialog must be non-null whenever any of these callbacks runs. Every action dismisses
         // it first.
-        fragment.callDialog.dismiss();
+        fragment.noticeDialog.dismiss();
     }
 
     /**
@@ -37,7 +37,7 @@ class CallDialogListener implements CommonNoticeCallDialog.CallDialogListener {
      */
     @Override
     public void onRightClick() {
-        fragment.callDialog.dismiss();
+        fragment.noticeDialog.dismiss();
         Bundle bundle = new Bundle();
         // The key "isTry" must match what LoginActivity reads from the bundle.
         bundle.putBoolean("isTry", true);
@@ -49,7 +49,7 @@ class CallDialogListener implements CommonNoticeCallDialog.CallDialogListener {
      */
     @Override
     public void onPhoneClick() {
-        fragment.callDialog.dismiss();
+        fragment.noticeDialog.dismiss();
         fragment.callPhone("075500000000");
     }
 }
