@@ -1,6 +1,7 @@
 // Stand-in for butterknife.internal.DebouncingOnClickListener (ButterKnife runtime, an AAR not on
 // Maven Central): a click listener that drops further clicks until the main looper has moved on, and
-// hands the accepted one to doClick(View).
+// hands the accepted one to doClick(View). A re-enable that was never run (its queue cleared) does not
+// keep clicks blocked.
 package butterknife.internal;
 
 import android.os.Handler;
@@ -9,6 +10,7 @@ import android.view.View;
 
 public abstract class DebouncingOnClickListener implements View.OnClickListener {
     static boolean enabled = true;
+    private static Handler main;
 
     private static final Runnable ENABLE_AGAIN = new Runnable() {
         @Override
@@ -17,11 +19,19 @@ public abstract class DebouncingOnClickListener implements View.OnClickListener 
         }
     };
 
+    private static Handler mainHandler() {
+        if (main == null || main.getLooper() != Looper.getMainLooper()) {
+            main = new Handler(Looper.getMainLooper());
+        }
+        return main;
+    }
+
     @Override
     public final void onClick(View v) {
-        if (enabled) {
+        Handler handler = mainHandler();
+        if (enabled || !handler.hasCallbacks(ENABLE_AGAIN)) {
             enabled = false;
-            new Handler(Looper.getMainLooper()).post(ENABLE_AGAIN);
+            handler.post(ENABLE_AGAIN);
             doClick(v);
         }
     }
