@@ -39,9 +39,8 @@ public class FeedBackFragment extends BaseFragment {
         super.beforeInit();
     }
 
-    @Override
+    // The base has no initData2, so nothing calls this; init2 runs initData, and loadData is empty here.
     public void initData2() {
-        super.initData2();
         loadData();
     }
 

@@ -97,7 +97,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
         PreferencesManager.getInstance().edit().putString("printerState", state).apply();
     }
 
-    private BroadcastReceiver printerReceiver = new GlobalSettingsPrinterReceiver(this);
+    private BroadcastReceiver printerReceiver = new GlobalSettingsPrinterStateReceiver(this);
 
     @Override
     public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
@@ -108,7 +108,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
     final void requestLocationPermission() {
         // Android requires a location permission for Bluetooth device discovery.
         // GlobalSettingsPermissionConsumer handles the result.
-        this.rxPermissions.request(new String[]{"android.permission.ACCESS_COARSE_LOCATION"}).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GlobalSettingsPermissionConsumer(this));
+        this.rxPermissions.request(new String[]{"android.permission.ACCESS_COARSE_LOCATION"}).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GlobalSettingsLocationPermissionConsumer(this));
     }
 
     final void showPrinterDialog() {
@@ -118,7 +118,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
             return;
         }
         PrinterDialog dialog = PrinterDialog.newInstance();
-        dialog.setCallback(new GlobalSettingsPrinterSelectListener(this));
+        dialog.setCallback(new GlobalSettingsDeviceSelectListener(this));
         dialog.show(getSupportFragmentManager(), "printerDialog");
     }
 
@@ -196,7 +196,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
     @Override
     public void initListeners() {
         super.initListeners();
-        this.printCopiesAdapter.setOnItemClickListener(new GlobalSettingsPrintItemClickListener(this));
+        this.printCopiesAdapter.setOnItemClickListener(new GlobalSettingsItemClickListener(this));
     }
 
     @Override

@@ -121,7 +121,7 @@ public class MineFragment extends BaseFragment implements ShopView {
     }
 
     //打印机连接状态广播监听
-    private BroadcastReceiver usbReceiver = new ConnectStateReceiver(this);
+    private BroadcastReceiver usbReceiver = new MineFragmentConnectStateReceiver(this);
 
     /**
      * Closes any port still open in this printer slot before building a new Bluetooth connection
@@ -173,7 +173,7 @@ public class MineFragment extends BaseFragment implements ShopView {
     private void startPolling() {
         io.reactivex.Observable.interval(0, pollInterval, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new TimerObserver(this));
+                .subscribe(new MineFragmentTimerObserver(this));
     }
 
     /**

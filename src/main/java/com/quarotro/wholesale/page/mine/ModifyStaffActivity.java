@@ -88,7 +88,7 @@ public class ModifyStaffActivity extends BaseActivity implements SummaryView {
       case R.id.tv_reset_password:
         ChangePasswordDialog changePasswordDialog = ChangePasswordDialog.calcSheetHeight();
         changePasswordDialog
-            .setCallback(new InputConfirmListener(this));
+            .setCallback(new ModifyStaffInputConfirmListener(this));
         changePasswordDialog.show(getSupportFragmentManager(), "changeStaffPasswordDialog");
 
         break;
@@ -209,7 +209,7 @@ public class ModifyStaffActivity extends BaseActivity implements SummaryView {
     ExpireDialog expireDialog =
         ExpireDialog
             .newInstance(passwordChanged ? "密码已变更，请重新登录" : getResources().getString(R.string.login_again));
-    expireDialog.setCallback(new LogoutListener(this));
+    expireDialog.setCallback(new ModifyStaffLogoutListener(this));
     expireDialog.show(getSupportFragmentManager(), "expireDialog");
   }
 

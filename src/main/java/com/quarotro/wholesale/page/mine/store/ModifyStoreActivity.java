@@ -138,6 +138,8 @@ public class ModifyStoreActivity extends BaseActivity implements SettingsView {
      */
     @BindView(R.id.tv_complete)
     TextView tvComplete;
+    @BindView(R.id.ic_prod_back)
+    ImageView icProdBack;
     @BindView(R.id.tv_title_name)
     TextView tvTitleName;
     /**
@@ -490,19 +492,7 @@ public class ModifyStoreActivity extends BaseActivity implements SettingsView {
         //先上传，再保存
         UploadRetrofit.uploadImgsWithParams(ServerHost.WEB_HOST.getHost() + "/common/upload", "file", null, params)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new ProgressObserver<String>(context, getString(R.string.process_update)) {
-
-                    @Override
-                    public void onNext(String result) {
-                        logoPic = result;
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        showCustomToast("修改失败");
-                    }
-                });
+                .subscribe(new ModifyStoreObserver(this, context, getString(R.string.process_update)));
     }
 
     /**
@@ -660,14 +650,7 @@ public class ModifyStoreActivity extends BaseActivity implements SettingsView {
                 bundle.putString("bankName", bankName);
                 bundle.putString("bankNum", bankCardNo);
                 BankDialog dialog = BankDialog.newInstance(bundle);
-                dialog.setCallback(new BankDialog.DialogCallback() {
-                    @Override
-                    public void onResult(String bankUserName, String bankName, String bankNum) {
-                        tvBankUserName.setText(bankUserName);
-                        tvBankName.setText(bankName);
-                        tvStoreBankNum.setText(bankNum);
-                    }
-                });
+                dialog.setCallback(new ModifyStoreBankListener(this));
                 dialog.show(getSupportFragmentManager(), "bankDialog");
                 break;
         }
@@ -756,6 +739,7 @@ public class ModifyStoreActivity extends BaseActivity implements SettingsView {
                         LoginInfoBean loginInfoBean = (LoginInfoBean) dataObj;
                         // Updates the store name on the cached login object itself.
                         loginInfoBean.setStoreName(etShopName.getText().toString());
+                        CacheManager.saveCache(context, CacheManager.buildKeyByUser(context, "yidiantong"), loginInfoBean);
 
                     }
                     // Sent even when the cache was not touched, so the codes are saved for any
