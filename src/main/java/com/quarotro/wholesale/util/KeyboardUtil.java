@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -20,5 +21,16 @@ public class KeyboardUtil {
             // shown explicitly.
             m.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /**
+     * Hides the keyboard of the activity's focused view (its window when nothing has focus).
+     */
+    public static void hideKeyboard(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        View view = activity.getCurrentFocus();
+        hideKeyboard(activity, view != null ? view : activity.getWindow().getDecorView());
     }
 }

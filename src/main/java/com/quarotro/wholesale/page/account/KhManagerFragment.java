@@ -49,9 +49,8 @@ import com.quarotro.wholesale.presenter.StorePresenter;
 import com.quarotro.wholesale.presenter.ViewLifecycleCallbacks;
 import com.quarotro.wholesale.util.KeyboardUtil;
 import com.quarotro.wholesale.util.PopupUtil;
-import com.quarotro.wholesale.widget.ClickView;
 import com.quarotro.wholesale.widget.MyDrawerLayout;
-import com.quarotro.wholesale.widget.filter.FilterDialogManager;
+import com.quarotro.wholesale.widget.filter.ProductFilterManager;
 import com.quarotro.wholesale.widget.filter.FilterGroupItem;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.util.StringUtil;
@@ -335,9 +334,9 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
             khList.setLayoutManager(mLinearLayoutManager4);
             khList.setAdapter(khAdapter);
 
-            khAdapter.setOnItemClickListener(new ClickView.OnItemClickListener() {
+            khAdapter.setOnItemClickListener(new KhListAdapter.KhItemClickListener() {
                 @Override
-                public void onItemClick(ClickView view, int position) {
+                public void onItemClick(KhManagerBean bean, int position) {
                     KhManagerBean entity = customers.get(position);
                     // Clicking the row that is already checked does nothing, so the detail panel
                     // is not refilled.
@@ -356,11 +355,6 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
                     selectedIndex = position;
                 }
 
-                @Override
-                public boolean onItemLongClick(ClickView view, int position) {
-
-                    return false;
-                }
             });
         } else {
             // Assumes selectedIndex is still within customers. Request codes 125 and 126 reset it
@@ -389,9 +383,9 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
             searchRecyclerView.setHasFixedSize(true);
             searchRecyclerView.setLayoutManager(mLinearLayoutManager4);
             searchRecyclerView.setAdapter(searchAdapter);
-            searchAdapter.setItemClickListener(new SearchKhListAdapter.OnItemClickListener() {
+            searchAdapter.setItemClickListener(new SearchKhListAdapter.OnKhItemClickListener() {
                 @Override
-                public void onItemClick(int position, KhManagerBean data) {
+                public void onKhSelected(KhManagerBean data) {
                     // Only the detail fields change. selectedCustomer and selectedIndex keep their
                     // values, and edit uses those.
                     popupWindow.dismiss();
@@ -414,11 +408,11 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
         for (int i = 0; i < filterGroups.size(); i++) {
             FilterGroupItem filterGroupItem = new FilterGroupItem();
             filterGroupItem.setName(filterGroups.get(i).getName());
-            filterGroupItem.setSelected(false);
-            filterGroupItem.setCategory("店铺");
+            filterGroupItem.setExpand(false);
+            filterGroupItem.setDefaultName("店铺");
             filterGroupItem.setShowCount(6);
-            filterGroupItem.setSelectType(1);
-            filterGroupItem.setCode("1");
+            filterGroupItem.setSelectMode(1);
+            filterGroupItem.setType("1");
             List<FliterItemBean> fliterItemBeans = new ArrayList<>();
             for (int j = 0; j < filterGroups.get(i).getConditionVOS().size(); j++) {
                 FliterItemBean bean1 = new FliterItemBean();
@@ -426,13 +420,13 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
                 bean1.setAttrID(filterGroups.get(i).getConditionVOS().get(j).getId());
                 fliterItemBeans.add(bean1);
             }
-            filterGroupItem.setItems(fliterItemBeans);
+            filterGroupItem.setDataBeanList(fliterItemBeans);
             filterItems.add(filterGroupItem);
         }
-        FilterDialogManager.getInstance().init(filterItems, drawerLayout, context);
-        FilterDialogManager.getInstance().setClickListener(new FilterDialogManager.ClickListener() {
+        ProductFilterManager.getInstance().init(filterItems, drawerLayout, context);
+        ProductFilterManager.getInstance().setOnFilterListener(new ProductFilterManager.OnTxtBtnsFlowClickListener() {
             @Override
-            public void reset() {
+            public void allClick(int position) {
                 drawerLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -442,12 +436,11 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
             }
 
             @Override
-            public void search(List<FilterGroupItem> list) {
+            public void confirm(List<FilterGroupItem> list, boolean isNeedSort) {
                 drawerLayout.closeDrawer(Gravity.RIGHT);
 
             }
 
-            @Override
             public void onCancle() {
                 drawerLayout.postDelayed(new Runnable() {
                     @Override
@@ -457,7 +450,7 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
                 }, 350);
             }
         });
-        FilterDialogManager.getInstance().show(drawerLayout);
+        ProductFilterManager.getInstance().show(drawerLayout);
     }
 
     /**

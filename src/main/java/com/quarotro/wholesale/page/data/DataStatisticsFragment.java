@@ -1298,7 +1298,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
 
     @Override
     public boolean onBackPressedSupport() {
-        KeyboardUtil.hideSoftInput(this.getActivity());
+        KeyboardUtil.hideKeyboard(this.getActivity());
         return true;
     }
 

@@ -1001,7 +1001,7 @@ public class SettingAllFragment extends BaseFragment implements DataView {
 
     @Override
     public boolean onBackPressed() {
-        KeyboardUtil.hideSoftInput(getActivity());
+        KeyboardUtil.hideKeyboard(getActivity());
         return true;
     }
 

@@ -67,7 +67,7 @@ public class SettingFragment extends BaseFragment implements DataView {
 
     @Override
     public boolean onBackPressed() {
-        KeyboardUtil.hideSoftKeyboard(getActivity());
+        KeyboardUtil.hideKeyboard(getActivity());
         return true;
     }
 

@@ -238,7 +238,7 @@ public class StaffManagerFragment extends BaseFragment implements SummaryView, S
     @Override
     public boolean onBackPressed() {
         // Hides the soft keyboard and always reports the back press as handled.
-        KeyboardUtil.hideSoftKeyboard(getActivity());
+        KeyboardUtil.hideKeyboard(getActivity());
         return true;
     }
 

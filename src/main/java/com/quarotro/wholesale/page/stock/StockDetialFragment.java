@@ -253,7 +253,7 @@ public class StockDetialFragment extends BaseFragment
     @Override
     public boolean onBackPressed() {
         // Hides the keyboard and always returns true.
-        KeyboardUtil.hideSoftKeyboard(getActivity());
+        KeyboardUtil.hideKeyboard(getActivity());
         return true;
     }
 
