@@ -493,7 +493,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
             if (productEntity == null) {
                 return;
             }
-            productAdapter.appendRecords(productEntity.getRecords());
+            productAdapter.addData(productEntity.getRecords());
             // The count is read after appending. Example: 57 in total with 40 loaded shows "共57款
             // 当前40款".
             tvProductAmount.setText("共" + productEntity.getTotalRecords() + "款 当前" +
