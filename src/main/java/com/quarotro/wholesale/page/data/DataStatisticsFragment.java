@@ -656,9 +656,9 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                 customerRecycler.setHasFixedSize(true);
                 customerRecycler.setLayoutManager(layoutManager);
                 customerRecycler.setAdapter(customerAdapter);
-                customerAdapter.setListener(new SearchCustomerListAdapter.CustomerListener() {
+                customerAdapter.setOnItemClickListener(new SearchCustomerListAdapter.CustomerItemClickListener() {
                     @Override
-                    public void setCustomerListener(KhBean bean) {
+                    public void onItemClick(KhBean bean) {
                         customerPopup.dismiss();
                         etStaff.setText(bean.getName());
                         staffId = bean.getEmpId();
@@ -689,9 +689,9 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                 productRecycler.setHasFixedSize(true);
                 productRecycler.setLayoutManager(layoutManager);
                 productRecycler.setAdapter(productAdapter);
-                productAdapter.setListener(new SearchProdListAdapter.ProductListener() {
+                productAdapter.setListener(new SearchProdListAdapter.ItemClickListener() {
                     @Override
-                    public void setProductListener(ProductInfoListBean bean) {
+                    public void onItemClick(ProductInfoListBean bean) {
                         productPopup.dismiss();
                         productKeyword = "";
                         etProd.setText(bean.getProductName());

@@ -794,9 +794,9 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(orderAdapter);
-            orderAdapter.setOnItemClickListener(new StockYkTableListAdapter.OnItemClickListener() {
+            orderAdapter.setOnItemClickListener(new StockYkTableListAdapter.ListItemClickListener() {
                 @Override
-                public void onItemClickListener(int position) {
+                public void onItemClick(StockYkTableEntity.RecordsBean recordsBean) {
                     showDetailDialog();
                 }
             });
@@ -840,9 +840,9 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
             detailRecyclerView.setHasFixedSize(true);
             detailRecyclerView.setLayoutManager(layoutManager);
             detailRecyclerView.setAdapter(detailAdapter);
-            detailAdapter.setOnItemClickListener(new StockYkTableDetialAdapter.OnItemClickListener() {
+            detailAdapter.setOnItemClickListener(new StockYkTableDetialAdapter.DetialItemClickListener() {
                 @Override
-                public void onItemClickListener(int position) {
+                public void onItemClick(StockYkTableDetialEntity.RecordsBean recordsBean) {
                     // Tapping a detail row reopens the product search popup under the search box.
                     showSearchPopup(searchEditText);
                 }
