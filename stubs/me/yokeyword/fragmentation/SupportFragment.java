@@ -135,10 +135,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         SupportHelper.popTo(getFragmentManager(), targetFragmentClass, includeTargetFragment);
     }
 
-    public void loadRootFragment(int containerId, ISupportFragment toFragment) {
-        SupportHelper.loadRoot(getChildFragmentManager(), containerId, toFragment);
-    }
-
     public void loadMultipleRootFragment(int containerId, int showPosition, ISupportFragment... toFragments) {
         SupportHelper.loadMultipleRoot(getChildFragmentManager(), containerId, showPosition, toFragments);
     }
@@ -153,10 +149,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
 
     public ISupportFragment getTopFragment() {
         return SupportHelper.getTopFragment(getFragmentManager());
-    }
-
-    public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
-        return SupportHelper.findFragment(getFragmentManager(), fragmentClass);
     }
 
     public <T extends ISupportFragment> T findChildFragment(Class<T> fragmentClass) {
