@@ -763,13 +763,12 @@ public class StockDetialFragment extends BaseFragment
                 productRecycler.setHasFixedSize(true);
                 productRecycler.setLayoutManager(layoutManager);
                 productRecycler.setAdapter(productSearchAdapter);
-                productSearchAdapter.setOnItemClickListener(new SearchProdListAdapter.OnItemClickListener() {
+                productSearchAdapter.setListener(new SearchProdListAdapter.ItemClickListener() {
                     @Override
-                    public void onItemClick(View view, int position) {
+                    public void onItemClick(ProductInfoListBean infoListBean) {
                         if (productPopup != null && productPopup.isShowing()) {
                             productPopup.dismiss();
                         }
-                        ProductInfoListBean infoListBean = productInfos.get(position);
                         // The mode is read at click time, so the pick goes to whichever field
                         // changed text last.
                         if (isProductMode) {
@@ -949,10 +948,9 @@ public class StockDetialFragment extends BaseFragment
                 customerRecycler.setHasFixedSize(true);
                 customerRecycler.setLayoutManager(layoutManager);
                 customerRecycler.setAdapter(customerSearchAdapter);
-                customerSearchAdapter.setOnItemClickListener(new SearchCustomerListAdapter.OnItemClickListener() {
+                customerSearchAdapter.setOnItemClickListener(new SearchCustomerListAdapter.CustomerItemClickListener() {
                     @Override
-                    public void onItemClick(View view, int position) {
-                        KhBean customer = customers.get(position);
+                    public void onItemClick(KhBean customer) {
                         if (customerPopup != null && customerPopup.isShowing()) {
                             customerPopup.dismiss();
                         }
