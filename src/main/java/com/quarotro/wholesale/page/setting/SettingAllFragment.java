@@ -759,7 +759,7 @@ public class SettingAllFragment extends BaseFragment implements DataView {
     public void onFragmentStart() {
         super.onFragmentStart();
         // The data is loaded again each time the fragment becomes active.
-        refresh();
+        presenter.loadSettings(context);
     }
 
     @Override
@@ -1061,8 +1061,8 @@ public class SettingAllFragment extends BaseFragment implements DataView {
      * 界面所有数据源加载
      */
     @Override
-    public void loadUserInfo() {
-        super.loadUserInfo();
+    public void loadData() {
+        super.loadData();
         try {
             LoginInfoBean loginInfoBean = (LoginInfoBean) CacheManager.getCache(context, CacheManager.buildKeyByUser(context, "yidiantong"));
             if (loginInfoBean != null) {

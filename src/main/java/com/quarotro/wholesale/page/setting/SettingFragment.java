@@ -83,8 +83,8 @@ public class SettingFragment extends BaseFragment implements DataView {
     }
 
     @Override
-    public void loadUserInfo() {
-        super.loadUserInfo();
+    public void loadData() {
+        super.loadData();
         // The cache key is built per user; with no cached login the full three-page set is shown.
         LoginInfoBean loginInfoBean =
                 (LoginInfoBean) CacheManager.getCache(

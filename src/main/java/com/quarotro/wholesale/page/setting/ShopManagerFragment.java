@@ -217,7 +217,7 @@ public class ShopManagerFragment extends BaseFragment implements ViewLifecycleCa
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        prepareLoad();
+        init();
     }
 
 
@@ -528,8 +528,8 @@ public class ShopManagerFragment extends BaseFragment implements ViewLifecycleCa
 
 
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void loadData() {
+        super.loadData();
         // The logo stays disabled until edit mode. The first load fetches the store detail.
         ivUpLogo.setEnabled(false);
         hideProgress();

@@ -306,8 +306,8 @@ public class StaffManagerFragment extends BaseFragment implements SummaryView, S
      * 页面初期显示设定
      */
     @Override
-    public void initRefreshView() {
-        super.initRefreshView();
+    public void initViews() {
+        super.initViews();
         // 下拉刷新
         swiperefresh.setColorSchemeResources(R.color.them_color, R.color.them_color,
                 R.color.them_color, R.color.them_color);
@@ -339,8 +339,8 @@ public class StaffManagerFragment extends BaseFragment implements SummaryView, S
     }
 
     @Override
-    public void onReload() {
-        super.onReload();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         loadStaffPage();
     }
 
@@ -348,7 +348,7 @@ public class StaffManagerFragment extends BaseFragment implements SummaryView, S
      * 人员分类数据画面更新
      */
     @SuppressLint("WrongConstant")
-    private void bindStaffList() {
+    void bindStaffList() {
         // Nothing binds until the first list result has created staffBeans.
         if (staffBeans == null) return;
 
@@ -379,14 +379,14 @@ public class StaffManagerFragment extends BaseFragment implements SummaryView, S
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             // 设置人员数据
-            staffAdapter = new StaffListAdapter(getActivity(), staffBeans);
+            staffAdapter = new StaffListAdapter(R.layout.item_shop_search, staffBeans);
             layoutManager.setSmoothScrollbarEnabled(true);
             staffList.setNestedScrollingEnabled(false);
             staffList.setHasFixedSize(true);
             // 设置布局管理器
             staffList.setLayoutManager(layoutManager);
             staffList.setAdapter(staffAdapter);
-            staffAdapter.setListener(new StaffItemClickListener(this));
+            staffAdapter.setOnItemClickListener(new StaffItemClickListener(this));
 
         } else {
             // 选中当前索引的人员

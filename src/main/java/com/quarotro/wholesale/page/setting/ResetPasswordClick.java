@@ -1,0 +1,21 @@
+package com.quarotro.wholesale.page.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ResetPasswordClick extends DebouncingOnClickListener {
+  final StaffManagerFragment_ViewBinding binding;
+
+  final StaffManagerFragment fragment;
+
+  ResetPasswordClick(StaffManagerFragment_ViewBinding binding, StaffManagerFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClicks(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.quarotro.wholesale.page.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class StaffTypeClick extends DebouncingOnClickListener {
+  final StaffManagerFragment_ViewBinding binding;
+
+  final StaffManagerFragment fragment;
+
+  StaffTypeClick(StaffManagerFragment_ViewBinding binding, StaffManagerFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClicks(view);
+  }
+}
