@@ -101,8 +101,8 @@ public class AccountMainFragment extends BaseFragment {
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
+    public void onRefreshData() {
+        super.onRefreshData();
         loadData();
     }
 

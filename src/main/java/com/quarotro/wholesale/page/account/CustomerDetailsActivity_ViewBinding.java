@@ -37,7 +37,7 @@ public class CustomerDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ic_prod_back, "field 'icProdBack' and method 'onClicks'");
         target.icProdBack = Utils.castView(view, R.id.ic_prod_back, "field 'icProdBack'", ImageView.class);
         viewIcProdBack = view;
-        view.setOnClickListener(new CustomerDetailsBackClickListener(this, target));
+        view.setOnClickListener(new CustomerDetailsClickListener(this, target));
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         target.tvApplicablePrice = Utils.findRequiredViewAsType(source, R.id.tv_applicable_price, "field 'tvApplicablePrice'", TextView.class);
         target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
