@@ -32,6 +32,7 @@ import com.quarotro.wholesale.contract.FactoryAccountPresenter;
 import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.FactoryAccountPresenterImpl;
+import com.quarotro.wholesale.util.DialogUtils;
 import com.quarotro.wholesale.util.KeyboardUtil;
 import com.quarotro.wholesale.util.PopupUtil;
 import com.valnono.haide.lib_common.widget.refreshView.LoadMoreListener;
@@ -92,8 +93,8 @@ public class FacManagerFragment extends BaseFragment implements BaseListView, Sw
     CheckBox cbState;
 
     @Override
-    public void initRefresh() {
-        super.initRefresh();
+    public void initView() {
+        super.initView();
         swiperefresh.setColorSchemeResources(R.color.them_color, R.color.them_color, R.color.them_color, R.color.them_color);
         swiperefresh.setOnRefreshListener(this);
     }
@@ -101,7 +102,7 @@ public class FacManagerFragment extends BaseFragment implements BaseListView, Sw
     @Override
     public void initListeners() {
         super.initListeners();
-        etFactory.addTextChangedListener(new SearchTextWatcher(this));
+        etFactory.addTextChangedListener(new FacManagerSearchTextWatcher(this));
     }
 
     /**
@@ -182,15 +183,15 @@ public class FacManagerFragment extends BaseFragment implements BaseListView, Sw
             if (searchAdapter == null) {
                 final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                 layoutManager.setOrientation(1);
-                searchAdapter = new SearchFactoryListAdapter(getActivity(), searchResults);
+                searchAdapter = new SearchFactoryListAdapter(getActivity(), new ArrayList<>(searchResults));
                 layoutManager.setSmoothScrollbarEnabled(true);
                 searchRecyclerView.setNestedScrollingEnabled(false);
                 searchRecyclerView.setHasFixedSize(true);
                 searchRecyclerView.setLayoutManager(layoutManager);
                 searchRecyclerView.setAdapter(searchAdapter);
-                searchAdapter.setListener(new SearchItemClickListener(this));
+                searchAdapter.setOnItemClickListener(new SearchItemClickListener(this));
             } else {
-                searchAdapter.setDatas(searchResults);
+                searchAdapter.setDatas(new ArrayList<>(searchResults));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -373,7 +374,7 @@ public class FacManagerFragment extends BaseFragment implements BaseListView, Sw
     @Override
     public void onShow() {
         super.onShow();
-        dismissDialog();
+        DialogUtils.dismissDialog();
         // Only the first onShow loads the list; later shows keep what is already loaded.
         if (firstLoad) {
             reload = true;
@@ -502,7 +503,7 @@ public class FacManagerFragment extends BaseFragment implements BaseListView, Sw
             // On failure, the "msg" value is shown when present.
             case 115:
                 if (statusCode == 0) {
-                    dismissDialog();
+                    DialogUtils.dismissDialog();
                     etProviderName.setText("");
                     etMobile.setText("");
                     etAddress.setText("");
@@ -536,7 +537,7 @@ public class FacManagerFragment extends BaseFragment implements BaseListView, Sw
             // Same success and failure handling as 115.
             case 128:
                 if (statusCode == 0) {
-                    dismissDialog();
+                    DialogUtils.dismissDialog();
                     etProviderName.setText("");
                     etMobile.setText("");
                     etAddress.setText("");
@@ -562,7 +563,7 @@ public class FacManagerFragment extends BaseFragment implements BaseListView, Sw
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews();
+        init();
     }
 
     @Override

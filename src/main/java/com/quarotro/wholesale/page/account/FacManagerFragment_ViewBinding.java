@@ -37,22 +37,22 @@ public class FacManagerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClicks'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     tvSearchView = view;
-    view.setOnClickListener(new SearchClickListener(this, target));
+    view.setOnClickListener(new FacManagerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_clean, "field 'tvClean' and method 'onClicks'");
     target.tvClean = Utils.castView(view, R.id.tv_clean, "field 'tvClean'", TextView.class);
     tvCleanView = view;
-    view.setOnClickListener(new CleanClickListener(this, target));
+    view.setOnClickListener(new FacManagerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_add_factory, "field 'tvAddFactory' and method 'onClicks'");
     target.tvAddFactory = Utils.castView(view, R.id.tv_add_factory, "field 'tvAddFactory'", TextView.class);
     tvAddFactoryView = view;
-    view.setOnClickListener(new AddFactoryClickListener(this, target));
+    view.setOnClickListener(new FacManagerClickListener(this, target));
     target.factoryList = Utils.findRequiredViewAsType(source, R.id.factory_list, "field 'factoryList'", RefreshRecyclerView.class);
     target.swiperefresh = Utils.findRequiredViewAsType(source, R.id.swiperefresh, "field 'swiperefresh'", SwipeRefreshLayout.class);
     target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
     // This view has no field in the fragment; it is kept only so unbind can clear its listener.
     view = Utils.findRequiredView(source, R.id.lin_fac_type, "method 'onClicks'");
     facTypeView = view;
-    view.setOnClickListener(new FacTypeClickListener(this, target));
+    view.setOnClickListener(new FacManagerClickListener(this, target));
   }
 
   @Override

@@ -397,7 +397,7 @@ public class FacOrderFragment extends BaseFragment implements BaseListView, Swip
             if (searchAdapter == null) {
                 LinearLayoutManager layoutmanager = new LinearLayoutManager(getActivity());
                 layoutmanager.setOrientation(LinearLayoutManager.VERTICAL);
-                searchAdapter = new SearchFactoryListAdapter(getActivity(), factoryBeans);
+                searchAdapter = new SearchFactoryListAdapter(getActivity(), new ArrayList<>(factoryBeans));
                 // 启用平滑滚动条
                 layoutmanager.setSmoothScrollbarEnabled(true);
                 // 禁用嵌套滚动
@@ -405,9 +405,9 @@ public class FacOrderFragment extends BaseFragment implements BaseListView, Swip
                 searchRecycler.setHasFixedSize(true);//固定RecyclerView宽高，可优化RecyclerView的性能。
                 searchRecycler.setLayoutManager(layoutmanager);
                 searchRecycler.setAdapter(searchAdapter);
-                searchAdapter.setListener(new SearchItemClickListener(this));
+                searchAdapter.setOnItemClickListener(new FacOrderSearchItemClickListener(this));
             } else {
-                searchAdapter.setDatas(factoryBeans);
+                searchAdapter.setDatas(new ArrayList<>(factoryBeans));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -594,7 +594,7 @@ public class FacOrderFragment extends BaseFragment implements BaseListView, Swip
     }
 
     //set the alpha of window
-    private void setWindowAlpha(Float windowAlpha) {
+    void setWindowAlpha(Float windowAlpha) {
         // Changes the alpha of the whole activity window, not just the popup; valid values are 0
         // to 1.
         WindowManager.LayoutParams windowLayoutParams = getActivity().getWindow().getAttributes();
@@ -604,7 +604,7 @@ public class FacOrderFragment extends BaseFragment implements BaseListView, Swip
     }
 
 //     弹出厂家搜索结果
-    private void showSearchPopup(View view) {
+    void showSearchPopup(View view) {
         // The popup and its search views are built once and reused. A second call while it is
         // showing returns without dimming the window again.
         if (searchPopup == null) {
@@ -647,7 +647,7 @@ public class FacOrderFragment extends BaseFragment implements BaseListView, Swip
     }
 
     //     显示厂家明细popup
-    private void showDetailDialog(FactoryAccountEntity.RecordsBean recordsBean) {
+    void showDetailDialog(FactoryAccountEntity.RecordsBean recordsBean) {
         // Each time the dialog opens, the filter is set to this provider and today's date at both
         // ends. Detail paging restarts at page 1 with a reset. The adapter is dropped so the new
         // dialog's list gets a fresh one. The height leaves 50 px below the full screen height.
@@ -666,7 +666,7 @@ public class FacOrderFragment extends BaseFragment implements BaseListView, Swip
         detailPage = 1;
         detailAdapter = null;
         DialogHelper.showDialog(getActivity(), R.layout.dialog_fac_order_detial, width, height,
-                "账款详情", new FactoryDetailConfirmListener(this, format, date, recordsBean),
+                "账款详情", new FacOrderDetailConfirmListener(this, format, date, recordsBean),
                 new StaffTypeSelectListener(this));
     }
 

@@ -37,11 +37,11 @@ public class FacOrderFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClicks'");
         target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
         tvSearchView = view;
-        view.setOnClickListener(new SearchClickListener(this, target));
+        view.setOnClickListener(new FacOrderClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_clean, "field 'tvClean' and method 'onClicks'");
         target.tvClean = Utils.castView(view, R.id.tv_clean, "field 'tvClean'", TextView.class);
         tvCleanView = view;
-        view.setOnClickListener(new CleanClickListener(this, target));
+        view.setOnClickListener(new FacOrderClickListener(this, target));
         target.factoryList = Utils.findRequiredViewAsType(source, R.id.factory_list, "field 'factoryList'", RefreshRecyclerView.class);
         target.swiperefresh = Utils.findRequiredViewAsType(source, R.id.swiperefresh, "field 'swiperefresh'", SwipeRefreshLayout.class);
         target.tvFactorySort = Utils.findRequiredViewAsType(source, R.id.tv_factory_sort, "field 'tvFactorySort'", TextView.class);
@@ -56,7 +56,7 @@ public class FacOrderFragment_ViewBinding implements Unbinder {
         // clear the listener.
         view = Utils.findRequiredView(source, R.id.lin_fac_type, "method 'onClicks'");
         linFacTypeView = view;
-        view.setOnClickListener(new TypeClickListener(this, target));
+        view.setOnClickListener(new FacOrderClickListener(this, target));
     }
 
     @Override
