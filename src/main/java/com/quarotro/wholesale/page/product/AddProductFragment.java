@@ -31,10 +31,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.adapter.PicAdapter;
+import com.quarotro.wholesale.adapter.picture.PictureAdapter;
 import com.quarotro.wholesale.adapter.SearchFactoryListAdapter;
 import com.quarotro.wholesale.base.BaseFragment;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.bean.AttrItemBean;
 import com.quarotro.wholesale.bean.FactoryBean;
@@ -141,7 +141,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
     @BindView(R.id.et_prod_dprice)
     EditText etProdDprice;
 
-    PicAdapter picAdapter;
+    PictureAdapter picAdapter;
     private AttrUtils attrSelectDialog;
     private AttrListDialogUtil attrListDialog;
 
@@ -215,8 +215,8 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
                 }
                 break;
             case 114:
-                if (result != null && result.containsKey(ProductPresenterImpl.KEY_FACTORIES)) {
-                    factoryList = ((FactoryEntity) result.getSerializable(ProductPresenterImpl.KEY_FACTORIES)).getRecords();
+                if (result != null && result.containsKey(ProductPresenterImpl.RESULT_KEY)) {
+                    factoryList = ((FactoryEntity) result.getSerializable(ProductPresenterImpl.RESULT_KEY)).getRecords();
                     // An empty result list leaves any open popup as it was.
                     if (factoryList != null && factoryList.size() > 0) {
                         showFactorySearchList();
@@ -242,7 +242,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
                         MessageEvent event = new MessageEvent<>();
                         event.setType("refresh_factory");
                         event.setData(null);
-                        EventBusHelper.post(event);
+                        EventBusUtil.post(event);
 
                         etProviderName.setText("");
                         etProviderMobile.setText("");
@@ -270,7 +270,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
         ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so each view instance subscribes
         // once.
-        EventBusHelper.register(this);
+        EventBusUtil.registerIfAbsent(this);
         rxPermissions = new RxPermissions(getActivity());
         return view;
     }
@@ -278,7 +278,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.unregister(this);
+        EventBusUtil.unregisterIfRegistered(this);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
 
     private void loadFactories() {
         if (presenter != null) {
-            presenter.searchFactories(context, 1, 100, factoryName, "");
+            presenter.searchFactory(context, 1, 100, factoryName, "");
         }
     }
 
@@ -382,7 +382,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
                                 selectedMedia.get(i).setChecked(false);
                             }
                         }
-                        picAdapter.setMediaList(selectedMedia);
+                        picAdapter.replaceData(selectedMedia);
                         picAdapter.notifyDataSetChanged();
                     }
                     break;

@@ -139,8 +139,8 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
         });
         attrsRecyclerView.setLayoutManager(gridLayoutManager);
         attrsRecyclerView.setAdapter(attrAdapter);
-        attrAdapter.d(R.layout.product_attrs_item);
-        attrAdapter.d(R.layout.product_attrs_child_item);
+        attrAdapter.addItemType(R.layout.product_attrs_item);
+        attrAdapter.addItemType(R.layout.product_attrs_child_item);
     }
 
     /**
@@ -329,8 +329,8 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
                     }
                     break;
                 case 104:
-                    if (b.containsKey(WholesalePresenter.KEY_RESULT)) {
-                        SpecsAttrItemEntity entity = (SpecsAttrItemEntity) b.getSerializable(WholesalePresenter.KEY_RESULT);
+                    if (b.containsKey(WholesalePresenter.TAG)) {
+                        SpecsAttrItemEntity entity = (SpecsAttrItemEntity) b.getSerializable(WholesalePresenter.TAG);
                         if (entity != null) {
                             //同步成功 把内容添加到list中去
                             addAttrItem(entity);
@@ -399,7 +399,7 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
         int insertPosition = productAttrBean.getSize();
         productAttrBean.setSize(insertPosition + 1);
         ProductAttrBean attrsBean = new ProductAttrBean(R.layout.product_attrs_child_item, attrItemBean);
-        attrAdapter.a(insertPosition, attrsBean);
+        attrAdapter.addData(insertPosition, attrsBean);
         etAddAttr.setText("");
         showCustomToast("数据同步成功");
     }
