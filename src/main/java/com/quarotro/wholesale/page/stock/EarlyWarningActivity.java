@@ -176,14 +176,14 @@ public class EarlyWarningActivity extends BaseActivity implements ReportView, Di
         if(storePopup == null){
             View view1 = ViewUtil.inflateView(context, R.layout.item_popup_store);
             storePopup = ViewUtil.createPopupWindow(view1);
-            storePopup.setOnDismissListener(new StorePopupDismissListener(this));
+            storePopup.setOnDismissListener(new EarlyWarningDismissListener(this));
             storeAdapter = new ShopSearchListAdapter(R.layout.item_shop_search, shopList);
             RecyclerView recyclerView3 = view1.findViewById(R.id.recycler_view);
             recyclerView3.setLayoutManager(new LinearLayoutManager(this));
             recyclerView3.setAdapter(storeAdapter);
 
             // 点击选择结果
-            storeAdapter.a(new StoreItemClickListener(this));
+            storeAdapter.setOnItemClickListener(new EarlyWarningItemClickListener(this));
 
             // Measured once here, for the offset used by showStorePopup.
             storePopupOffset = ViewUtil.measureWidth(view1);
@@ -338,7 +338,7 @@ public class EarlyWarningActivity extends BaseActivity implements ReportView, Di
             //创建弹出窗口并设置大小，第一个参数是引用的布局，二三参数分别是宽和高
             moreMenuPopup = new PopupWindow(view, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             moreMenuPopup.setOutsideTouchable(true);
-            moreMenuPopup.setOnDismissListener(new MoreMenuDismissListener(this));
+            moreMenuPopup.setOnDismissListener(new EarlyWarningPopupDismissListener(this));
 
             /**
              * 选择预警状态
@@ -346,9 +346,9 @@ public class EarlyWarningActivity extends BaseActivity implements ReportView, Di
             Button whole = view.findViewById(R.id.bt_whole);
             Button ballast = view.findViewById(R.id.bt_ballast);
             Button outStock = view.findViewById(R.id.bt_out_stock);
-            whole.setOnClickListener(new WholeStateClickListener(this, whole, ballast, outStock));
-            ballast.setOnClickListener(new BallastStateClickListener(this, ballast, whole, outStock));
-            outStock.setOnClickListener(new OutStockStateClickListener(this, outStock, whole, ballast));
+            whole.setOnClickListener(new EarlyWarningAllStateClickListener(this, whole, ballast, outStock));
+            ballast.setOnClickListener(new EarlyWarningOverstockClickListener(this, ballast, whole, outStock));
+            outStock.setOnClickListener(new EarlyWarningShortageClickListener(this, outStock, whole, ballast));
         }
 
         moreMenuPopup.showAsDropDown(tvState, 0, -10);

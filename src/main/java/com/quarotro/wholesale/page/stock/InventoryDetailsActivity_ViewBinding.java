@@ -49,7 +49,7 @@ public class InventoryDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ic_title_back, "field 'icTitleBack' and method 'onClicks'");
     target.icTitleBack = Utils.<ImageView>castView(view, R.id.ic_title_back, "field 'icTitleBack'", ImageView.class);
     this.icTitleBackView = view;
-    view.setOnClickListener(new InventoryDetailsBackClickListener(this, target));
+    view.setOnClickListener(new InventoryDetailsBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.prod_edit, "field 'prodEdit' and method 'onClicks'");
     target.prodEdit = Utils.<EditText>castView(view, R.id.prod_edit, "field 'prodEdit'", EditText.class);
     this.prodEditView = view;

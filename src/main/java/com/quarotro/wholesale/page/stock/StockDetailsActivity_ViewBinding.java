@@ -39,14 +39,14 @@ public class StockDetailsActivity_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(view, R.id.iv_prod_default, "field 'ivProdDefault' and method 'onClicks'");
         activity.ivProdDefault = Utils.a(view3, R.id.iv_prod_default, "field 'ivProdDefault'", ImageView.class);
         ivProdDefaultView = view3;
-        view3.setOnClickListener(new StockDetailsImageClickListener(this,activity));
+        view3.setOnClickListener(new StockDetailsClickListener2(this,activity));
         activity.tvStock = Utils.b(view, R.id.tv_stock, "field 'tvStock'", TextView.class);
         activity.tvTotalCost = Utils.b(view, R.id.tv_total_cost, "field 'tvTotalCost'", TextView.class);
         activity.swFilter = Utils.b(view, R.id.sw_filter, "field 'swFilter'", Switch.class);
         View view4 = Utils.findRequiredView(view, R.id.bt_inventory_flow, "field 'btInventoryFlow' and method 'onClicks'");
         activity.btInventoryFlow = Utils.a(view4, R.id.bt_inventory_flow, "field 'btInventoryFlow'", Button.class);
         btInventoryFlowView = view4;
-        view4.setOnClickListener(new StockDetailsFlowClickListener(this,activity));
+        view4.setOnClickListener(new StockDetailsClickListener3(this,activity));
         activity.rvStockDetails = Utils.b(view, R.id.rv_stock_details, "field 'rvStockDetails'", RecyclerView.class);
         activity.notAnyRecord = Utils.b(view, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
     }

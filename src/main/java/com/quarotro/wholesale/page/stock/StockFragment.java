@@ -253,8 +253,8 @@ public class StockFragment extends BaseFragment implements DataView {
     }
 
     @Override
-    public void onLazyShow() {
-        super.onLazyShow();
+    public void onShown() {
+        super.onShown();
         refreshOnShow();
 
     }

@@ -321,7 +321,7 @@ public class StockNewFragment extends BaseFragment implements ReportView {
     @Override
     public void onPageResume() {
         super.onPageResume();
-        this.updatePage();
+        this.refreshFromStart();
     }
 
     @Override
@@ -418,7 +418,7 @@ public class StockNewFragment extends BaseFragment implements ReportView {
      * Builds preview entries from image addresses and opens the external preview at the first one.
      * A null or empty list shows a notice instead, and any exception is printed and dropped.
      */
-    private void previewImages(List<String> imgs) {
+    void previewImages(List<String> imgs) {
         try {
             List<LocalMedia> selectList = new ArrayList();
             if (imgs != null && imgs.size() > 0) {
