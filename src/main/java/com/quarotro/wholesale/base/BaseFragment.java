@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Point;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -11,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -580,6 +582,19 @@ public class BaseFragment extends SupportFragment implements BaseView {
       toast.show();
     } catch (Exception e) {
       e.printStackTrace();
+    }
+  }
+
+  /**
+   * Draws a check box's button at size dp square, to the left of its text.
+   */
+  public static void initCheckBox(CheckBox checkBox, int size) {
+    Drawable drawable = checkBox.getButtonDrawable();
+    if (drawable != null) {
+      int px = (int) (size * checkBox.getResources().getDisplayMetrics().density);
+      drawable.setBounds(0, 0, px, px);
+      checkBox.setButtonDrawable(null);
+      checkBox.setCompoundDrawables(drawable, null, null, null);
     }
   }
 

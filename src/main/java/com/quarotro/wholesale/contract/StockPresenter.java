@@ -40,4 +40,18 @@ public interface StockPresenter extends BasePresenter {
     void searchByProductCode(Context context, String productId);
 
     void requestStockDetailList(Context context, int page, int pageSize, String productId, String providerId, String state, String attrIds, String order, String unitId, String orderType);
+
+    void getCategoryProducts(Context context, String categoryId);
+
+    void getProductSku(Context context, String productId);
+
+    void getStockCheckDetail(Context context, String stockCheckFlowId);
+
+    void handleStockCheck(Context context, Map<String, Object> params);
+
+    void clearStockCheck(Context context, Map<String, Object> params);
+
+    void removeStockCheck(Context context, Map<String, Object> params);
+
+    void exportStockCheck(Context context, String checkOrderNo);
 }

@@ -129,4 +129,39 @@ public class StockDetialPresenterImpl implements StockPresenter {
         stockApi.getStockDetailList(page, pageSize, productId, providerId, state, attrIds, order, unitId, orderType, 0)
                 .compose(Transformer.switchSchedulers()).subscribe(observer(context, 157, false));
     }
+
+    @Override
+    public void getCategoryProducts(Context context, String categoryId) {
+        api().findProduct(categoryId, false, "", "").compose(Transformer.switchSchedulers()).subscribe(observer(context, 158, true));
+    }
+
+    @Override
+    public void getProductSku(Context context, String productId) {
+        api().findProductSigle(false, "", "", productId).compose(Transformer.switchSchedulers()).subscribe(observer(context, 149, true));
+    }
+
+    @Override
+    public void getStockCheckDetail(Context context, String stockCheckFlowId) {
+        api().invoiceDetial(stockCheckFlowId).compose(Transformer.switchSchedulers()).subscribe(observer(context, 161, false));
+    }
+
+    @Override
+    public void handleStockCheck(Context context, Map<String, Object> params) {
+        api().pdHandle(json(params)).compose(Transformer.switchSchedulers()).subscribe((ViewResultObserver) observer(context, 163, false));
+    }
+
+    @Override
+    public void clearStockCheck(Context context, Map<String, Object> params) {
+        api().clearingZero(json(params)).compose(Transformer.switchSchedulers()).subscribe((ViewResultObserver) observer(context, 162, false));
+    }
+
+    @Override
+    public void removeStockCheck(Context context, Map<String, Object> params) {
+        api().pdOrderRemove(json(params)).compose(Transformer.switchSchedulers()).subscribe((ViewResultObserver) observer(context, 164, false));
+    }
+
+    @Override
+    public void exportStockCheck(Context context, String checkOrderNo) {
+        api().pdOrderexport(checkOrderNo).compose(Transformer.switchSchedulers()).subscribe((ViewResultObserver) observer(context, 165, false));
+    }
 }

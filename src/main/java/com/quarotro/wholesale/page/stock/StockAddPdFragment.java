@@ -79,7 +79,7 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
     @Override
     public boolean onBackPressed() {
         // The keyboard is always hidden, and true is returned in every case.
-        KeyboardUtil.hideKeyboard(getActivity());
+        KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
         return true;
     }
 

@@ -1711,7 +1711,7 @@ public class StockDetialFragment extends BaseFragment
             productKeyword = etProductDialog.getText().toString();
             if (TextUtils.isEmpty(productKeyword)) {
                 if (filterDialog != null) {
-                    hideSoftInput(filterDialog.getDialog());
+                    hideKeyboard(filterDialog.getDialog());
                 }
                 productKeyword = "";
                 nameFilter = "";
@@ -1735,7 +1735,7 @@ public class StockDetialFragment extends BaseFragment
         } else {
             etFactoryDialog.setEnabled(true);
             if (filterDialog != null) {
-                hideSoftInput(filterDialog.getDialog());
+                hideKeyboard(filterDialog.getDialog());
             }
             productCodeKeyword = "";
             codeFilter = "";
@@ -1766,7 +1766,7 @@ public class StockDetialFragment extends BaseFragment
             } else {
                 etProductCode.setEnabled(true);
                 if (filterDialog != null) {
-                    hideSoftInput(filterDialog.getDialog());
+                    hideKeyboard(filterDialog.getDialog());
                 }
                 factoryKeyword = "";
                 factoryIdFilter = "";

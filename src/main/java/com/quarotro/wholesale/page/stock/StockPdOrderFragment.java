@@ -116,7 +116,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
      * Page size for getStockCheckList. pageIndex starts at 1 and only onLoadMore increases it.
      */
     private int pageSize = 20;
-    private List<ProductFliterEntity> productFilters;
+    List<ProductFliterEntity> productFilters;
     @BindView(R.id.attr_left_list)
     RecyclerView attrLeftList;
     @BindView(R.id.attr_right_list)
@@ -126,7 +126,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
     @BindView(R.id.prod_list)
     RecyclerView prodList;
 
-    GroupRecyclerAdapter<ProductInfoListBean, StockPdParentHolder, StockPdChildHolder> groupAdapter;
+    ProductGroupAdapter groupAdapter;
     PopupWindow topPopup;
     PopupWindow searchPopup;
     TextView noContentView;
@@ -347,7 +347,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
                 searchList.setHasFixedSize(true);
                 searchList.setLayoutManager(linearLayoutManager);
                 searchList.setAdapter(searchAdapter);
-                searchAdapter.setOnItemClickListener(new SearchItemClickListener(this));
+                searchAdapter.setListener(new SearchItemClickListener(this));
             } else searchAdapter.setDatas(searchResults);
         } catch (Exception e) {
             e.printStackTrace();
@@ -482,7 +482,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
     /**
      * Blank search text sends no request.
      */
-    private void searchByText(EditText etSearch) {
+    void searchByText(EditText etSearch) {
         String search = etSearch.getText().toString();
         if (!TextUtils.isEmpty(search)) {
             presenter.searchProduct(context, false, search);
@@ -494,7 +494,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
      * older adapter belongs to the other popup's list. noContentView and searchList are shared
      * with showTopPopup, so results go to whichever popup was built last.
      */
-    private void showSearchPopup(View view) {
+    void showSearchPopup(View view) {
         if (searchPopup == null) {
             searchAdapter = null;
             View contentView = getActivity().getLayoutInflater().inflate(R.layout.dialog_search_poup_two, (ViewGroup) getActivity().findViewById(R.id.rl_search), false);
@@ -550,7 +550,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
      * Sets the whole activity window's alpha and turns on dim-behind. Whoever dims is responsible
      * for restoring the value.
      */
-    private void setWindowAlpha(Float value) {
+    void setWindowAlpha(Float value) {
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
         lp.alpha = value;
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -877,7 +877,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
      * Configures the colour/size grid. It is hidden only when both colours and sizes are empty,
      * which cannot follow openCheckDialog because of its placeholders.
      */
-    private void setupStockTable(WeightNoteView noteView, String content, EditText editText) {
+    void setupStockTable(WeightNoteView noteView, String content, EditText editText) {
         if (colours.size() <= 0 && sizes.size() <= 0) {
             noteView.setVisibility(View.GONE);
         } else {
@@ -1177,7 +1177,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
      */
     @Override
     public boolean onBackPressed() {
-        KeyboardUtil.hideKeyboard(getActivity());
+        KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
         return true;
     }
 
@@ -1234,7 +1234,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setAdapter(orderListAdapter);
-            orderListAdapter.setOnItemClickListener(new OrderItemClickListener(this));
+            orderListAdapter.setListener(new OrderItemClickListener(this));
         } else {
             orderListAdapter.setDatas(orderRecords);
         }
@@ -1265,11 +1265,11 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
         attrLeftList.setHasFixedSize(true);
         attrLeftList.setLayoutManager(linearLayoutManager);
         attrLeftList.setAdapter(leftAdapter);
-        leftAdapter.setOnItemClickListener(new LeftCategoryClickListener(this));
+        leftAdapter.setListener(new LeftCategoryClickListener(this));
     }
 
     @SuppressLint("WrongConstant")
-    private void setupRightFilter(List<FliterItemBean> rightFliterItemBeans) {
+    void setupRightFilter(List<FliterItemBean> rightFliterItemBeans) {
         // An empty value list returns early and leaves the previous right adapter in place.
         if (rightFliterItemBeans == null || rightFliterItemBeans.size() == 0) return;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -1281,7 +1281,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
         attrRightList.setHasFixedSize(true);
         attrRightList.setLayoutManager(linearLayoutManager);
         attrRightList.setAdapter(adapter);
-        adapter.setOnItemClickListener(new RightFilterClickListener(this));
+        adapter.setListener(new RightFilterClickListener(this));
     }
 
 
@@ -1384,7 +1384,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
      * Every filter change goes through here. It empties the pending ids, marks the next result as
      * replacing the list, and starts from page 1.
      */
-    private void resetAndLoad(){
+    void resetAndLoad(){
         pendingOrderIds = "";
         clearOnLoad = true;
         pageIndex = 1;
@@ -1501,5 +1501,32 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
             return "0";
         }
         return keyBuffer;
+    }
+
+    /**
+     * Typing in the product field searches (140) and shows the results in the search popup.
+     */
+    static class ProductSearchWatcher implements android.text.TextWatcher {
+        final StockPdOrderFragment fragment;
+
+        ProductSearchWatcher(StockPdOrderFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            if (s.toString().trim().length() > 0) {
+                fragment.showSearchPopup(fragment.etProd);
+                fragment.searchByText(fragment.etProd);
+            }
+        }
     }
 }

@@ -328,7 +328,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                 // Picking a value filters the record list by its categoryId and reloads from page
                 // 1, then marks only this row as checked.
                 categoryId = voList.get(position).getCategoryId();
-                KeyboardUtil.hideKeyboard(getActivity());
+                KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
                 resetAndSearch();
 
                 for (int i = 0; i < voList.size(); i++) {
@@ -426,7 +426,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
 
     @Override
     public boolean onBackPressed() {
-        KeyboardUtil.hideKeyboard(getActivity());
+        KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
         return true;
     }
 
@@ -525,7 +525,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                 @Override
                 public void onDismiss() {
                     setWindowAlpha(1f);
-                    KeyboardUtil.hideKeyboard(getActivity());
+                    KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
                 }
             });
         } else {
@@ -559,7 +559,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
             filterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    KeyboardUtil.hideKeyboard(getActivity());
+                    KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
                 }
             });
         } else {
@@ -580,7 +580,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
             presenter.searchProduct(mContext, false, edtProdName);
         } else {
             if (stockDialog != null) {
-                hideSoftInput(stockDialog.getDialog());
+                hideKeyboard(stockDialog.getDialog());
             }
             keyword = "";
             resetAndSearch();
@@ -1310,7 +1310,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                             parentItem.setDefaultPriceType("0");
                             selectedProducts.get(position).setDefaultPriceType("0");
                             refreshProductList();
-                            KeyboardUtil.hideKeyboard(getActivity());
+                            KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
                         }
                     });
                 }

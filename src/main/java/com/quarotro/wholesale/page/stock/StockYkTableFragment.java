@@ -166,7 +166,7 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
     public boolean onBackPressed() {
 
         // Always returns true after hiding the keyboard, whatever the keyboard state.
-        KeyboardUtil.hideKeyboard(getActivity());
+        KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
         return true;
     }
 
@@ -604,7 +604,7 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
             @Override
             public void onDismiss() {
 
-                KeyboardUtil.hideKeyboard(getActivity());
+                KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
                 // Closing the dialog reloads the order list from page 1.
                 reloadOrders();
             }

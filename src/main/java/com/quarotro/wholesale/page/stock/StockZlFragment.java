@@ -291,7 +291,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
 
     @Override
     public boolean onBackPressed() {
-        KeyboardUtil.hideKeyboard(getActivity());
+        KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
         return true;
     }
 
@@ -1341,7 +1341,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
             productKeyword = etProductAlt.getText().toString();
             if (TextUtils.isEmpty(productKeyword)) {
                 if (dialog != null) {
-                    hideSoftInput(dialog.getDialog());
+                    hideKeyboard(dialog.getDialog());
                 }
 
                 productKeyword = "";
@@ -1382,7 +1382,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
             else {
                 etCustomerAlt.setEnabled(true);
                 if (dialog != null) {
-                    hideSoftInput(dialog.getDialog());
+                    hideKeyboard(dialog.getDialog());
                 }
 
                 factoryKeyword = "";
@@ -1403,7 +1403,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
         else {
             etFactoryAlt.setEnabled(true);
             if (dialog != null) {
-                hideSoftInput(dialog.getDialog());
+                hideKeyboard(dialog.getDialog());
             }
 
             customerKeyword = "";
