@@ -339,6 +339,14 @@ public class BaseFragment extends SupportFragment implements BaseView {
 
   }
 
+  public void prepareData() {
+
+  }
+
+  public void initVisibleState() {
+
+  }
+
   public void onStartVisible() {
 
   }

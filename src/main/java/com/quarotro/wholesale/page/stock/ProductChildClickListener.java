@@ -22,24 +22,24 @@ class ProductChildClickListener implements StockPdChildHolder.ChildItemListener 
 
     @Override
     public void onChildSkuAction(ProductInfoListBean.ToPendSkuAttrsBean bean) {
-        removeSku(fragment, bean, false);
+        if (!fragment.canEdit) return;
+        removeSku(fragment.checkedProducts, bean, false);
+        fragment.updateCheckList();
     }
 
     /**
-     * Removes the SKU (or, with wholeProduct, the product holding it) from the counted list; a
+     * Removes the SKU (or, with wholeProduct, the product holding it) from the products; a
      * product left without SKUs goes too.
      */
-    static void removeSku(StockPdOrderFragment fragment, ProductInfoListBean.ToPendSkuAttrsBean bean, boolean wholeProduct) {
-        if (!fragment.canEdit) return;
-        for (int i = fragment.checkedProducts.size() - 1; i >= 0; i--) {
-            List<ProductInfoListBean.ToPendSkuAttrsBean> skus = fragment.checkedProducts.get(i).getToPendSkuAttrs();
+    static void removeSku(List<ProductInfoListBean> products, ProductInfoListBean.ToPendSkuAttrsBean bean, boolean wholeProduct) {
+        for (int i = products.size() - 1; i >= 0; i--) {
+            List<ProductInfoListBean.ToPendSkuAttrsBean> skus = products.get(i).getToPendSkuAttrs();
             if (skus != null && skus.contains(bean)) {
                 skus.remove(bean);
                 if (wholeProduct || skus.isEmpty()) {
-                    fragment.checkedProducts.remove(i);
+                    products.remove(i);
                 }
             }
         }
-        fragment.updateCheckList();
     }
 }

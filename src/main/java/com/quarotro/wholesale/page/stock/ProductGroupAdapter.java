@@ -3,6 +3,8 @@ package com.quarotro.wholesale.page.stock;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.adapter.GroupAdapter.GroupRecyclerAdapter;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
@@ -12,17 +14,17 @@ import com.quarotro.wholesale.page.stock.holder.StockPdParentHolder;
 import java.util.List;
 
 /**
- * Counted products of a count order: a product row (showing SKU 0) followed by one row per SKU
+ * Counted products of a count order (or of a new count): a product row (showing SKU 0) followed by one row per SKU
  * (the child row of SKU 0 is collapsed by its holder).
  */
 class ProductGroupAdapter extends GroupRecyclerAdapter<ProductInfoListBean, StockPdParentHolder, StockPdChildHolder> {
-    final StockPdOrderFragment fragment;
+    final Fragment fragment;
     final List<ProductInfoListBean> products;
     final LayoutInflater inflater;
     StockPdParentHolder.ParentItemListener parentListener;
     StockPdChildHolder.ChildItemListener childListener;
 
-    ProductGroupAdapter(StockPdOrderFragment fragment, List<ProductInfoListBean> products, LayoutInflater inflater) {
+    ProductGroupAdapter(Fragment fragment, List<ProductInfoListBean> products, LayoutInflater inflater) {
         super(products);
         this.fragment = fragment;
         this.products = products;

@@ -21,7 +21,9 @@ class ProductParentClickListener implements StockPdParentHolder.ParentItemListen
 
     @Override
     public void onParentSkuAction(ProductInfoListBean.ToPendSkuAttrsBean bean) {
-        ProductChildClickListener.removeSku(fragment, bean, false);
+        if (!fragment.canEdit) return;
+        ProductChildClickListener.removeSku(fragment.checkedProducts, bean, false);
+        fragment.updateCheckList();
     }
 
     @Override
@@ -38,6 +40,8 @@ class ProductParentClickListener implements StockPdParentHolder.ParentItemListen
 
     @Override
     public void onSkuDeleteAllClick(ProductInfoListBean.ToPendSkuAttrsBean toPendSkuAttrsBean) {
-        ProductChildClickListener.removeSku(fragment, toPendSkuAttrsBean, true);
+        if (!fragment.canEdit) return;
+        ProductChildClickListener.removeSku(fragment.checkedProducts, toPendSkuAttrsBean, true);
+        fragment.updateCheckList();
     }
 }

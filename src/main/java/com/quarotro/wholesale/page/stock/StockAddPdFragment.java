@@ -65,7 +65,7 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
     PopupWindow searchPopup;
     RecyclerView popupList;
     SearchProdListAdapter searchAdapter;
-    private List<ProductFliterEntity> filterList;
+    List<ProductFliterEntity> filterList;
     List<ProductInfoListBean> searchResults;
     TextView tvNoContent;
     StockPdSelectLeftAdapter leftAdapter;
@@ -84,7 +84,7 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
     }
 
 
-    GroupRecyclerAdapter<ProductInfoListBean, StockPdParentHolder, StockPdChildHolder> prodAdapter;
+    StockProdGroupAdapter prodAdapter;
 
     List<ProductInfoListBean> stockList = new ArrayList<>();
     RecyclerView prodList;
@@ -168,7 +168,7 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
     }
 
     @SuppressLint("WrongConstant")
-    private void initRightList(List<FliterItemBean> list) {
+    void initRightList(List<FliterItemBean> list) {
         if (list == null || list.size() == 0) {
             return;
         }
@@ -191,7 +191,7 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
     List<StockAttrBean> attrRows = new ArrayList<>();
 
 
-    private void setupStockTable(WeightNoteView wTableView, String title, EditText etInput) {
+    void setupStockTable(WeightNoteView wTableView, String title, EditText etInput) {
         // The grid is hidden only when both the colour and the size lists are empty.
         if (colours.size() <= 0 && sizes.size() <= 0) {
             wTableView.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
         PopupUtil.showDialog(getActivity(), R.layout.dialog_select_type, width, height, "选择", new SelectConfirmListener(this), new SelectCancelListener(this));
     }
 
-    private void showSearchPopup(View view) {
+    void showSearchPopup(View view) {
         if (searchPopup == null) {
             // A new popup view brings a new popupList, so the adapter bound to the old list is
             // dropped and rebuilt when results next arrive.
@@ -369,7 +369,7 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
         searchPopup.showAsDropDown(view, view.getWidth() + 10, -view.getHeight());
     }
 
-    private void searchProd(EditText etProd) {
+    void searchProd(EditText etProd) {
         // Only a fully empty query skips the request. Whitespace alone is still sent.
         String query = etProd.getText().toString();
         if (!TextUtils.isEmpty(query)) {
@@ -381,7 +381,7 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
     /**
      * 把商品合并进盘点列表：已有商品的相同sku数量相加，其余sku直接添加，并把该商品放到第一个
      */
-    private void addProdToStock(ProductInfoListBean prod) {
+    void addProdToStock(ProductInfoListBean prod) {
         // Matching is by productId only. Stored entries with an empty id never match, so an
         // incoming product without an id is always added as a new entry.
         int index = 0;
@@ -1014,4 +1014,23 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
         return numInput;
     }
 
+    /**
+     * A product picked from the search results: the popups close and its SKUs are fetched (149),
+     * which then opens the count grid.
+     */
+    static class SearchItemClickListener implements SearchProdListAdapter.ItemClickListener {
+        final StockAddPdFragment fragment;
+
+        SearchItemClickListener(StockAddPdFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick(ProductInfoListBean entity) {
+            fragment.currentProd = entity;
+            if (fragment.searchPopup != null) fragment.searchPopup.dismiss();
+            if (fragment.topPopup != null) fragment.topPopup.dismiss();
+            fragment.presenter.getProductSku(fragment.getContext(), entity.getProductId());
+        }
+    }
 }

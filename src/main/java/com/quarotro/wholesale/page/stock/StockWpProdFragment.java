@@ -142,7 +142,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
     String categoryId = "";
     String keyword = "";
     StockNoPdListAdapter recordAdapter;
-    private List<ProductFliterEntity> filterEntities;
+    List<ProductFliterEntity> filterEntities;
     ProdTypeListAdapter typeAdapter;
     SearchProdListAdapter searchAdapter;
     /**
@@ -187,7 +187,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
     }
 
     @SuppressLint("WrongConstant")
-    private void showTypePopup(com.zyyoona7.popup.EasyPopup popup) {
+    void showTypePopup(com.zyyoona7.popup.EasyPopup popup) {
         try {
             if (typeItems == null) {
                 return;
@@ -200,19 +200,20 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
             rvTypeList.setHasFixedSize(true);
             rvTypeList.setLayoutManager(layoutManager);
             rvTypeList.setAdapter(typeAdapter);
-            typeAdapter.setOnItemClickListener(new ProdTypeListAdapter.ItemClickListener() {
+            typeAdapter.setOnItemClickListener(new ProdTypeListAdapter.ProdTypeClickListener() {
                 @Override
-                public void onItemClick(int position) {
+                public void onItemClick(FliterItemBean item) {
+                    int position = typeItems.indexOf(item);
                     // Single selection: exactly one item ends up checked.
                     for (int i = 0; i < typeItems.size(); i++) {
-                        typeItems.get(i).setChecked(i == position);
+                        typeItems.get(i).setSelectType(i == position ? 1 : 0);
                     }
                     typeAdapter.setDatas(typeItems);
                     if (typeDialog != null) {
                         typeDialog.dismiss();
                     }
-                    tvPurState.setText(typeItems.get(position).getName());
-                    categoryId = typeItems.get(position).getId();
+                    tvPurState.setText(typeItems.get(position).getAttrName());
+                    categoryId = typeItems.get(position).getAttrID() + "";
                     resetAndSearch();
                 }
             });
@@ -222,7 +223,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
     }
 
     /*重置页码,查询数据*/
-    private void resetAndSearch() {
+    void resetAndSearch() {
         needRefresh = true;
         pageNo = 1;
         requestProductList();
@@ -321,18 +322,19 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
         rvRightFilter.setLayoutManager(layoutManager);
         rvRightFilter.setAdapter(rightAdapter);
 
-        rightAdapter.setOnItemClickListener(new StockPdSelectRightAdapter.ItemClickListener() {
+        rightAdapter.setListener(new StockPdSelectRightAdapter.OnRightItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClick(FliterItemBean item) {
+                int position = voList.indexOf(item);
 
                 // Picking a value filters the record list by its categoryId and reloads from page
                 // 1, then marks only this row as checked.
-                categoryId = voList.get(position).getCategoryId();
+                categoryId = voList.get(position).getAttrID() + "";
                 KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
                 resetAndSearch();
 
                 for (int i = 0; i < voList.size(); i++) {
-                    voList.get(i).setChecked(position == i);
+                    voList.get(i).setSelectType(position == i ? 1 : 0);
                 }
                 rightAdapter.setDatas(voList);
             }
@@ -373,9 +375,10 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
         rvLeftFilter.setLayoutManager(layoutManager);
         rvLeftFilter.setAdapter(leftAdapter);
 
-        leftAdapter.setOnItemClickListener(new StockPdSelectLeftAdapter.ItemClickListener() {
+        leftAdapter.setListener(new StockPdSelectLeftAdapter.OnLeftItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClick(ProductFliterEntity item) {
+                int position = tempFilterEntities.indexOf(item);
                 for (int i = 0; i < tempFilterEntities.size(); i++) {
                     tempFilterEntities.get(i).setChecked(i == position);
                 }
@@ -505,7 +508,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
      * popup's own dp220 height. The popup is built once and reused. Showing it dims the window to
      * 0.5, and dismissing restores 1.
      */
-    private void showSearchPopup(final View view) {
+    void showSearchPopup(final View view) {
         if (searchPopup == null) {
             // A new popup means a new rvSearchList, so the old search adapter must not be reused.
             searchAdapter = null;
@@ -574,7 +577,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
      * A non-empty name searches products. An empty one clears keyword and reloads the record list
      * from page 1 instead.
      */
-    private void searchProduct(EditText etSearch) {
+    void searchProduct(EditText etSearch) {
         String edtProdName = etSearch.getText().toString();
         if (!TextUtils.isEmpty(edtProdName)) {
             presenter.searchProduct(mContext, false, edtProdName);
@@ -893,7 +896,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
      * Sets up the entry table inside the dialog. openStockDialog always fills both attribute
      * lists, so after it the table is visible.
      */
-    private void setupWeightNote(final WeightNoteView noteView, final String txtInputName, final EditText etComment) {
+    void setupWeightNote(final WeightNoteView noteView, final String txtInputName, final EditText etComment) {
         /*设置表格列头，行头*/
         if (colourAttrs.size() > 0 || sizeAttrs.size() > 0) {
             noteView.setVisibility(View.VISIBLE);
@@ -925,7 +928,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
     }
 
     /*合并同款商品的SKU数量并设置价格，商品移到列表首位*/
-    private void insertOrMergeProduct(ProductInfoListBean temp) {
+    void insertOrMergeProduct(ProductInfoListBean temp) {
         boolean isExist = false;
         int oldPosition = 0;
         for (int i = 0; i < selectedProducts.size(); i++) {
@@ -1272,7 +1275,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
         refreshProductList();
     }
 
-    GroupRecyclerAdapter<ProductInfoListBean, StockPdParentHolder, StockPdChildHolder> groupAdapter;
+    ProductGroupAdapter groupAdapter;
 
 
     /*刷新盘点商品列表*/
@@ -1283,51 +1286,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
         }
         if (groupAdapter == null) {
             LayoutInflater inflater = LayoutInflater.from(mContext);
-            groupAdapter = new GroupRecyclerAdapter<ProductInfoListBean, StockPdParentHolder, StockPdChildHolder>(selectedProducts, inflater) {
-
-                @Override
-                public void initParent(StockPdParentHolder holder, int position, ProductInfoListBean parentItem) {
-                    holder.setData(parentItem, position);
-                    holder.setListener(new StockPdParentHolder.StockProductListener() {
-                        @Override
-                        public void onItemRemove(int skuPosition) {
-                            // Removing a product or changing a count redraws the whole list and
-                            // the totals.
-                            selectedProducts.remove(position);
-                            refreshProductList();
-                        }
-
-                        @Override
-                        public void onPriceChanged(float priceChange) {
-                            if (parentItem.getToPendSkuAttrs() != null) {
-                                for (ProductInfoListBean.ToPendSkuAttrsBean attr : parentItem.getToPendSkuAttrs()) {
-                                    attr.setPrice(priceChange + "");
-                                }
-                            }
-                            // A manually entered price sets every SKU of the product to it and
-                            // marks the price type as "0". That value falls into the wholesale
-                            // default in the merge switch.
-                            parentItem.setDefaultPriceType("0");
-                            selectedProducts.get(position).setDefaultPriceType("0");
-                            refreshProductList();
-                            KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
-                        }
-                    });
-                }
-
-                @Override
-                public void initChild(StockPdChildHolder holder, int parentPosition, int childPosition, final ProductInfoListBean parentitem) {
-                    ProductInfoListBean.ToPendSkuAttrsBean toPendSkuAttrsBean = parentitem.getToPendSkuAttrs().get(childPosition);
-                    holder.setData(toPendSkuAttrsBean, parentitem.getIsRepected(), parentitem.getDefaultPriceType(), parentitem.isState());
-                    holder.setListener(new StockPdChildHolder.StockProductListener() {
-                        @Override
-                        public void onStockChanged(long count) {
-                            toPendSkuAttrsBean.setStock(count + "");
-                            refreshProductList();
-                        }
-                    });
-                }
-            };
+            groupAdapter = new ProductGroupAdapter(this, selectedProducts, inflater);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -1338,16 +1297,47 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
             prodList.setHasFixedSize(true);
             prodList.addItemDecoration(new SpaceItemDecoration(0, TransformDpiUtils.dip2px(mContext, 0.0F)));
 
-            groupAdapter.setOnItemClickListener(new GroupRecyclerAdapter.ItemClickListener() {
+            groupAdapter.setOnParentClickListener(new StockPdParentHolder.ParentItemListener() {
                 @Override
-                public void onItemClick(ProductInfoListBean item) {
+                public void onParentAction() {
+                    updateStockSummary();
+                }
+
+                @Override
+                public void onParentSkuAction(ProductInfoListBean.ToPendSkuAttrsBean bean) {
+                    ProductChildClickListener.removeSku(selectedProducts, bean, false);
+                    refreshProductList();
+                }
+
+                @Override
+                public void onProductAction(ProductInfoListBean bean) {
+                    // As for a search hit: the product's sizes and colours are fetched (140),
+                    // then its count grid opens.
+                    tempProduct = bean;
+                    presenter.searchProduct(mContext, true, bean.getProductCode());
+                }
+
+                @Override
+                public void onSkuPictureClick(ProductInfoListBean.ToPendSkuAttrsBean bean) {
 
                 }
-            });
-            groupAdapter.setOnChildClickListener(new GroupRecyclerAdapter.ChildItemClickListener() {
-                @Override
-                public void onItemClick(ProductInfoListBean item) {
 
+                @Override
+                public void onSkuDeleteAllClick(ProductInfoListBean.ToPendSkuAttrsBean bean) {
+                    ProductChildClickListener.removeSku(selectedProducts, bean, true);
+                    refreshProductList();
+                }
+            });
+            groupAdapter.setOnChildClickListener(new StockPdChildHolder.ChildItemListener() {
+                @Override
+                public void onChildAction() {
+                    updateStockSummary();
+                }
+
+                @Override
+                public void onChildSkuAction(ProductInfoListBean.ToPendSkuAttrsBean bean) {
+                    ProductChildClickListener.removeSku(selectedProducts, bean, false);
+                    refreshProductList();
                 }
             });
         } else {
@@ -1378,9 +1368,10 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                 rvSearchList.setHasFixedSize(true);
                 rvSearchList.setLayoutManager(layoutManager);
                 rvSearchList.setAdapter(searchAdapter);
-                searchAdapter.setOnItemClickListener(new SearchProdListAdapter.ItemClickListener() {
+                searchAdapter.setListener(new SearchProdListAdapter.ItemClickListener() {
                     @Override
-                    public void onItemClick(int position) {
+                    public void onItemClick(ProductInfoListBean entity) {
+                        int position = searchResults.indexOf(entity);
 
                         // Guards against a stale position after the result list has shrunk.
                         if (position < 0 || position >= searchResults.size()) {
@@ -1433,9 +1424,15 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(recordAdapter);
-            recordAdapter.setOnItemClickListener(new StockNoPdListAdapter.ItemClickListener() {
+            recordAdapter.setListener(new StockNoPdListAdapter.OnActionListener() {
                 @Override
-                public void onItemClick(int position) {
+                public void onSelectionChanged() {
+                    updateCheckedRecords();
+                }
+
+                @Override
+                public void onItemClick(StockNoPdEntity.RecordsBean bean) {
+                    int position = stockRecords.indexOf(bean);
                     // A tap toggles the record, and the checked set and detail button are rebuilt
                     // from the whole list.
                     stockRecords.get(position).setChecked(!stockRecords.get(position).isChecked());

@@ -176,8 +176,8 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
     }
 
     @Override
-    public void onFirstVisible() {
-        super.onFirstVisible();
+    public void onLazyInit() {
+        super.onLazyInit();
         initVisibleState();
         // isFirstLoad is cleared here, so the dates default to today and the list loads only on
         // the first visible pass. Later visits keep the chosen range.
@@ -636,13 +636,13 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
                 searchRecyclerView.setHasFixedSize(true);
                 searchRecyclerView.setLayoutManager(layoutManager);
                 searchRecyclerView.setAdapter(searchProdAdapter);
-                searchProdAdapter.setListener(new SearchProdListAdapter.OnSearchItemListener() {
+                searchProdAdapter.setListener(new SearchProdListAdapter.ItemClickListener() {
                     @Override
-                    public void onSearchItemClick(int position) {
-                        ProductInfoListBean productBean = searchProducts.get(position);
+                    public void onItemClick(ProductInfoListBean entity) {
+                        ProductInfoListBean productBean = entity;
                         if (productBean != null) {
 
-                            filterKeyword = productBean.getFirmCode();
+                            filterKeyword = productBean.getProductCode();
                             filterProdName = productBean.getProductName();
                             searchEditText.setText(productBean.getProductName());
 
@@ -744,7 +744,7 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
             presenter.searchProduct(mContext, false, keyword);
         } else {
             if (dialogFragment != null) {
-                showSearchPopup(dialogFragment.getDialog());
+                showSearchPopup(searchEditText);
             }
             filterKeyword = "";
             reloadDetails();
@@ -794,9 +794,9 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(orderAdapter);
-            orderAdapter.setOnItemClickListener(new StockYkTableListAdapter.OnItemClickListener() {
+            orderAdapter.setOnItemClickListener(new StockYkTableListAdapter.ListItemClickListener() {
                 @Override
-                public void onItemClickListener(int position) {
+                public void onItemClick(StockYkTableEntity.RecordsBean recordsBean) {
                     showDetailDialog();
                 }
             });
@@ -840,9 +840,9 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
             detailRecyclerView.setHasFixedSize(true);
             detailRecyclerView.setLayoutManager(layoutManager);
             detailRecyclerView.setAdapter(detailAdapter);
-            detailAdapter.setOnItemClickListener(new StockYkTableDetialAdapter.OnItemClickListener() {
+            detailAdapter.setOnItemClickListener(new StockYkTableDetialAdapter.DetialItemClickListener() {
                 @Override
-                public void onItemClickListener(int position) {
+                public void onItemClick(StockYkTableDetialEntity.RecordsBean recordsBean) {
                     // Tapping a detail row reopens the product search popup under the search box.
                     showSearchPopup(searchEditText);
                 }
