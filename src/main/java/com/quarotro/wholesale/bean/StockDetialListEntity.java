@@ -53,6 +53,7 @@ public class StockDetialListEntity implements Serializable {
     }
 
     public static class RecordsBean implements Serializable {
+        private String productId;
         private String productCode;
         private String productName;
         private String img;
@@ -61,6 +62,10 @@ public class StockDetialListEntity implements Serializable {
         private String stock;
         private String stockUp;
         private String stockDown;
+
+        public String getProductId() {
+            return productId;
+        }
 
         public String getProductCode() {
             return productCode;

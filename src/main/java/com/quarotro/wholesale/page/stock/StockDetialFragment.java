@@ -50,6 +50,7 @@ import com.quarotro.wholesale.bean.StockDetialListEntity;
 import com.quarotro.wholesale.bean.StockFlowListEntity;
 import com.quarotro.wholesale.bean.StockJsonBean;
 import com.quarotro.wholesale.bean.StockListEntity;
+import com.quarotro.wholesale.bean.ProviderSearchBean;
 import com.quarotro.wholesale.bean.StockNoticeEntity;
 import com.quarotro.wholesale.bean.StockSortBean;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
@@ -229,7 +230,7 @@ public class StockDetialFragment extends BaseFragment
     StockDetialAdapter detailAdapter;
     StockDetialListAdapter productListAdapter;
     StockSortBean sortBean = new StockSortBean();
-    StockListEntity.RecordsBean selectedRecord;
+    StockDetialListEntity.RecordsBean selectedRecord;
 
     /**
      * Arguments are an empty bundle.
@@ -253,7 +254,7 @@ public class StockDetialFragment extends BaseFragment
     @Override
     public boolean onBackPressed() {
         // Hides the keyboard and always returns true.
-        KeyboardUtil.hideSoftKeyboard(getActivity());
+        KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
         return true;
     }
 
@@ -295,8 +296,8 @@ public class StockDetialFragment extends BaseFragment
     }
 
     @Override
-    public void initLazyData() {
-        super.initLazyData();
+    public void onLazyInit() {
+        super.onLazyInit();
         // Locked closed so the filter drawer cannot be swiped open; the first stock list request
         // is sent here.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -324,8 +325,8 @@ public class StockDetialFragment extends BaseFragment
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onVisible() {
+        super.onVisible();
         lazyLoad();
         // isFirstLoad is cleared only after lazyLoad has run, so lazyLoad still sees the
         // first-visit value.
@@ -612,7 +613,7 @@ public class StockDetialFragment extends BaseFragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews();
+        init();
     }
 
     @Override
@@ -688,8 +689,8 @@ public class StockDetialFragment extends BaseFragment
      * 商品数据列表刷新回调监听
      */
     @Override
-    public void initSwipeRefresh() {
-        super.initSwipeRefresh();
+    public void initListener() {
+        super.initListener();
         swiperefresh.setColorSchemeResources(R.color.them_color, R.color.them_color,
                 R.color.them_color, R.color.them_color);
         swiperefresh.setOnRefreshListener(this);
@@ -728,7 +729,12 @@ public class StockDetialFragment extends BaseFragment
             productList.setAdapter(productListAdapter);
             productListAdapter.setOnItemClickListener(new StockDetialListAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(View view, int position) {
+                public void onPictureClick(StockDetialListEntity.RecordsBean record) {
+                }
+
+                @Override
+                public void onItemClick(StockDetialListEntity.RecordsBean record) {
+                    int position = stockRecords.indexOf(record);
                     // Picking a row marks the SKU list for replacement. It also records the
                     // product whose on-sale status the detail checkbox changes.
                     resetDetail = true;
@@ -763,13 +769,13 @@ public class StockDetialFragment extends BaseFragment
                 productRecycler.setHasFixedSize(true);
                 productRecycler.setLayoutManager(layoutManager);
                 productRecycler.setAdapter(productSearchAdapter);
-                productSearchAdapter.setOnItemClickListener(new SearchProdListAdapter.OnItemClickListener() {
+                productSearchAdapter.setListener(new SearchProdListAdapter.ItemClickListener() {
                     @Override
-                    public void onItemClick(View view, int position) {
+                    public void onItemClick(ProductInfoListBean entity) {
                         if (productPopup != null && productPopup.isShowing()) {
                             productPopup.dismiss();
                         }
-                        ProductInfoListBean infoListBean = productInfos.get(position);
+                        ProductInfoListBean infoListBean = entity;
                         // The mode is read at click time, so the pick goes to whichever field
                         // changed text last.
                         if (isProductMode) {
@@ -804,20 +810,20 @@ public class StockDetialFragment extends BaseFragment
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-                factorySearchAdapter = new SearchFactoryListAdapter(getActivity(), factories);
+                factorySearchAdapter = new SearchFactoryListAdapter(getActivity(), (List) factories);
 
                 layoutManager.setSmoothScrollbarEnabled(true);
                 factoryRecycler.setNestedScrollingEnabled(false);
                 factoryRecycler.setHasFixedSize(true);
                 factoryRecycler.setLayoutManager(layoutManager);
                 factoryRecycler.setAdapter(factorySearchAdapter);
-                factorySearchAdapter.setOnItemClickListener(new SearchFactoryListAdapter.OnItemClickListener() {
+                factorySearchAdapter.setOnItemClickListener(new SearchFactoryListAdapter.FactoryItemClickListener() {
                     @Override
-                    public void onItemClick(View view, int position) {
+                    public void onItemClick(ProviderSearchBean bean) {
                         if (factoryPopup != null && factoryPopup.isShowing()) {
                             factoryPopup.dismiss();
                         }
-                        FactoryBean factoryBean = factories.get(position);
+                        FactoryBean factoryBean = (FactoryBean) bean;
                         if (isFactoryMode) {
                             // The factory id is sent as text.
                             factoryFilter = factoryBean.getId() + "";
@@ -831,7 +837,7 @@ public class StockDetialFragment extends BaseFragment
                     }
                 });
             } else {
-                factorySearchAdapter.setDatas(factories);
+                factorySearchAdapter.setDatas((List) factories);
             }
 
         } catch (Exception e) {
@@ -949,10 +955,10 @@ public class StockDetialFragment extends BaseFragment
                 customerRecycler.setHasFixedSize(true);
                 customerRecycler.setLayoutManager(layoutManager);
                 customerRecycler.setAdapter(customerSearchAdapter);
-                customerSearchAdapter.setOnItemClickListener(new SearchCustomerListAdapter.OnItemClickListener() {
+                customerSearchAdapter.setOnItemClickListener(new SearchCustomerListAdapter.CustomerItemClickListener() {
                     @Override
-                    public void onItemClick(View view, int position) {
-                        KhBean customer = customers.get(position);
+                    public void onItemClick(KhBean bean) {
+                        KhBean customer = bean;
                         if (customerPopup != null && customerPopup.isShowing()) {
                             customerPopup.dismiss();
                         }
@@ -1326,7 +1332,11 @@ public class StockDetialFragment extends BaseFragment
             flowList.setAdapter(flowAdapter);
             flowAdapter.setOnItemClickListener(new StockFlowListAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(View view, int position) {
+                public void onItemClick(StockFlowListEntity.RecordsBean record) {
+                }
+
+                @Override
+                public void onPictureClick(StockFlowListEntity.RecordsBean record) {
                 }
             });
         } else {
@@ -1515,7 +1525,7 @@ public class StockDetialFragment extends BaseFragment
 
                 @Override
                 public String getImgUrl(int pos) {
-                    return noticeItems.get(pos).getImgList();
+                    return noticeItems.get(pos).getImg();
                 }
 
                 @Override
@@ -1683,9 +1693,13 @@ public class StockDetialFragment extends BaseFragment
         detailList.setHasFixedSize(true);
         detailList.setLayoutManager(layoutManager);
         detailList.setAdapter(detailAdapter);
-        detailAdapter.setOnItemClickListener(new StockDetialAdapter.OnItemClickListener() {
+        detailAdapter.setListener(new StockDetialAdapter.StockDetailListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onSkuAction(StockDetialEntity.SkuListVOSBean entity) {
+            }
+
+            @Override
+            public void onStockInput(String stock) {
             }
         });
     }

@@ -136,8 +136,8 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
     /**
      * "0" is the default for both flags and is sent as-is until changed.
      */
-    private String upFlag = "0";
-    private String downFlag = "0";
+    String upFlag = "0";
+    String downFlag = "0";
     List<Integer> typeIds = new ArrayList<>();
     StockSortBean sortBean = new StockSortBean();
 
@@ -149,7 +149,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
 
     // 库存详情-列表
     StockListEntity.RecordsBean selectedRecord;
-    private List<StockDetialEntity.SkuListVOSBean> detailSkuList;
+    List<StockDetialEntity.SkuListVOSBean> detailSkuList;
     StockDetialAdapter detailAdapter;
     boolean resetDetail = false;
     String detailStatus = "0";
@@ -234,8 +234,8 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
     TextView tvNoticeType;
     TextView tvNoticeTitle;
     ImageView ivNoticeType;
-    private List<StockNoticeEntity.RecordsBean> noticeRecords;
-    private List<StockNoticeEntity.RecordsBean.SkuListBean> noticeRows;
+    List<StockNoticeEntity.RecordsBean> noticeRecords;
+    List<StockNoticeEntity.RecordsBean.SkuListBean> noticeRows;
     StockNoticeAdapter noticeAdapter;
     boolean resetNotice = false;
     String noticeKeyword = "";
@@ -259,7 +259,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
         super.onInvisible();
         // Loading is stopped whenever the fragment becomes invisible, so a pending spinner does
         // not keep running off-screen.
-        stopLoad();
+        swiperefresh.setRefreshing(false);
     }
 
     @Override
@@ -879,7 +879,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
                 productPopupList.setHasFixedSize(true);
                 productPopupList.setLayoutManager(layoutManager);
                 productPopupList.setAdapter(productAdapter);
-                productAdapter.setOnItemClickListener(new ProductItemClickListener(this));
+                productAdapter.setListener(new ProductItemClickListener(this));
             } else {
                 productAdapter.setDatas(productInfoList);
             }
@@ -900,7 +900,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
             if (factoryAdapter == null) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                factoryAdapter = new SearchFactoryListAdapter(getActivity(), factoryList);
+                factoryAdapter = new SearchFactoryListAdapter(getActivity(), (List) factoryList);
                 layoutManager.setSmoothScrollbarEnabled(true);
                 factoryRecycler.setNestedScrollingEnabled(false);
                 factoryRecycler.setHasFixedSize(true);
@@ -908,7 +908,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
                 factoryRecycler.setAdapter(factoryAdapter);
                 factoryAdapter.setOnItemClickListener(new FactoryItemClickListener(this));
             } else {
-                factoryAdapter.setDatas(factoryList);
+                factoryAdapter.setDatas((List) factoryList);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -1054,7 +1054,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
         detailList.setHasFixedSize(true);
         detailList.setLayoutManager(layoutManager);
         detailList.setAdapter(detailAdapter);
-        detailAdapter.setOnItemClickListener(new DetailItemClickListener(this));
+        detailAdapter.setListener(new DetailItemClickListener(this));
     }
 
     // 显示库存详情
@@ -1480,6 +1480,27 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
                 }
             }
             presenter.getStockList(mContext, pageNo, pageSize, productCode, factoryCode, upFlag, downFlag, typeStr, sortJson, styleCode, storeCode);
+        }
+    }
+
+    /**
+     * A stock row picked: its detail dialog opens; the picture is not acted on here.
+     */
+    static class StockItemClickListener implements StockListAdapter.OnItemClickListener {
+        final StockZlFragment fragment;
+
+        StockItemClickListener(StockZlFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick(StockListEntity.RecordsBean record) {
+            fragment.selectedRecord = record;
+            fragment.showStockDetail();
+        }
+
+        @Override
+        public void onPictureClick(StockListEntity.RecordsBean record) {
         }
     }
 }
