@@ -254,7 +254,7 @@ public class StockDetialFragment extends BaseFragment
     @Override
     public boolean onBackPressed() {
         // Hides the keyboard and always returns true.
-        KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
+        KeyboardUtil.hideKeyboard(getActivity());
         return true;
     }
 
@@ -771,11 +771,10 @@ public class StockDetialFragment extends BaseFragment
                 productRecycler.setAdapter(productSearchAdapter);
                 productSearchAdapter.setListener(new SearchProdListAdapter.ItemClickListener() {
                     @Override
-                    public void onItemClick(ProductInfoListBean entity) {
+                    public void onItemClick(ProductInfoListBean infoListBean) {
                         if (productPopup != null && productPopup.isShowing()) {
                             productPopup.dismiss();
                         }
-                        ProductInfoListBean infoListBean = entity;
                         // The mode is read at click time, so the pick goes to whichever field
                         // changed text last.
                         if (isProductMode) {
@@ -957,8 +956,7 @@ public class StockDetialFragment extends BaseFragment
                 customerRecycler.setAdapter(customerSearchAdapter);
                 customerSearchAdapter.setOnItemClickListener(new SearchCustomerListAdapter.CustomerItemClickListener() {
                     @Override
-                    public void onItemClick(KhBean bean) {
-                        KhBean customer = bean;
+                    public void onItemClick(KhBean customer) {
                         if (customerPopup != null && customerPopup.isShowing()) {
                             customerPopup.dismiss();
                         }

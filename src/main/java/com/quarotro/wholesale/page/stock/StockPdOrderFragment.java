@@ -1177,7 +1177,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
      */
     @Override
     public boolean onBackPressed() {
-        KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
+        KeyboardUtil.hideKeyboard(getActivity());
         return true;
     }
 

@@ -330,7 +330,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                 // Picking a value filters the record list by its categoryId and reloads from page
                 // 1, then marks only this row as checked.
                 categoryId = voList.get(position).getAttrID() + "";
-                KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
+                KeyboardUtil.hideKeyboard(getActivity());
                 resetAndSearch();
 
                 for (int i = 0; i < voList.size(); i++) {
@@ -429,7 +429,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
 
     @Override
     public boolean onBackPressed() {
-        KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
+        KeyboardUtil.hideKeyboard(getActivity());
         return true;
     }
 
@@ -528,7 +528,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                 @Override
                 public void onDismiss() {
                     setWindowAlpha(1f);
-                    KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
+                    KeyboardUtil.hideKeyboard(getActivity());
                 }
             });
         } else {
@@ -562,7 +562,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
             filterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
+                    KeyboardUtil.hideKeyboard(getActivity());
                 }
             });
         } else {

@@ -291,7 +291,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
 
     @Override
     public boolean onBackPressed() {
-        KeyboardUtil.hideKeyboard(getActivity(), getActivity().getWindow().getDecorView());
+        KeyboardUtil.hideKeyboard(getActivity());
         return true;
     }
 
