@@ -81,6 +81,11 @@ public class WholesalePresenter implements ChartPresenter {
 
 
     }
+    // 以筛选条件一次取一批商品，结果为 172（追加）
+    public void submitProductBatch(final Context context, int shopId, int subShopId, String shopName, String code, String colour, String size, String startNum, List<Integer> endNum, String action, long productNum) {
+        productApi.getProductList(shopId, subShopId, shopName, code, colour, size, startNum, endNum, action, productNum).compose(Transformer.switchSchedulers())
+                .subscribe(new ProductDetailRefreshObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+    }
     //=============================================修改/删除一个专柜点数
     @Override
     public void loadChartByName(Context context, int id, String typeName) {

@@ -22,7 +22,7 @@ class ModifyColorAttrsListener implements ModifyProductAttrsDialog.OnAttrsSelect
     @Override
     public void onAttrsSelected(List<AttrItemBean> attrs) {
         if (attrs.size() > 0) {
-            activity.tvColor.setText(activity.joinAttrNames(attrs));
+            activity.tvColor.setText(activity.getAttrNames(attrs));
         } else {
             activity.tvColor.setText("均色");
         }

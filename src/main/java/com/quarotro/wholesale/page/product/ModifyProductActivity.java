@@ -51,6 +51,7 @@ public class ModifyProductActivity extends BaseActivity implements ChartView{
     private WholesalePresenter presenter;
 
     ImageView icProdBack;
+    TextView createStore;
     TextView tvCreateStore;
 
     ClearEditText etProdName;
@@ -546,33 +547,33 @@ public class ModifyProductActivity extends BaseActivity implements ChartView{
                 // Type 1 opens colour selection and 2 opens size selection, each preselected from
                 // the current lists.
                 ModifyProductAttrsDialog colorDialog = ModifyProductAttrsDialog.newInstance(1, productId);
-                colorDialog.setOnAttrsSelectListener(new ModifyColorAttrsListener(this));
-                colorDialog.setSelectedColourIds(colourIds);
-                colorDialog.setSelectedColours(colours);
+                colorDialog.setAttrsSelectedListener(new ModifyColorAttrsListener(this));
+                colorDialog.setColorIds(colourIds);
+                colorDialog.setColorItems(colours);
                 colorDialog.show(getSupportFragmentManager(), "productColorDialog");
                 break;
             case R.id.size_view:
                 ModifyProductAttrsDialog sizeDialog = ModifyProductAttrsDialog.newInstance(2, productId);
-                sizeDialog.setOnAttrsSelectListener(new ModifySizeAttrsListener(this));
-                sizeDialog.setSelectedSizeIds(sizeIds);
-                sizeDialog.setSelectedSizes(sizes);
+                sizeDialog.setAttrsSelectedListener(new ModifySizeAttrsListener(this));
+                sizeDialog.setSizeIds(sizeIds);
+                sizeDialog.setSizeItems(sizes);
                 sizeDialog.show(getSupportFragmentManager(), "productSizeDialog");
                 break;
             case R.id.category_view:
                 //获取已选分类Id
                 ProductCategoryDialog categoryDialog = ProductCategoryDialog.newInstance();
-                categoryDialog.setOnCategorySelectListener(new CategorySelectListener(this));
+                categoryDialog.setListener(new CategorySelectListener(this));
                 // The first type-4 form supplies the category id; -1 means nothing is selected.
                 boolean hasSelected = false;
                 for (NormalAttrBean bean : attrForms) {
                     if (bean.getAttrType() == 4) {
-                        categoryDialog.setSelectedCategoryId(bean.getAttrId());
+                        categoryDialog.setPreselectedId(bean.getAttrId());
                         hasSelected = true;
                         break;
                     }
                 }
                 if (!hasSelected)
-                    categoryDialog.setSelectedCategoryId(-1);
+                    categoryDialog.setPreselectedId(-1);
                 categoryDialog.show(getSupportFragmentManager(), "productCategoryDialog");
                 break;
             case R.id.factory_view://厂商列表
@@ -592,8 +593,8 @@ public class ModifyProductActivity extends BaseActivity implements ChartView{
                 break;
             case R.id.iv_prod_photo:
                 SelectMultiplePicturesDialog dialog = SelectMultiplePicturesDialog.newInstance();
-                dialog.setSelectedMedia(selectedMedia);
-                dialog.setOnResultCallbackListener(new ProductPhotoPickerCallback(this));
+                dialog.setPictures(selectedMedia);
+                dialog.setListener(new ProductPhotoPickerCallback(this));
                 dialog.show(getSupportFragmentManager(), "uploadProductDialog");
                 break;
             case R.id.tv_complete:

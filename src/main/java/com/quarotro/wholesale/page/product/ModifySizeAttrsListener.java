@@ -20,7 +20,7 @@ class ModifySizeAttrsListener implements ModifyProductAttrsDialog.OnAttrsSelecte
     @Override
     public void onAttrsSelected(List<AttrItemBean> attrs) {
         if (attrs.size() > 0) {
-            activity.tvSize.setText(activity.joinAttrNames(attrs));
+            activity.tvSize.setText(activity.getAttrNames(attrs));
         } else {
             activity.tvSize.setText("均码");
         }

@@ -39,7 +39,6 @@ import com.quarotro.wholesale.bean.ProductItemBean;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
 import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.page.stock.SelectFactoryActivity;
-import com.quarotro.wholesale.presenter.ChartPresenter;
 import com.quarotro.wholesale.presenter.ChartView;
 import com.quarotro.wholesale.presenter2.WholesalePresenter;
 import com.quarotro.wholesale.util.GlideImageEngine;
@@ -113,7 +112,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
 
     PopupWindow morePopup;
     private int morePopupWidth;
-    private ChartPresenter presenter;
+    private WholesalePresenter presenter;
 
     List<ProdScreenListBean> screenItems = new ArrayList<>();
     ProductScreenAdapter screenAdapter;
@@ -225,7 +224,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         screenAdapter = new ProductScreenAdapter(screenItems);
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, spanCount);
-        gridLayoutManager.setSpanSizeLookup(new ScreenSpanSizeLookup(this));
+        gridLayoutManager.setSpanSizeLookup(new ProductSpanSizeLookup(this));
         screenList.setLayoutManager(gridLayoutManager);
         screenList.setAdapter(screenAdapter);
         screenAdapter.addItemType(R.layout.product_screen_title_item);
@@ -234,9 +233,9 @@ public class ProductActivity extends BaseActivity implements ChartView {
 
     private void bindScreenListeners() {
         drawerLayout.addDrawerListener(drawerListener);
-        screenAdapter.setOnItemClickListener(new ScreenItemClickListener(this));
+        screenAdapter.setOnItemClickListener(new ProductFilterItemClickListener(this));
         screenAdapter.addChildClickViewIds(new int[]{R.id.tv_whole});
-        screenAdapter.setOnItemChildClickListener(new ScreenItemChildClickListener(this));
+        screenAdapter.setOnItemChildClickListener(new ProductFilterChildClickListener(this));
     }
 
     /**
@@ -325,7 +324,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
      */
     final void loadProductBatch() {
         if (presenter != null) {
-            presenter.loadChartCodes(context, 1, 100, productNo,
+            presenter.submitProductBatch(context, 1, 100, productNo,
                     providerId, sortId, statusId, brandId, selectedAttrIds,
                     keyword, shopId);
         }
@@ -417,9 +416,9 @@ public class ProductActivity extends BaseActivity implements ChartView {
             Button btnAddProduct = (Button) view.findViewById(R.id.bt_add_product);
             Button btnFliterProduct = (Button) view.findViewById(R.id.bt_filter_product);
             Button btnBulkOperation = (Button) view.findViewById(R.id.bt_bulk_operation);
-            btnAddProduct.setOnClickListener(new AddProductClickListener(this));
-            btnFliterProduct.setOnClickListener(new FilterProductClickListener(this));
-            btnBulkOperation.setOnClickListener(new BulkOperationClickListener(this));
+            btnAddProduct.setOnClickListener(new ProductAddClickListener(this));
+            btnFliterProduct.setOnClickListener(new DrawerCloseClickListener(this));
+            btnBulkOperation.setOnClickListener(new BatchNavigateClickListener(this));
             view.measure(0, 0);
             morePopupWidth = view.getMeasuredWidth() + 30;
         }
@@ -450,7 +449,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
      * is shown. Example: "a.jpg,b.jpg" becomes "a.jpg". Preview opens at the first image. Any
      * exception is printed and the screen stays as it is.
      */
-    private void previewImages(ProductItemBean product) {
+    void previewImages(ProductItemBean product) {
         try {
             List<LocalMedia> data = new ArrayList<>();
             List<String> collection = product.getImgList();
@@ -493,7 +492,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
             if (productEntity == null) {
                 return;
             }
-            productAdapter.appendRecords(productEntity.getRecords());
+            productAdapter.addData(productEntity.getRecords());
             // The count is read after appending. Example: 57 in total with 40 loaded shows "共57款
             // 当前40款".
             tvProductAmount.setText("共" + productEntity.getTotalRecords() + "款 当前" +
@@ -545,9 +544,9 @@ public class ProductActivity extends BaseActivity implements ChartView {
         productList.loadMoreComplete();
     }
 
-    Handler handler = new Handler((Handler.Callback) new WeakReference(new ProductHandlerCallback(this)).get());
+    Handler handler = new Handler((Handler.Callback) new WeakReference(new ProductActivityMessageHandler(this)).get());
 
-    private DrawerLayout.DrawerListener drawerListener = new ScreenDrawerListener(this);
+    private DrawerLayout.DrawerListener drawerListener = new ProductDrawerListener(this);
 
     /**
      * Sets the footer loading and end views for the refresh list. The four identical colors give

@@ -17,7 +17,7 @@ class ProductActivityMessageHandler implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         if (msg.what == 1) {
             if (activity.productNo.length() > 0) {
-                activity.loadAllProducts();
+                activity.loadProductBatch();
             } else {
                 activity.resetAndReload();
             }

@@ -13,8 +13,8 @@ class AttrsItemLongClickListener implements BaseRecyclerAdapter.ItemLongClickLis
 
   @Override
   public void onItemLongClick(View view, int position) {
-    // A long press hands the pressed position to showDeleteConfirm instead of changing the item
+    // A long press hands the pressed position to deleteChild instead of changing the item
     // directly.
-    dialog.showDeleteConfirm(position);
+    dialog.deleteChild(position);
   }
 }

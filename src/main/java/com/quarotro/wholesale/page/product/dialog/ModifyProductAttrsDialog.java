@@ -62,7 +62,7 @@ public class ModifyProductAttrsDialog extends BaseBottomSheetDialog implements C
         if (expireDialogShown) {
             expireDialogShown = false;
             ExpireDialog dialog = ExpireDialog.newInstance(getResources().getString(R.string.login_again));
-            dialog.setCallback(new ExpireDialogCallback(this));
+            dialog.setCallback(new LogoutClickListener(this));
             dialog.show(getChildFragmentManager(), "expireDialog");
         }
     }
@@ -278,7 +278,7 @@ public class ModifyProductAttrsDialog extends BaseBottomSheetDialog implements C
     /**
      * Header rows are ignored. An item with stock can be neither checked nor unchecked.
      */
-    private void toggleCheck(int position) {
+    void toggleCheck(int position) {
         ProductAttrBean bean = productAttrs.get(position);
         if (!bean.isChild()) {
             return;
@@ -317,7 +317,7 @@ public class ModifyProductAttrsDialog extends BaseBottomSheetDialog implements C
      * Positions at or beyond the first header's count are ignored, so only the first group is
      * deletable. The row is only marked here, and removal waits for the confirm and server result.
      */
-    private void deleteChild(int position) {
+    void deleteChild(int position) {
         if (position >= productAttrs.get(0).getSize()) {
             return;
         }

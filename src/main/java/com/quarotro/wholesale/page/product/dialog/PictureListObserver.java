@@ -36,7 +36,7 @@ class PictureListObserver extends CommonObserver<ResponseBody> {
       if (!TextUtils.isEmpty(str)) {
         CommonRespBean msg = new Gson().fromJson(str, CommonRespBean.class);
         pictures.addAll((Collection)msg.getData());
-        dialog.listener.onPicturesChanged(pictures, dialog.position);
+        dialog.listener.onSaved(pictures, dialog.position);
       }
     } catch (IOException e){
       e.printStackTrace();

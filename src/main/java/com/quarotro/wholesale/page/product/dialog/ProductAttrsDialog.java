@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.adapter.picture.ProductAttrAdapter;
 import com.quarotro.wholesale.bean.AttrBean;
@@ -155,20 +154,10 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
     }
 
     private void setAdapterListeners() {
-        attrAdapter.a(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // 删除本条记录
-                tryRemoveItem(position);
-            }
-        });
+        // 删除本条记录
+        attrAdapter.setOnItemLongClickListener(new ProductAttrsItemLongClickListener(this));
         // 选择条目
-        attrAdapter.a(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                toggleChecked(position);
-            }
-        });
+        attrAdapter.setOnItemClickListener(new ProductAttrsItemClickListener(this));
     }
 
     /**
@@ -212,7 +201,7 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
      * Deletion is refused while the spec id has stock. Past that check, only rows inside the first
      * group, never its header at index 0, reach the confirm dialog.
      */
-    private void tryRemoveItem(int position){
+    void tryRemoveItem(int position){
         AttrItemBean item = items.get(position).getAttrItemBean();
         if (attrType==1 && colorStocks!=null){
             for (SizeStockBean stockBean:colorStocks){
@@ -242,8 +231,8 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
     private void confirmDelete(int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("确认删除该属性");
-        builder.setPositiveButton("确定", new AttrDeleteConfirmListener(this,position));
-        builder.setNegativeButton("取消", new AttrDeleteCancelListener(this));
+        builder.setPositiveButton("确定", new ProductAttrsSpecsClickListener(this,position));
+        builder.setNegativeButton("取消", new ProductAttrsDismissListener(this));
 
         builder.show();
     }
@@ -437,7 +426,7 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
         if (expireDialogAllowed) {
             expireDialogAllowed = false;
             ExpireDialog dialog = ExpireDialog.newInstance(getResources().getString(R.string.login_again));
-            dialog.setCallback(new AttrExpireListener(this));
+            dialog.setCallback(new ProductAttrsLogoutListener(this));
             dialog.show(getChildFragmentManager(), "expireDialog");
         }
     }

@@ -103,8 +103,8 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
     }
 
     private void setAdapterListeners() {
-        categoryAdapter.a(new CategoryItemChildClickListener(this));
-        categoryAdapter.a(new CategoryItemClickListener(this));
+        categoryAdapter.setOnItemLongClickListener(new ProductCategorySelectListener(this));
+        categoryAdapter.setOnItemClickListener(new ProductCategoryItemClickListener(this));
     }
 
     /**
@@ -114,8 +114,8 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
     final void confirmDelete() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("确认删除该属性");
-        builder.setPositiveButton("确定", new CategoryDeleteConfirmListener(this));
-        builder.setNegativeButton("取消", new CategoryDeleteCancelListener(this));
+        builder.setPositiveButton("确定", new ProductCategoryConfirmListener(this));
+        builder.setNegativeButton("取消", new ProductCategoryDismissListener(this));
 
         builder.show();
     }
@@ -258,7 +258,7 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
         if (expireDialogAllowed) {
             expireDialogAllowed = false;
             ExpireDialog dialog = ExpireDialog.newInstance(getResources().getString(R.string.login_again));
-            dialog.setCallback(new CategoryExpireListener(this));
+            dialog.setCallback(new ProductCategoryLogoutListener(this));
             dialog.show(getChildFragmentManager(), "expireDialog");
         }
     }
