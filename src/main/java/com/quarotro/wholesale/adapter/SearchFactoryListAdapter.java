@@ -26,14 +26,14 @@ import java.util.List;
 public class SearchFactoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private Context context;
     private LayoutInflater inflater;
-    private List<ProviderSearchBean> providers = new ArrayList<>();
+    private List<? extends ProviderSearchBean> providers = new ArrayList<>();
     SearchFactoryListAdapter.FactoryItemClickListener listener;
 
 
     /**
      * providers is kept by reference, not copied.
      */
-    public SearchFactoryListAdapter(Context context, List<ProviderSearchBean> providers) {
+    public SearchFactoryListAdapter(Context context, List<? extends ProviderSearchBean> providers) {
         this.context = context;
         this.providers = providers;
         inflater = LayoutInflater.from(context);
@@ -120,7 +120,7 @@ public class SearchFactoryListAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Replaces the list by reference and rebinds every row.
      */
-    public void setDatas(List<ProviderSearchBean> providers) {
+    public void setDatas(List<? extends ProviderSearchBean> providers) {
         this.providers = providers;
         notifyDataSetChanged();
     }

@@ -448,7 +448,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
             case R.id.tv_prod_time: //上架日期
                 DialogUIUtils.showDatePick(context, Gravity.CENTER,
                         "上架日期", System.currentTimeMillis(), 1, 0,
-                        new OnsaleDateSelectedListener(this)).a();
+                        new OnsaleDateSelectedListener(this)).show();
                 break;
             case R.id.tv_prod_cancle: //取消
                 finishPage();
