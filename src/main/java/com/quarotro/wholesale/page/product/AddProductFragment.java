@@ -1167,7 +1167,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
+        init();
     }
 
     String numberInput = "";

@@ -290,7 +290,7 @@ public class ProductFragment extends BaseFragment implements ClickHandler, Swipe
                 searchFactoryList.setHasFixedSize(true);
                 searchFactoryList.setLayoutManager(layoutManager);
                 searchFactoryList.setAdapter(searchFactoryAdapter);
-                searchFactoryAdapter.setListener(new SearchFactoryClickListener(this));
+                searchFactoryAdapter.setOnItemClickListener(new SearchFactoryClickListener(this));
             } else {
                 searchFactoryAdapter.setDatas(searchFactories);
             }
@@ -634,7 +634,7 @@ public class ProductFragment extends BaseFragment implements ClickHandler, Swipe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews();
+        init();
     }
 
     /**
@@ -642,13 +642,13 @@ public class ProductFragment extends BaseFragment implements ClickHandler, Swipe
      * page 1. productItems starts null, so the first page goes into a new list.
      */
     @Override
-    public void onLoadData() {
-        super.onLoadData();
+    public void loadData() {
+        super.loadData();
         LoginInfoBean infoBean = (LoginInfoBean) CacheManager.getCache(context, CacheManager.buildKeyByUser(context, "yidiantong"));
         if (infoBean != null) {
             String empName = infoBean.getEmpName();
             String storeName = infoBean.getStoreName();
-            String merchantId = infoBean.getMerchantId();
+            String merchantId = "" + infoBean.getMerchantId();
             tvStoreName.setText(empName + "," + storeName);
         }
         // Swipes cannot open the drawer; only showFilterDrawer opens it.
@@ -668,7 +668,7 @@ public class ProductFragment extends BaseFragment implements ClickHandler, Swipe
      * The popup is built lazily and reused. If it is already showing, the method returns so it is
      * not shown again. Otherwise the background is dimmed before each show.
      */
-    private void showSearchProductPopup(View anchor) {
+    void showSearchProductPopup(View anchor) {
         if (searchProductPopup == null) {
             View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_search_poup, getActivity().findViewById(R.id.rl_search), false);
             searchProductEmpty = view.findViewById(R.id.tv_no_content);
@@ -696,7 +696,7 @@ public class ProductFragment extends BaseFragment implements ClickHandler, Swipe
     /**
      * Same lifecycle and placement as showSearchProductPopup, for factory results.
      */
-    private void showSearchFactoryPopup(View anchor) {
+    void showSearchFactoryPopup(View anchor) {
         if (searchFactoryPopup == null) {
             View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_search_poup, getActivity().findViewById(R.id.rl_search), false);
             searchFactoryEmpty = view.findViewById(R.id.tv_no_content);
@@ -722,7 +722,7 @@ public class ProductFragment extends BaseFragment implements ClickHandler, Swipe
      * Sets alpha on the whole activity window and adds FLAG_DIM_BEHIND; 0.5f is half opacity. The
      * window keeps that alpha until something sets it again.
      */
-    private void dimBackground(Float f) {
+    void dimBackground(Float f) {
         WindowManager.LayoutParams layoutParams = getActivity().getWindow().getAttributes();
         layoutParams.alpha = f;
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -730,8 +730,8 @@ public class ProductFragment extends BaseFragment implements ClickHandler, Swipe
     }
 
     @Override
-    public void initSwipeRefresh() {
-        super.initSwipeRefresh();
+    public void initView() {
+        super.initView();
         // The same color is given four times, so the refresh spinner does not cycle colors.
         swiperefresh.setColorSchemeResources(R.color.them_color, R.color.them_color, R.color.them_color, R.color.them_color);
         swiperefresh.setOnRefreshListener(this);
@@ -740,7 +740,7 @@ public class ProductFragment extends BaseFragment implements ClickHandler, Swipe
     /**
      * Sends the type together with the selectedIds list object itself, not a copy.
      */
-    private void submitSelected(int type) {
+    void submitSelected(int type) {
         if (presenter != null) {
             Map<String, Object> params = new HashMap<>();
             params.put("type", type);
