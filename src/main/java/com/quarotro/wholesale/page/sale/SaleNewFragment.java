@@ -790,7 +790,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
      * size. Example: 2 colours and 3 sizes give 2 rows of 3 items. A product with no colours or no
      * sizes gets one placeholder, so the grid is never empty.
      */
-    private void showStockAttrs(ProductInfoListBean productInfoListBean) {
+    void showStockAttrs(ProductInfoListBean productInfoListBean) {
         if (productInfoListBean == null) return;
         List<ProductInfoListBean.AttrBean> colourAttrs = new ArrayList<>();
         List<ProductInfoListBean.AttrBean> sizeAttrs = new ArrayList<>();
@@ -855,7 +855,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
     /**
      * 组装订单数据，挂单或者进入结算
      */
-    private void submitSale(boolean isPending) {
+    void submitSale(boolean isPending) {
         Map<String, Object> params = new HashMap<>();
         boolean returnExceed = false;
         if (selectedProducts != null) {
@@ -988,7 +988,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
             } else {
                 if (!returnExceed) {
                     saleParams.put("prodData", printList);
-                    start(ProdSaleBalanceFragment.createWithArgs(bundle));
+                    start(ProdSaleBalanceFragment.newInstance(bundle));
                     return;
                 }
                 activity = getActivity();
@@ -1226,7 +1226,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
                     bundle.putSerializable("KEY_CUSTOM_DATA", selectedCustomer);
                     bundle.putSerializable("KEY_FLACT_DATA", flactList);
                     bundle.putBoolean("KEY_FLACT_CHECKED_ALL", checkedAll);
-                    fragment = CustomPingZhangListFragment.createWithArgs(bundle);
+                    fragment = CustomPingZhangListFragment.newInstance(bundle);
                     requestCode = 98;
                     break;
                 }
