@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * The "呼叫" row: opens the dialer with the dialog's number filled in (ACTION_DIAL needs no call
- * permission; the user places the call), then closes the dialog.
+ * The call row: opens the dialer with the dialog's number filled in (ACTION_DIAL needs no call
+ * permission; the user still places the call), then closes the dialog.
  */
 class CallClickListener implements View.OnClickListener {
     final CallDialogFragment dialog;
