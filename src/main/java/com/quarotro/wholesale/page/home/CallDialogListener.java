@@ -8,7 +8,7 @@ import com.quarotro.wholesale.widget.CommonNoticeCallDialog;
 /**
  * 拨打电话监听器
  */
-class CallDialogListener implements CommonNoticeCallDialog.OnDialogActionListener {
+class CallDialogListener implements CommonNoticeCallDialog.CallDialogListener {
 
     /** fragment */
     final HomeFragment fragment;
@@ -26,18 +26,18 @@ class CallDialogListener implements CommonNoticeCallDialog.OnDialogActionListene
      * 关闭
      */
     @Override
-    public void onClose() {
+    public void onLeftClick() {
         // callDialog must be non-null whenever any of these callbacks runs. Every action dismisses
         // it first.
-        fragment.callDialog.dismiss();
+        fragment.noticeDialog.dismiss();
     }
 
     /**
      * 立即试用
      */
     @Override
-    public void onTryNow() {
-        fragment.callDialog.dismiss();
+    public void onRightClick() {
+        fragment.noticeDialog.dismiss();
         Bundle bundle = new Bundle();
         // The key "isTry" must match what LoginActivity reads from the bundle.
         bundle.putBoolean("isTry", true);
@@ -48,8 +48,8 @@ class CallDialogListener implements CommonNoticeCallDialog.OnDialogActionListene
      * 拨打电话
      */
     @Override
-    public void onCallPhone() {
-        fragment.callDialog.dismiss();
+    public void onPhoneClick() {
+        fragment.noticeDialog.dismiss();
         fragment.callPhone("075500000000");
     }
 }

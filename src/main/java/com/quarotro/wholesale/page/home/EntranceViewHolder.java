@@ -66,7 +66,7 @@ class EntranceViewHolder extends ItemViewHolder<HomeMenuBean> {
      * @param position 位置坐标
      */
     @Override
-    public void bindData(final RecyclerView.ViewHolder holder, final HomeMenuBean itemData, int position) {
+    public void bindItem(final RecyclerView.ViewHolder holder, final HomeMenuBean itemData, int position) {
         /* 菜名, "编辑菜单"不显示名称 */
         if (!itemData.getMenuName().equals("编辑菜单")) {
             // Only an exact match on "编辑菜单" blanks the label. Every other entry shows its name.

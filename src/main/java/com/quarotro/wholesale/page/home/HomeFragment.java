@@ -182,7 +182,7 @@ public class HomeFragment extends BaseFragment implements HomeMenuView,SwipeRefr
     @Override
     public void onShown() {
         super.onShown();
-        refreshOnShow();
+        initViews();
     }
 
     @Override
@@ -476,7 +476,6 @@ public class HomeFragment extends BaseFragment implements HomeMenuView,SwipeRefr
         initViews();
     }
 
-    @Override
     public boolean isLoadingMore() {
         return false;
     }
@@ -595,7 +594,7 @@ public class HomeFragment extends BaseFragment implements HomeMenuView,SwipeRefr
      * follows the layout's page count.
      */
     private void setupMenuLayout(){
-        mPageMenuLayout.a(menuList, new EntranceViewFactory(this));
+        mPageMenuLayout.setupPagesDefault(menuList, new EntranceViewFactory(this));
         mainHomeEntranceIndicator.setCurrentIndicator(0);
         mainHomeEntranceIndicator.setIndicatorCount(mPageMenuLayout.getPageCount());
         mPageMenuLayout.setOnPageListener(new IndicatorPageListener(this));
@@ -605,7 +604,7 @@ public class HomeFragment extends BaseFragment implements HomeMenuView,SwipeRefr
      * Dispatches on the menu's display name, so an entry renamed on the server stops matching. An
      * unknown name leaves type at -1, and the click does nothing.
      */
-    private void handleMenuClick(HomeMenuBean dataBean){
+    void handleMenuClick(HomeMenuBean dataBean){
         String name = dataBean.getMenuName();
 
         String msg = "";
@@ -952,18 +951,7 @@ public class HomeFragment extends BaseFragment implements HomeMenuView,SwipeRefr
      * The dialog is kept in a field so the OK callback can cancel it. Cancel does nothing here.
      */
     private void showLoginNotice(){
-        noticeDialog = new CommonNoticeCallDialog(this.context, new CommonNoticeCallDialog.CallDialogListener() {
-
-            @Override
-            public void doCancelAction() {
-
-            }
-
-            @Override
-            public void doOkAction() {
-                noticeDialog.cancel();
-            }
-        });
+        noticeDialog = new CommonNoticeCallDialog(this.context, new CallDialogListener(this));
         noticeDialog.showDialog(R.layout.dialog_login_notice);
     }
     /**

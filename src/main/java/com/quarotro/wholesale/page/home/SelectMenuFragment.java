@@ -74,7 +74,6 @@ public class SelectMenuFragment extends BaseFragment implements HomeMenuView {
     /**
      * @return 默认不拦截back事件
      */
-    @Override
     public boolean isBackHandled() {
         return false;
     }
@@ -114,7 +113,7 @@ public class SelectMenuFragment extends BaseFragment implements HomeMenuView {
     @Override
     public void onLazyInit() {
         super.onLazyInit();
-        loadLazyData();
+        loadData();
     }
 
     /**

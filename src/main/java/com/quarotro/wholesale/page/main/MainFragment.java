@@ -50,13 +50,13 @@ public class MainFragment extends BaseFragment {
         Context context = this.context;
 
         bottomBar = (BottomBar) v.findViewById(R.id.bottomBar);
-        bottomBar.addItem(context, new BottomBarTab(b, R.mipmap.ic_home_normal,
+        bottomBar.addItem(context, new BottomBarTab(context, R.mipmap.ic_home_normal,
                 R.mipmap.ic_home_select, getString(R.string.title_home)))
-                .addItem(context, new BottomBarTab(b, R.mipmap.ic_purchase_normal,
+                .addItem(context, new BottomBarTab(context, R.mipmap.ic_purchase_normal,
                         R.mipmap.ic_purchase_select, getString(R.string.title_purchase)))
-                .addItem(context, new BottomBarTab(b, R.mipmap.ic_pdata_normal,
+                .addItem(context, new BottomBarTab(context, R.mipmap.ic_pdata_normal,
                         R.mipmap.ic_data_select, getString(R.string.title_data)))
-                .addItem(context, new BottomBarTab(b, R.mipmap.ic_mine_normal,
+                .addItem(context, new BottomBarTab(context, R.mipmap.ic_mine_normal,
                         R.mipmap.ic_mine_select, getString(R.string.title_mine)));
         bottomBar.setOnTabSelectedListener(new MainTabListener(this));
     }
@@ -115,7 +115,7 @@ public class MainFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        Context context = b;
+        Context context = this.context;
         CacheManager.closeDiskCache(context);
     }
 }
