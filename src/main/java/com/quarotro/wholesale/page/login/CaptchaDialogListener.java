@@ -25,7 +25,7 @@ class CaptchaDialogListener implements CommonImageDialog.ImageDialogListener {
     }
 
     @Override
-    public void loadCodeImage(ImageView imageView) {
+    public void onCodeImageReady(ImageView imageView) {
         String mobile = fragment.et_mobile.getText().toString();
         RequestCreator imageCreator = Picasso.with(fragment.context).load(ServerHost.WEB_HOST.getHost() + "/merchant/getImgCode?mobile=" + Uri.encode(mobile));
         imageCreator.resize(TransformDpiUtils.dip2px(fragment.context, 80), TransformDpiUtils.dip2px(fragment.context, 35));
@@ -36,12 +36,12 @@ class CaptchaDialogListener implements CommonImageDialog.ImageDialogListener {
     }
 
     @Override
-    public void onConfirm(String validateCode) {
-        fragment.requestVerifyCode(validateCode);
+    public void onSure(String validateCode) {
+        UserRegisterFragment.requestVerifyCode(fragment, validateCode);
     }
 
     @Override
-    public void onMessage(String message) {
+    public void onCodeInput(String message) {
         fragment.showCustomToast(message);
     }
 }

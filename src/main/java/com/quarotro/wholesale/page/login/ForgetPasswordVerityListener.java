@@ -21,8 +21,8 @@ class ForgetPasswordVerityListener implements CommonVerityDialog.VerityCallback 
   }
 
   @Override
-  public void onVerify(String params) {
+  public void onVerifySuccess(String params) {
     VerifyInfoBean infoBean = (new Gson()).fromJson(params, VerifyInfoBean.class);
-    UserForgetPasswordFragment.requestVerifyCode(fragment, infoBean);
+    fragment.requestVerifyCode(infoBean);
   }
 }

@@ -27,14 +27,14 @@ class LoginAgentDialogListener implements CommonAgentDialog.AgreementListener {
   }
 
   @Override
-  public void onDisagree() {
+  public void onRefuse() {
     fragment.agentDialog.dismissDialog();
     // Declining closes the host activity.
     fragment.getActivity().finish();
   }
 
   @Override
-  public void onOpenAgreement() {
+  public void onUserAgreementClick() {
     Bundle bundle = new Bundle();
     // One screen serves both documents. "isPravicy" true opens privacy, false opens the agreement.
     bundle.putBoolean("isPravicy", false);
@@ -42,7 +42,7 @@ class LoginAgentDialogListener implements CommonAgentDialog.AgreementListener {
   }
 
   @Override
-  public void onOpenPrivacy() {
+  public void onPrivacyClick() {
     Bundle bundle = new Bundle();
     bundle.putBoolean("isPravicy", true);
     AgentActivity.openAgreement(fragment.getActivity(), bundle);

@@ -136,10 +136,10 @@ public class UserForgetPasswordFragment extends BaseFragment implements ShopView
         super.initListeners();
         BaseFragment.expandTouchArea(tvTitleBack, 20);
         setupStatusBar();
-        et_mobile.addTextChangedListener(new MobileTextWatcher(this));
-        et_validate.addTextChangedListener(new ValidateTextWatcher(this));
-        et_set_password.addTextChangedListener(new PasswordTextWatcher(this));
-        et_set_password_com.addTextChangedListener(new PasswordConfirmTextWatcher(this));
+        et_mobile.addTextChangedListener(new ForgetPasswordTextWatcher(this));
+        et_validate.addTextChangedListener(new ForgetPasswordTextWatcher(this));
+        et_set_password.addTextChangedListener(new ForgetPasswordTextWatcher(this));
+        et_set_password_com.addTextChangedListener(new ForgetPasswordTextWatcher(this));
     }
 
     public void onClicks(View v) {
@@ -162,7 +162,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements ShopView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferencesUtil.putString(activity, "userLoginPwd", "");
+        SharedPreferencesUtil.putString(context, "userLoginPwd", "");
     }
 
     @Override
@@ -244,7 +244,13 @@ public class UserForgetPasswordFragment extends BaseFragment implements ShopView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews();
+        init2();
+    }
+
+    private void cancelCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     public void startCountDown() {

@@ -166,7 +166,7 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
                 return;
             }
             bossNameStr = "";
-            presenter.loadShopPage(hostActivity, loginType, loginNameStr, pwdStr, bossNameStr);
+            presenter.loadShopPage(context, loginType, loginNameStr, pwdStr, bossNameStr);
         } else {
             loginNameStr = etStaffName.getText().toString().trim();
             bossNameStr = etBossName.getText().toString().trim();
@@ -182,7 +182,7 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
                 showCustomToast("请输入老板账号");
                 return;
             }
-            presenter.loadShopPage(hostActivity, loginType, loginNameStr, pwdStr, bossNameStr);
+            presenter.loadShopPage(context, loginType, loginNameStr, pwdStr, bossNameStr);
         }
     }
 
@@ -214,19 +214,7 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
     private void showAgentDialog() {
         // Confirm stores "red_agent" true, so onLazyInitView no longer shows this dialog, and then
         // opens the trial notice. Cancel exits the app, so no login happens without confirming.
-        agentDialog = new CommonAgentDialog(context, new CommonAgentDialog.DialogListener() {
-            @Override
-            public void onClickConfirmButton() {
-                agentDialog.dismissDialog();
-                showTryDialog();
-                SharedPreferencesUtil.putBoolean(context, "red_agent", true);
-            }
-
-            @Override
-            public void onClickCancelButton() {
-                PageManageUtil.exitApp(getActivity());
-            }
-        });
+        agentDialog = new CommonAgentDialog(context, new LoginAgentDialogListener(this));
         agentDialog.showDialog(R.layout.dialog_user_agent);
     }
 
@@ -254,12 +242,7 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
      * 展示试用提示弹框
      */
     private void showTryDialog() {
-        noticeDialog = new CommonNoticeDialog(context, new CommonNoticeDialog.DialogListener() {
-            @Override
-            public void onClickConfirmButton() {
-                noticeDialog.dismissDialog();
-            }
-        });
+        noticeDialog = new CommonNoticeDialog(context, new LoginNoticeDialogListener(this));
         noticeDialog.showDialog(R.layout.dialog_login_trys);
     }
 
@@ -286,31 +269,7 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
         /**
          * 切换登陆身份
          */
-        rgLoginType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // These visibility sets must match the two branches in initData, or a restored tab
-                // shows the wrong fields.
-                switch (checkedId) {
-                    case R.id.rb_shoper:
-                        loginType = 1;
-                        view_shoper.setVisibility(View.VISIBLE);
-                        view_worker.setVisibility(View.INVISIBLE);
-                        llBossName.setVisibility(View.GONE);
-                        rlStaff.setVisibility(View.GONE);
-                        rlLoginName.setVisibility(View.VISIBLE);
-                        break;
-                    case R.id.rb_worker:
-                        loginType = 3;
-                        view_shoper.setVisibility(View.INVISIBLE);
-                        view_worker.setVisibility(View.VISIBLE);
-                        llBossName.setVisibility(View.VISIBLE);
-                        rlStaff.setVisibility(View.VISIBLE);
-                        rlLoginName.setVisibility(View.GONE);
-                        break;
-                }
-            }
-        });
+        rgLoginType.setOnCheckedChangeListener(new LoginRoleCheckedListener(this));
 
         etBossName.addTextChangedListener(new TextWatcher() {
             @Override

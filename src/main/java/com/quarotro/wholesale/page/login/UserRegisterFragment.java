@@ -128,7 +128,7 @@ public class UserRegisterFragment extends BaseFragment implements ShopView {
             return;
         }
 
-        registerPresenter.loadShopDetail(appContext, shopName,loginName,mobile,shopAddress,loginPwd,smsCode);
+        registerPresenter.loadShopDetail(context, shopName,loginName,mobile,shopAddress,loginPwd,smsCode);
     }
 
     /**
@@ -160,18 +160,18 @@ public class UserRegisterFragment extends BaseFragment implements ShopView {
         super.onFragmentStart();
 
         // This runs on every onFragmentStart, not only the first.
-        initOnStart();
+        init2();
     }
 
     @Override
     public void initListeners() {
         super.initListeners();
         // One watcher per field, each holding this fragment. Shop address gets no watcher.
-        etShopName.addTextChangedListener(new HuiPayClickListener(this));
-        et_loginName.addTextChangedListener(new WechatPayClickListener(this));
-        et_mobile.addTextChangedListener(new AliPayClickListener(this));
-        et_validate.addTextChangedListener(new CommitClickListener(this));
-        et_set_password.addTextChangedListener(new FactoryPresenter(this));
+        etShopName.addTextChangedListener(new RegisterTextWatcher(this));
+        et_loginName.addTextChangedListener(new RegisterTextWatcher(this));
+        et_mobile.addTextChangedListener(new RegisterTextWatcher(this));
+        et_validate.addTextChangedListener(new RegisterTextWatcher(this));
+        et_set_password.addTextChangedListener(new RegisterTextWatcher(this));
     }
 
     /**
@@ -205,7 +205,7 @@ public class UserRegisterFragment extends BaseFragment implements ShopView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Any stored "userLoginPwd" is blanked each time this fragment is created.
-        SharedPreferencesUtil.putString(appContext, "userLoginPwd", "");
+        SharedPreferencesUtil.putString(context, "userLoginPwd", "");
     }
 
     @Override

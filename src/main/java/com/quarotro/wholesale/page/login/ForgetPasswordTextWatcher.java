@@ -1,0 +1,28 @@
+package com.quarotro.wholesale.page.login;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Watches each input field of UserForgetPasswordFragment and refreshes its button states on every edit.
+ */
+class ForgetPasswordTextWatcher implements TextWatcher {
+    final UserForgetPasswordFragment fragment;
+
+    ForgetPasswordTextWatcher(UserForgetPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        fragment.refreshButtonStates();
+    }
+}
