@@ -157,7 +157,7 @@ public class LoginInfoBean implements Serializable {
      * One enum class with its list of codes. key and defaultValue are Strings, and nothing here
      * checks that defaultValue matches a codeId in codeVOS.
      */
-    public static class ClassVOSBean {
+    public static class ClassVOSBean implements Serializable {
 
         /**
          * May be null or empty when the class has no codes; callers should guard before iterating.
@@ -211,7 +211,7 @@ public class LoginInfoBean implements Serializable {
         /**
          * One code entry: codeId, a display name and an int status. status reads 0 when absent.
          */
-        public static class CodeVOSBean {
+        public static class CodeVOSBean implements Serializable {
 
             private String codeId;
             private String name;

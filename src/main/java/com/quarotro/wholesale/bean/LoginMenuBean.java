@@ -113,7 +113,7 @@ public class LoginMenuBean implements Serializable{
      * dataStatistics, productInfo, productWarehousing, salesBilling, stockManage, systemSetting,
      * plus a few deployment entries. No flag is derived from another.
      */
-    public static class Perms {
+    public static class Perms implements Serializable {
 
         /**
          * Each flag starts at 0, and nothing here limits it to particular values. Whatever int is

@@ -126,7 +126,7 @@ public class SettingEntity  implements Serializable {
      * Groups the printing options. It is not Serializable, so a non-null instance blocks
      * serializing the enclosing SettingEntity.
      */
-    public static class PrinterSettingBean {
+    public static class PrinterSettingBean implements Serializable {
 
         private LableLayoutBean label_layout;
 
@@ -195,7 +195,7 @@ public class SettingEntity  implements Serializable {
          * ReceiptPrintLayoutBean and LableLayoutAttributeBean have identical fields but are
          * distinct types, so one cannot be assigned where another is expected.
          */
-        public static class LableLayoutBean {
+        public static class LableLayoutBean implements Serializable {
             private String name;
             private String value;
             private String settingsId;
@@ -256,7 +256,7 @@ public class SettingEntity  implements Serializable {
          * value is kept as a string, and nothing here checks that it is numeric. Parse and
          * validate it before use.
          */
-        public static class SalesPrintCopiesBean {
+        public static class SalesPrintCopiesBean implements Serializable {
             private String name;
             private String value;
             private String settingsId;
@@ -313,7 +313,7 @@ public class SettingEntity  implements Serializable {
             }
         }
 
-        public static class ReceiptPrintLayoutBean {
+        public static class ReceiptPrintLayoutBean implements Serializable {
             private String name;
             private String value;
             private String settingsId;
@@ -370,7 +370,7 @@ public class SettingEntity  implements Serializable {
             }
         }
 
-        public static class LableLayoutAttributeBean {
+        public static class LableLayoutAttributeBean implements Serializable {
             private String code;
             private String templateId;
             private String settingsId;
@@ -488,7 +488,7 @@ public class SettingEntity  implements Serializable {
      * Same shape as BarCodeBean but not Serializable. The shared fields are repeated rather than
      * inherited, so a change to one bean does not reach the others.
      */
-    public static class RecentGetPriceBean {
+    public static class RecentGetPriceBean implements Serializable {
         private String name;
         private String value;
         private String settingsId;
@@ -540,7 +540,7 @@ public class SettingEntity  implements Serializable {
      * Same shape as ReplenishmentReturnsSignBean, but the two are distinct types. A returns-sign
      * block cannot be stored in replenishment_sign.
      */
-    public static class ReplenishmentSignBean {
+    public static class ReplenishmentSignBean implements Serializable {
         private String name;
         private String settingsId;
         private String templateId;
@@ -589,7 +589,7 @@ public class SettingEntity  implements Serializable {
 
     }
 
-    public static class ReplenishmentReturnsSignBean {
+    public static class ReplenishmentReturnsSignBean implements Serializable {
         private String name;
         private String settingsId;
         private String templateId;
@@ -692,7 +692,7 @@ public class SettingEntity  implements Serializable {
     /**
      * value is held as a string. No numeric parsing or range check happens here.
      */
-    public static class LowestSalesPriceBean {
+    public static class LowestSalesPriceBean implements Serializable {
         private String name;
         private String settingsId;
         private String templateId;
@@ -798,7 +798,7 @@ public class SettingEntity  implements Serializable {
      * The only setting bean with its own typed child class. Its value and each child's value are
      * separate strings, and nothing here keeps them in step.
      */
-    public static class SpecialCostBean {
+    public static class SpecialCostBean implements Serializable {
 
         private String name;
         private String settingsId;
@@ -853,7 +853,7 @@ public class SettingEntity  implements Serializable {
         /**
          * A selectable option under SpecialCostBean. It is not Serializable.
          */
-        public static class ChildSettingsBean {
+        public static class ChildSettingsBean implements Serializable {
 
             private String code;
             private String name;
@@ -938,7 +938,7 @@ public class SettingEntity  implements Serializable {
     /**
      * childSettings is untyped here and stays null when nothing sets it.
      */
-    public static class RecentGetRemarksBean {
+    public static class RecentGetRemarksBean implements Serializable {
         private String name;
         private String settingsId;
         private String templateId;
