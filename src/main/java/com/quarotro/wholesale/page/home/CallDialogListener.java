@@ -27,7 +27,7 @@ class CallDialogListener implements CommonNoticeCallDialog.CallDialogListener {
      */
     @Override
     public void onLeftClick() {
-        // callDialog must be non-null whenever any of these callbacks runs. Every action dismisses
+        // noticeDialog must be non-null whenever any of these callbacks runs. Every action dismisses
         // it first.
         fragment.noticeDialog.dismiss();
     }
