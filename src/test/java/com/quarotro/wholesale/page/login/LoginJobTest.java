@@ -2,7 +2,6 @@ package com.quarotro.wholesale.page.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,10 +79,10 @@ public class LoginJobTest {
         Intent toMain = next(login);
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         Activity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-        TextView info = main.findViewById(R.id.tvHomeInfo);
-        assertNotNull(info);
-        waitUntil(() -> ((TextView) main.findViewById(R.id.tvHomeStoreName)).getText().length() > 0);
-        assertTrue(info.getText().toString().endsWith("(老板)"));
+        TextView store = main.findViewById(R.id.tv_home_storeName);
+        waitUntil(() -> store.getText().length() > 0);
+        assertEquals("总店", store.getText().toString());
+        assertEquals("老板(老板)", ((TextView) main.findViewById(R.id.tv_home_info)).getText().toString());
     }
 
     /** Runs the main looper, letting time pass, until the activity has started another one. */
