@@ -37,7 +37,7 @@ class CaptchaDialogListener implements CommonImageDialog.ImageDialogListener {
 
     @Override
     public void onSure(String validateCode) {
-        fragment.requestVerifyCode(validateCode);
+        UserRegisterFragment.requestVerifyCode(fragment, validateCode);
     }
 
     @Override
