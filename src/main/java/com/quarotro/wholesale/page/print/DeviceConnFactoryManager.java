@@ -292,6 +292,7 @@ public class DeviceConnFactoryManager {
                     }
                     if (length > 0) {
                         lastReply = buffer[0] & 0xff;
+                        PrintTaskManager.deliver(java.util.Arrays.copyOf(buffer, length));
                     }
                 } catch (IOException | NullPointerException e) {
                     break;
