@@ -2,6 +2,7 @@ package com.quarotro.wholesale.page.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.http.ServerHost;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -34,7 +38,7 @@ import server.StubServer;
 
 /**
  * J2: from the launcher through the start screen to the login screen, the shop owner logs in and the
- * main screen opens on the home tab, against the server stand-in.
+ * main screen opens on the home tab, against the server stand-in; then the login's error paths.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
@@ -62,18 +66,9 @@ public class LoginJobTest {
 
     @Test
     public void bossLogsInFromTheLauncherAndSeesHome() throws Exception {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull(launch);
-        assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
-        Activity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+        Activity login = openLogin();
 
-        Intent toLogin = next(start);
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-        Activity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        idle();
-
-        ((EditText) login.findViewById(R.id.et_loginName)).setText(StubServer.BOSS_MOBILE);
-        ((EditText) login.findViewById(R.id.et_password)).setText(StubServer.BOSS_PASSWORD);
+        typeLogin(login, StubServer.BOSS_MOBILE, StubServer.BOSS_PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
 
         Intent toMain = next(login);
@@ -83,6 +78,51 @@ public class LoginJobTest {
         waitUntil(() -> store.getText().length() > 0);
         assertEquals("总店", store.getText().toString());
         assertEquals("老板(老板)", ((TextView) main.findViewById(R.id.tv_home_info)).getText().toString());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndStaysOnLogin() throws Exception {
+        Activity login = openLogin();
+
+        typeLogin(login, StubServer.BOSS_MOBILE, "654321");
+        login.findViewById(R.id.btn_login).performClick();
+
+        waitUntil(() -> "账号或密码错误".equals(toastText()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void staffLoginNeedsTheBossAccount() throws Exception {
+        Activity login = openLogin();
+        ((RadioButton) login.findViewById(R.id.rb_worker)).setChecked(true);
+        ((EditText) login.findViewById(R.id.et_staff_name)).setText("staff");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+
+        login.findViewById(R.id.btn_login).performClick();
+        idle();
+
+        assertEquals("请输入老板账号", toastText());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** The launcher's activity, its countdown, then the login screen it starts. */
+    private Activity openLogin() throws InterruptedException {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(launch);
+        assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
+        Activity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+
+        Intent toLogin = next(start);
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        // the screen settles (its HTTP set-up runs 200 ms after the view) while the user types
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return login;
+    }
+
+    private static void typeLogin(Activity login, String name, String password) {
+        ((EditText) login.findViewById(R.id.et_loginName)).setText(name);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
     }
 
     /** Runs the main looper, letting time pass, until the activity has started another one. */
@@ -101,6 +141,12 @@ public class LoginJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** The text of the latest toast, shown in the app's own toast layout. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.textViewToastText)).getText().toString();
     }
 
     private static void idle() {
