@@ -139,8 +139,8 @@ public class CodeSalesActivity extends BaseActivity implements DispatchView, Sto
             // stock 80) and (sales 40, stock 300) give a max of 300.
             List<Float> dataList = new ArrayList<>();
             for (CharListCode.RecordsBean bean : records) {
-                dataList.add(bean.getActualSales());
-                dataList.add(bean.getStock());
+                dataList.add((float) bean.getActualSales());
+                dataList.add((float) bean.getStock());
             }
 
             // Collections.max throws on an empty list; the size check above keeps it non-empty.

@@ -214,7 +214,7 @@ public class ExpenditureSummaryActivity extends BaseActivity implements Dispatch
 			RecyclerView recyclerView = popupView.findViewById(R.id.recycler_view);
 			recyclerView.setLayoutManager(new LinearLayoutManager(this));
 			recyclerView.setAdapter(shopAdapter);
-			shopAdapter.setOnItemClickListener(new StoreItemClickListener(this));
+			shopAdapter.setOnItemClickListener(new ExpenditureSummaryItemClickListener(this));
 			popupXOffset = ViewUtil.measureWidth(popupView);
 		}
 	}

@@ -317,7 +317,7 @@ public class NewExpenditureActivity extends BaseActivity implements DispatchView
         // Calendar months count from 0, so +1 for display, while DatePickerDialog takes the
         // 0-based value unchanged. Month and day are not zero-padded.
         tvDate.setText(sYear + "-" + (month + 1) + "-" + day);
-        datePicker = new DatePickerDialog(context, new DateListener(this), sYear, month, day);
+        datePicker = new DatePickerDialog(context, new NewExpenditureDateListener(this), sYear, month, day);
     }
 
     private void initCategoryWindow() {
@@ -325,7 +325,7 @@ public class NewExpenditureActivity extends BaseActivity implements DispatchView
         // -2 is WRAP_CONTENT for both width and height.
         categoryWindow = new PopupWindow(categoryView, -2, -2);
         categoryWindow.setOutsideTouchable(true);
-        categoryWindow.setOnDismissListener(new PopupDismissListener(this));
+        categoryWindow.setOnDismissListener(new NewExpenditurePopupDismissListener(this));
         rvCategoryWindow = categoryView.findViewById(R.id.rv_category);
         categoryWindowAdapter = new ExpendTypeAdapter(R.layout.item_category_window, expendTypes);
         rvCategoryWindow.setLayoutManager(new LinearLayoutManager(this));
@@ -357,8 +357,8 @@ public class NewExpenditureActivity extends BaseActivity implements DispatchView
     final void showDeleteConfirm(final int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("确认删除该类别");
-        builder.setPositiveButton("确定", new TypeChoiceListener(this, position));
-        builder.setNegativeButton("取消", new DialogDismissListener(this));
+        builder.setPositiveButton("确定", new NewExpenditureTypeChoiceListener(this, position));
+        builder.setNegativeButton("取消", new NewExpenditureDialogDismissListener(this));
         builder.show();
     }
 
@@ -373,7 +373,7 @@ public class NewExpenditureActivity extends BaseActivity implements DispatchView
             // Full width (-1 is MATCH_PARENT), wrapped height (-2).
             accountWindow = new PopupWindow(accountView, -1, -2);
             accountWindow.setOutsideTouchable(true);
-            accountWindow.setOnDismissListener(new DataDismissListener(this));
+            accountWindow.setOnDismissListener(new NewExpenditureDismissListener(this));
             List<String> list = new ArrayList<>();
             list.add("现金");
             list.add("刷卡");
@@ -385,7 +385,7 @@ public class NewExpenditureActivity extends BaseActivity implements DispatchView
             rvAccount.setLayoutManager(new LinearLayoutManager(this));
             rvAccount.setAdapter(listAdapter);
             listAdapter.setSelectedPosition(0);
-            listAdapter.setOnItemClickListener(new AccountSelectListener(this, listAdapter, list));
+            listAdapter.setOnItemClickListener(new NewExpenditureAccountSelectListener(this, listAdapter, list));
         }
         accountWindow.showAsDropDown(location);
         setWindowAlpha(0.5f);

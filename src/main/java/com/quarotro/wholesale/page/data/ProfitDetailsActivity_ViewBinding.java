@@ -29,7 +29,7 @@ public class ProfitDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ic_prod_back, "field 'icProdBack' and method 'onClicks'");
     target.icProdBack = Utils.castView(view, R.id.ic_prod_back, "field 'icProdBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new ProfitDetailsBackClickListener(this, target));
+    view.setOnClickListener(new ProfitDetailsClickListener(this, target));
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvQuantityStatistics = Utils.findRequiredViewAsType(source, R.id.tv_quantity_statistics, "field 'tvQuantityStatistics'", TextView.class);
     target.tvCostAmount = Utils.findRequiredViewAsType(source, R.id.tv_cost_amount, "field 'tvCostAmount'", TextView.class);
