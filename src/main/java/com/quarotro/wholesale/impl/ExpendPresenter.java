@@ -9,6 +9,8 @@ import com.valnono.haide.lib_common.base.BaseView;
 import com.yeahka.android.retrofit.RxHttpUtils;
 import com.yeahka.android.retrofit.interceptor.Transformer;
 
+import io.reactivex.Observable;
+
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
@@ -36,6 +38,14 @@ public class ExpendPresenter implements com.quarotro.wholesale.presenter.ExpendP
 
     public void getExpendTypeList(Context context) {
         expendApi.fetchExpendTypes().compose(Transformer.switchSchedulers()).subscribe(observer(context, 190, EXTRA_DATA, true));
+    }
+
+    // 添加支出类型: once the server has added it, the type list is asked for again and reported as 190;
+    // a refused name is reported as 190 with its message.
+    public void addExpendType(Context context, String attrName) {
+        expendApi.addExpendType2(attrName)
+                .flatMap(added -> added.isSucceed() ? (Observable) expendApi.fetchExpendTypes() : Observable.just(added))
+                .compose(Transformer.switchSchedulers()).subscribe(observer(context, 190, EXTRA_DATA, true));
     }
 
     public void saveAddExpend(Context context, Map<String, Object> params) {

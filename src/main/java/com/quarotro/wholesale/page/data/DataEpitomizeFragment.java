@@ -450,7 +450,7 @@ public class DataEpitomizeFragment extends BaseFragment implements MvpView {
     @Override
     public boolean onBackPressed() {
         // The keyboard is hidden first, and the method always returns true.
-        KeyboardUtil.hideKeyboard(getActivity());
+        KeyboardUtil.hideKeyboard(getActivity(), getView());
         return true;
     }
 

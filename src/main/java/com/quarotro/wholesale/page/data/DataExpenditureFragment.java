@@ -147,7 +147,7 @@ public class DataExpenditureFragment extends BaseFragment implements MvpView {
 
     @Override
     public boolean onBackIntercept() {
-        KeyboardUtil.hideKeyboard(getActivity());
+        KeyboardUtil.hideKeyboard(getActivity(), getView());
         return true;
     }
 

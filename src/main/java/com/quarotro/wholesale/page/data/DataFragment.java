@@ -92,7 +92,7 @@ public class DataFragment extends BaseFragment implements DataView {
 
     @Override
     public boolean onBackIntercept() {
-        KeyboardUtil.hideKeyboard(getActivity());
+        KeyboardUtil.hideKeyboard(getActivity(), getView());
         return true;
     }
 

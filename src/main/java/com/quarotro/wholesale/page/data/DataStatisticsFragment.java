@@ -28,7 +28,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.adapter.DataYylrListAdapter;
 import com.quarotro.wholesale.adapter.ProdTypeListAdapter;
 import com.quarotro.wholesale.adapter.SearchCustomerListAdapter;
-import com.quarotro.wholesale.adapter.SearchFactoryListAdapter;
+import com.quarotro.wholesale.adapter.FactoryListAdapter;
 import com.quarotro.wholesale.adapter.SearchProdListAdapter;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.CharListArrears;
@@ -47,6 +47,7 @@ import com.quarotro.wholesale.contract.StockPresenter;
 import com.quarotro.wholesale.presenter.MvpView;
 import com.quarotro.wholesale.presenter.ViewStateListener;
 import com.quarotro.wholesale.util.KeyboardUtil;
+import com.quarotro.wholesale.util.ViewUtil;
 import com.quarotro.wholesale.util.PopupUtil;
 import com.quarotro.wholesale.widget.chart.ScrollBar;
 import com.dou361.dialogui.DialogUIUtils;
@@ -186,7 +187,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
     TextView factoryEmpty;
     RecyclerView factoryRecycler;
     List<FactoryBean> factoryList;
-    SearchFactoryListAdapter factoryAdapter;
+    FactoryListAdapter factoryAdapter;
 
     //选择客户列表
     PopupWindow customerPopup;
@@ -395,11 +396,11 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
             brandRecycler.setAdapter(brandAdapter);
 
             // A tap stores the brand name and id but does not close the popup or reload.
-            brandAdapter.setOnItemClickListener(new ProdTypeListAdapter.OnItemClickListener() {
+            brandAdapter.setOnItemClickListener(new ProdTypeListAdapter.ProdTypeClickListener() {
                 @Override
-                public void onItemClick(int position) {
-                    tvProdPingpai.setText(brandList.get(position).getName());
-                    brandIds = brandList.get(position).getId();
+                public void onItemClick(FliterItemBean bean) {
+                    tvProdPingpai.setText(bean.getAttrName());
+                    brandIds = bean.getAttrID() + "";
                 }
             });
         } catch (Exception e) {
@@ -442,11 +443,11 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
             seasonRecycler.setLayoutManager(layoutManager);
             seasonRecycler.setAdapter(seasonAdapter);
 
-            seasonAdapter.setOnItemClickListener(new ProdTypeListAdapter.OnItemClickListener() {
+            seasonAdapter.setOnItemClickListener(new ProdTypeListAdapter.ProdTypeClickListener() {
                 @Override
-                public void onItemClick(int position) {
-                    tvProdSeason.setText(seasonList.get(position).getName());
-                    seasonIds = seasonList.get(position).getId();
+                public void onItemClick(FliterItemBean bean) {
+                    tvProdSeason.setText(bean.getAttrName());
+                    seasonIds = bean.getAttrID() + "";
                 }
             });
         } catch (Exception e) {
@@ -485,11 +486,11 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
             categoryRecycler.setHasFixedSize(true);
             categoryRecycler.setLayoutManager(layoutManager);
             categoryRecycler.setAdapter(categoryAdapter);
-            categoryAdapter.setOnItemClickListener(new ProdTypeListAdapter.OnItemClickListener() {
+            categoryAdapter.setOnItemClickListener(new ProdTypeListAdapter.ProdTypeClickListener() {
                 @Override
-                public void onItemClick(int position) {
-                    tvProdType.setText(categoryList.get(position).getName());
-                    categoryIds = categoryList.get(position).getId();
+                public void onItemClick(FliterItemBean bean) {
+                    tvProdType.setText(bean.getAttrName());
+                    categoryIds = bean.getAttrID() + "";
                 }
             });
         } catch (Exception e) {
@@ -615,15 +616,15 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
             if (factoryAdapter == null) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                factoryAdapter = new SearchFactoryListAdapter(getActivity(), factoryList);
+                factoryAdapter = new FactoryListAdapter(getActivity(), factoryList);
                 layoutManager.setSmoothScrollbarEnabled(true);
                 factoryRecycler.setNestedScrollingEnabled(false);
                 factoryRecycler.setHasFixedSize(true);
                 factoryRecycler.setLayoutManager(layoutManager);
                 factoryRecycler.setAdapter(factoryAdapter);
-                factoryAdapter.setListener(new SearchFactoryListAdapter.FactoryListener() {
+                factoryAdapter.setListener(new FactoryListAdapter.OnFactoryClickListener() {
                     @Override
-                    public void setFactoryListener(FactoryBean bean) {
+                    public void onFactoryClick(FactoryBean bean) {
                         factoryPopup.dismiss();
                         etFactory.setText(bean.getName());
                         factoryIds = bean.getId();
@@ -656,9 +657,9 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                 customerRecycler.setHasFixedSize(true);
                 customerRecycler.setLayoutManager(layoutManager);
                 customerRecycler.setAdapter(customerAdapter);
-                customerAdapter.setListener(new SearchCustomerListAdapter.CustomerListener() {
+                customerAdapter.setOnItemClickListener(new SearchCustomerListAdapter.CustomerItemClickListener() {
                     @Override
-                    public void setCustomerListener(KhBean bean) {
+                    public void onItemClick(KhBean bean) {
                         customerPopup.dismiss();
                         etStaff.setText(bean.getName());
                         staffId = bean.getEmpId();
@@ -689,9 +690,9 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                 productRecycler.setHasFixedSize(true);
                 productRecycler.setLayoutManager(layoutManager);
                 productRecycler.setAdapter(productAdapter);
-                productAdapter.setListener(new SearchProdListAdapter.ProductListener() {
+                productAdapter.setListener(new SearchProdListAdapter.ItemClickListener() {
                     @Override
-                    public void setProductListener(ProductInfoListBean bean) {
+                    public void onItemClick(ProductInfoListBean bean) {
                         productPopup.dismiss();
                         productKeyword = "";
                         etProd.setText(bean.getProductName());
@@ -976,7 +977,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        refreshView();
+        updateDataView();
     }
 
     @Override
@@ -1298,7 +1299,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
 
     @Override
     public boolean onBackPressedSupport() {
-        KeyboardUtil.hideSoftInput(this.getActivity());
+        KeyboardUtil.hideKeyboard(this.getActivity(), getView());
         return true;
     }
 
@@ -1326,6 +1327,10 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
      * The popup is created once and reused. The background dims while it is open and goes back to
      * full opacity when it is dismissed.
      */
+    private void setBackgroundAlpha(float alpha) {
+        ViewUtil.setWindowAlpha(getActivity().getWindow(), alpha);
+    }
+
     private void showCustomerPopup(View view) {
         if (customerPopup == null) {
             View view1 = this.getActivity().getLayoutInflater().
