@@ -97,10 +97,12 @@ public abstract class BaseRecyclerAdapter<T, VH extends CommonViewHolder> extend
         return mData.get(position);
     }
 
-    /** Shows the given list in place of the current one. */
+    /**
+     * Shows the given rows. Like replaceData, they go into the list the adapter was built on, since
+     * its callers (expenditure categories, sale staff, delivery lines) read that list afterwards.
+     */
     public void setNewData(List<T> data) {
-        this.mData = data == null ? new ArrayList<T>() : data;
-        notifyDataSetChanged();
+        replaceData(data);
     }
 
     /** Puts the given rows into the current list in place of its rows (the list object stays). */

@@ -173,27 +173,9 @@ public class ExpenditureSummaryActivity extends BaseActivity implements Dispatch
 		tvStartDate.setText(YEAR + "-" + (MONTH + 1) + "-" + DATE);
 		tvEndDate.setText(YEAR + "-" + (MONTH + 1) + "-" + DATE);
 		/*创建日期选择弹框*/
-		startDatePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
-			@Override
-			public void onDateSet(DatePicker datePicker, int year, int month, int date) {
-				// Pads to two digits, e.g. 3 becomes "03". Picking a date only stores it; no query
-				// is sent until redirectToStartActivity runs.
-				DecimalFormat fmt = new DecimalFormat("00");
-				//更新日期
-				startDateText = year + "-" + fmt.format(month + 1) + "-" + fmt.format(date);
-				tvStartDate.setText(startDateText);
-			}
-		}, YEAR, MONTH, DATE);
+		startDatePicker = new DatePickerDialog(context, new ExpenditureSummaryStartDateListener(this), YEAR, MONTH, DATE);
 
-		endDatePicker = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
-			@Override
-			public void onDateSet(DatePicker datePicker, int year, int month, int date) {
-				DecimalFormat fmt = new DecimalFormat("00");
-				//更新日期
-				endDateText = year + "-" + fmt.format(month + 1) + "-" + fmt.format(date);
-				tvEndDate.setText(endDateText);
-			}
-		}, YEAR, MONTH, DATE);
+		endDatePicker = new DatePickerDialog(context, new ExpenditureSummaryEndDateListener(this), YEAR, MONTH, DATE);
 	}
 
 	private void initStorePopup() {
