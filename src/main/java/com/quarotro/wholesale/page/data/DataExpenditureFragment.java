@@ -147,7 +147,7 @@ public class DataExpenditureFragment extends BaseFragment implements MvpView {
 
     @Override
     public boolean onBackIntercept() {
-        KeyboardUtil.hideKeyboard(getActivity(), getView());
+        KeyboardUtil.hideKeyboard(getActivity());
         return true;
     }
 

@@ -92,7 +92,7 @@ public class DataFragment extends BaseFragment implements DataView {
 
     @Override
     public boolean onBackIntercept() {
-        KeyboardUtil.hideKeyboard(getActivity(), getView());
+        KeyboardUtil.hideKeyboard(getActivity());
         return true;
     }
 

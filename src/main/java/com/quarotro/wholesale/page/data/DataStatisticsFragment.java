@@ -1299,7 +1299,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
 
     @Override
     public boolean onBackPressedSupport() {
-        KeyboardUtil.hideKeyboard(this.getActivity(), getView());
+        KeyboardUtil.hideKeyboard(this.getActivity());
         return true;
     }
 
