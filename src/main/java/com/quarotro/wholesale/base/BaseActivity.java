@@ -27,6 +27,7 @@ import com.valnono.haide.lib_common.util.AppStatusManager;
 import com.valnono.haide.lib_common.util.statusbar.StatusBarUtil;
 
 import me.yokeyword.fragmentation.SupportActivity;
+import me.yokeyword.fragmentation.SupportFragment;
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
@@ -49,7 +50,7 @@ public abstract class BaseActivity extends SupportActivity implements BaseView {
   private boolean canShowExpireDialog = true;
 
   @Override
-  public FragmentAnimator c() {
+  public FragmentAnimator onCreateFragmentAnimator() {
     return new DefaultHorizontalAnimator();
   }
 
@@ -89,13 +90,20 @@ public abstract class BaseActivity extends SupportActivity implements BaseView {
   }
 
   @Override
-  public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+  public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
     return null;
   }
 
 
   public void initViews() {
 
+  }
+
+  /**
+   * Shows the screen's fragment in the given container as the root of this activity's stack.
+   */
+  public void addFragment(int containerId, SupportFragment fragment) {
+    loadRootFragment(containerId, fragment);
   }
 
   public void initListeners() {

@@ -23,6 +23,7 @@ import com.quarotro.wholesale.page.mine.dialog.ExpireDialog;
 import com.quarotro.wholesale.util.DialogUtils;
 import com.valnono.haide.lib_common.base.BaseView;
 import com.valnono.haide.lib_common.util.statusbar.StatusBarUtil;
+import com.valnono.haide.lib_common.widget.dialog.DialogUtil;
 
 import java.lang.reflect.Field;
 
@@ -103,7 +104,7 @@ public class BaseFragment extends SupportFragment implements BaseView {
 	}
 
 	@Override
-	public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+	public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
 		return null;
 	}
 
@@ -219,6 +220,7 @@ public class BaseFragment extends SupportFragment implements BaseView {
     if (!lazyLoaded) {
       lazyLoaded = true;
       onLazyLoad();
+      onLazyInit();
     }
   }
 
@@ -250,12 +252,49 @@ public class BaseFragment extends SupportFragment implements BaseView {
 
   }
 
+  /**
+   * Called when the page is shown again after its first visible pass.
+   */
+  public void onShown() {
+
+  }
+
+  public void onPageResume() {
+
+  }
+
+  public void reloadData() {
+
+  }
+
+  public void onPageInvisible() {
+
+  }
+
+  public void onLazyInit() {
+
+  }
+
+  public void onFragmentStart() {
+
+  }
+
+  public void onFragmentStop() {
+
+  }
+
   @Override
   public void onSupportVisible() {
     super.onSupportVisible();
     onVisible();
-    onPageShow();
     lazyLoad();
+    // The first visible pass follows the setup, which already loaded the page.
+    if (!isFirstLoad) {
+      onPageShow();
+      onShown();
+      onPageResume();
+      reloadData();
+    }
     // Screens read isFirstLoad during their first visible pass only.
     isFirstLoad = false;
   }
@@ -265,6 +304,109 @@ public class BaseFragment extends SupportFragment implements BaseView {
     super.onSupportInvisible();
     onInvisible();
     onPageHide();
+    onPageInvisible();
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    onFragmentStart();
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    onFragmentStop();
+  }
+
+  /**
+   * Lifecycle hooks under the names other screens override; they only pass on to these.
+   */
+  public void beforeInit() {
+
+  }
+
+  public void initParams() {
+
+  }
+
+  public void onPageStart() {
+
+  }
+
+  public void onStartVisible() {
+
+  }
+
+  public void onFragmentInvisible() {
+
+  }
+
+  public void onStopLoad() {
+
+  }
+
+  public void onRelease() {
+
+  }
+
+  /**
+   * Result hooks under the names other screens use; results arrive in onPresenterResult.
+   */
+  public void onPresenterUpdate(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  public void onResultData(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  public void onActionResult(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  public void onPresenterCallback(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  public void onRequestResult(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  public void onResult(int requestCode, int resultCode, Bundle bundle) {
+
+  }
+
+  /**
+   * Screen switches read by the other base: back handling, caching, auto load and pull to
+   * refresh. All off unless a screen turns them on.
+   */
+  public boolean onBackPressed() {
+    return false;
+  }
+
+  public boolean shouldInterceptBack() {
+    return false;
+  }
+
+  public boolean onBackIntercept() {
+    return false;
+  }
+
+  public boolean isAutoLoadEnabled() {
+    return false;
+  }
+
+  public boolean isCacheEnabled() {
+    return false;
+  }
+
+  public boolean isRefreshEnabled() {
+    return false;
+  }
+
+  public void onRefreshData() {
+
   }
 
   @Override
@@ -287,6 +429,54 @@ public class BaseFragment extends SupportFragment implements BaseView {
 
   public void popFragment() {
     pop();
+  }
+
+  /**
+   * The same page moves under the names other screens call: close this page, close it to a
+   * given page, hand a result back to the page that started it.
+   */
+  public void closePage() {
+    pop();
+  }
+
+  public void finishFragment() {
+    pop();
+  }
+
+  public void finishPage() {
+    pop();
+  }
+
+  public void popToFragment(Class<?> fragmentClass, boolean includeTargetFragment) {
+    popTo(fragmentClass, includeTargetFragment);
+  }
+
+  public void setPageResult(int resultCode, Bundle bundle) {
+    setFragmentResult(resultCode, bundle);
+  }
+
+  public void sendResult(int resultCode, Bundle bundle) {
+    setFragmentResult(resultCode, bundle);
+  }
+
+  public void setResult(int resultCode, Bundle bundle) {
+    setFragmentResult(resultCode, bundle);
+  }
+
+  public void setResultAndFinish(int resultCode, Bundle bundle) {
+    setFragmentResult(resultCode, bundle);
+    pop();
+  }
+
+  /**
+   * Closes the shared progress dialog.
+   */
+  public void hideLoading() {
+    DialogUtil.closeCommonProgressBar();
+  }
+
+  public void dismissLoading() {
+    DialogUtil.closeCommonProgressBar();
   }
 
   public void goBack() {
@@ -369,7 +559,7 @@ public class BaseFragment extends SupportFragment implements BaseView {
   }
 
   @Override
-  public FragmentAnimator c() {
+  public FragmentAnimator onCreateFragmentAnimator() {
     return new DefaultHorizontalAnimator();
   }
 }

@@ -23,6 +23,7 @@ import com.quarotro.wholesale.adapter.PurchaseOrderListAdapter;
 import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.ProductFliterEntity;
+import com.quarotro.wholesale.bean.FliterItemBean;
 import com.quarotro.wholesale.bean.ProviderSearchBean;
 import com.quarotro.wholesale.bean.PurchaseOrderEntity;
 import com.quarotro.wholesale.event.EventBusUtil;
@@ -33,7 +34,7 @@ import com.quarotro.wholesale.presenter2.FlactPresenter;
 import com.quarotro.wholesale.widget.MyDrawerLayout;
 import com.quarotro.wholesale.widget.filter.FilterDrawer;
 import com.quarotro.wholesale.widget.filter.FilterItem;
-import com.dou361.dialogui.a_2;
+import com.dou361.dialogui.DialogUIUtils;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 import com.valnono.haide.lib_common.cache.CacheManager;
 import com.valnono.haide.lib_common.util.StringUtil;
@@ -247,14 +248,14 @@ public class PurchaseOrderListFragment extends BaseFragment implements AccountVi
                 try {
                     // The picker starts from the field's current text parsed as yyyy-MM-dd. If the
                     // text does not parse, the error is logged and no picker opens.
-                    a_2.a(context, 17, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new StartDateSelectListener(this)).a();
+                    DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(tvStartTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new StartDateSelectListener(this)).show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 break;
             case R.id.tv_end_time:
                 try {
-                    a_2.a(context, 17, "选择日期", StringUtil.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new EndDateSelectListener(this)).a();
+                    DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(tvEndTime.getText().toString(), "yyyy-MM-dd"), 1, 0, new EndDateSelectListener(this)).show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -283,9 +284,9 @@ public class PurchaseOrderListFragment extends BaseFragment implements AccountVi
             filterItem.setType(6);
             filterItem.setMode(1);
             filterItem.setFlag("1");
-            List<ProviderSearchBean.RecordsBean> recordssss = new ArrayList<>();
+            List<FliterItemBean> recordssss = new ArrayList<>();
             for (int j = 0; j < list.get(i).getVoList().size(); j++) {
-                ProviderSearchBean.RecordsBean recordsBean = list.get(i).getVoList().get(j);
+                FliterItemBean recordsBean = list.get(i).getVoList().get(j);
                 recordssss.add(recordsBean);
             }
             filterItem.setOptions(recordssss);
@@ -430,12 +431,12 @@ public class PurchaseOrderListFragment extends BaseFragment implements AccountVi
                         filterItem.setType(6);
                         filterItem.setMode(1);
                         filterItem.setFlag("1");
-                        List<ProviderSearchBean.RecordsBean> recordssss = new ArrayList<>();
+                        List<FliterItemBean> recordssss = new ArrayList<>();
                         recordssss.addAll(list.get(i).getVoList());
                         filterItem.setOptions(recordssss);
                         items.add(filterItem);
                     }
-                    FilterDrawer.getInstance().updateData(items, context);
+                    FilterDrawer.getInstance().setData(items, context);
                 }
             }
         }

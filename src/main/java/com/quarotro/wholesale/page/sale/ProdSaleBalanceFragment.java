@@ -843,7 +843,7 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
     public void printSaleReceipt(Map<String, Object> map) {
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].getConnState()) {
             printManager = ThreadPoolManager.getInstance();
-            printManager.addTask(new SaleReceiptPrintTask(this, map));
+            printManager.addTask2(new ProdSalePrintRunnable(this, map));
             return;
         }
         showCustomToast("未连接外设");
@@ -946,7 +946,7 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
                     // initViews writes. If parsing fails, only a stack trace is printed and no
                     // picker opens.
                     String dateString = tvDate.getText().toString();
-                    com.dou361.dialogui.a_2.a(context, 17, "选择日期", StringUtil.stringToLong(dateString, "yyyy-MM-dd"), 1, 0, new SaleBalanceDatePickListener(this)).a();
+                    com.dou361.dialogui.DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(dateString, "yyyy-MM-dd"), 1, 0, new SaleBalanceDatePickListener(this)).show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

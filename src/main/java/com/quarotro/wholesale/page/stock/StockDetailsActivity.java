@@ -106,7 +106,7 @@ public class StockDetailsActivity extends BaseActivity
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
@@ -206,8 +206,8 @@ public class StockDetailsActivity extends BaseActivity
         // notified, never swapped for a new list.
         adapter=new StockDetailMultiAdapter(stockList);
         rvStockDetails.setAdapter(adapter);
-        adapter.registerItemType(R.layout.item_stock_details_father);
-        adapter.registerItemType(R.layout.item_stock_details);
+        adapter.addItemType(R.layout.item_stock_details_father);
+        adapter.addItemType(R.layout.item_stock_details);
     }
 
 

@@ -43,9 +43,9 @@ import com.quarotro.wholesale.bean.StockPdAddDataEntity;
 import com.quarotro.wholesale.bean.StockPdOrderDetialEntity;
 import com.quarotro.wholesale.bean.StockPdOrderListEntity;
 import com.quarotro.wholesale.contract.StockPresenter;
-import com.quarotro.wholesale.contract.StockView;
+import com.quarotro.wholesale.presenter.StockView;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.StockDetialPresenterImpl;
 import com.quarotro.wholesale.page.stock.holder.StockPdChildHolder;
@@ -122,7 +122,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
     @BindView(R.id.attr_right_list)
     RecyclerView attrRightList;
     StockPdSelectLeftAdapter leftAdapter;
-    com.timmy.tdialog.a_2 stockDialog;
+    com.timmy.tdialog.TDialog stockDialog;
     @BindView(R.id.prod_list)
     RecyclerView prodList;
 
@@ -139,7 +139,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
     @BindView(R.id.et_search_bottom)
     EditText etSearchBottom;
     List<ProductInfoListBean> searchResults;
-    com.timmy.tdialog.a_2 dialogB;
+    com.timmy.tdialog.TDialog dialogB;
     private boolean clearOnLoad = false;
 
     StockPresenter presenter;
@@ -237,7 +237,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
             R.id.tv_searchs, R.id.tv_clean, R.id.tv_date_start, R.id.tv_date_end, R.id.tv_stock_make,
             R.id.tv_stock_more})
     public void onClicks(View v) {
-        if (BaseFragment.isFastClick()) return;
+        if (BaseFragment.isFastDoubleClick()) return;
         switch (v.getId()) {
             case R.id.tv_select:
                 showSelectDialog();
@@ -273,7 +273,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
                 try {
                     // The picker opens on the date currently in startDate. An unparsable value
                     // only logs the ParseException and no picker is shown.
-                    com.dou361.dialogui.a_2.a(context, 17, "选择日期", StringUtil.stringToLong(startDate, "yyyy-MM-dd"), 1, 0, new StartDatePickListener(this)).a();
+                    com.dou361.dialogui.DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(startDate, "yyyy-MM-dd"), 1, 0, new StartDatePickListener(this)).show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -281,7 +281,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
 
             case R.id.tv_date_end:
                 try {
-                    com.dou361.dialogui.a_2.a(context, 17, "选择日期", StringUtil.stringToLong(endDate, "yyyy-MM-dd"), 1, 0, new EndDatePickListener(this)).a();
+                    com.dou361.dialogui.DialogUIUtils.showDatePick(context, 17, "选择日期", StringUtil.stringToLong(endDate, "yyyy-MM-dd"), 1, 0, new EndDatePickListener(this)).show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -1292,7 +1292,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
         presenter = new StockDetialPresenterImpl(this);
         View view = inflater.inflate(R.layout.fragment_stock_pd_order, container, false);
         ButterKnife.bind(this, view);
-        EventBusHelper.register(this);
+        EventBusUtil.registerIfAbsent(this);
         return view;
     }
 

@@ -43,12 +43,12 @@ import com.quarotro.wholesale.bean.StockAttrBean;
 import com.quarotro.wholesale.bean.StockNoPdEntity;
 import com.quarotro.wholesale.bean.StockPdAddDataEntity;
 import com.quarotro.wholesale.decoration.SpaceItemDecoration;
-import com.quarotro.wholesale.event.EventBusHelper;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.MessageEvent;
 import com.quarotro.wholesale.impl.StockDetialPresenterImpl;
 import com.quarotro.wholesale.page.stock.holder.StockPdChildHolder;
 import com.quarotro.wholesale.page.stock.holder.StockPdParentHolder;
-import com.quarotro.wholesale.presenter.StockPresenter;
+import com.quarotro.wholesale.contract.StockPresenter;
 import com.quarotro.wholesale.presenter.StockView;
 import com.quarotro.wholesale.util.KeyCodeUtil;
 import com.quarotro.wholesale.util.KeyboardUtil;
@@ -187,7 +187,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
     }
 
     @SuppressLint("WrongConstant")
-    private void showTypePopup(com.zyyoona7.popup.e_2 popup) {
+    private void showTypePopup(com.zyyoona7.popup.EasyPopup popup) {
         try {
             if (typeItems == null) {
                 return;
@@ -235,14 +235,14 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
         MessageEvent msgEvent = new MessageEvent();
         msgEvent.setKey("stock_wp_num");
         msgEvent.setValue(text);
-        EventBusHelper.post(msgEvent);
+        EventBusUtil.post(msgEvent);
     }
 
     /**
      * Click handler for the page. Clicks that come too fast after the previous one are dropped.
      */
     public void onClicks(View v) {
-        if (BaseFragment.isFastClick()) {
+        if (BaseFragment.isFastDoubleClick()) {
             return;
         }
         switch (v.getId()) {
@@ -256,16 +256,16 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                 // The picker starts at the current dateStart. A value that does not parse as
                 // yyyy-MM-dd is only logged, and the picker is not shown.
                 try {
-                    com.dou361.dialogui.a_2.a(mContext, 17, "选择日期", StringUtil.stringToLong(dateStart, "yyyy-MM-dd"),
-                            1, 0, new StartDateSelectListener(this)).a();
+                    com.dou361.dialogui.DialogUIUtils.showDatePick(mContext, 17, "选择日期", StringUtil.stringToLong(dateStart, "yyyy-MM-dd"),
+                            1, 0, new StartDateSelectListener(this)).show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 break;
             case R.id.tv_date_end:
                 try {
-                    com.dou361.dialogui.a_2.a(mContext, 17, "选择日期", StringUtil.stringToLong(dateEnd, "yyyy-MM-dd"),
-                            1, 0, new EndDateSelectListener(this)).a();
+                    com.dou361.dialogui.DialogUIUtils.showDatePick(mContext, 17, "选择日期", StringUtil.stringToLong(dateEnd, "yyyy-MM-dd"),
+                            1, 0, new EndDateSelectListener(this)).show();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -296,7 +296,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                 MessageEvent msgEvent = new MessageEvent();
                 msgEvent.setKey("stock_wp_num_is_show");
                 msgEvent.setValue(true);
-                EventBusHelper.post(msgEvent);
+                EventBusUtil.post(msgEvent);
                 linPdOrderList.setVisibility(View.VISIBLE);
                 linPdOrderDetial.setVisibility(View.GONE);
                 break;
@@ -777,7 +777,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                 MessageEvent msgEvent = new MessageEvent();
                 msgEvent.setKey("stock_wp_num_is_show");
                 msgEvent.setValue(true);
-                EventBusHelper.post(msgEvent);
+                EventBusUtil.post(msgEvent);
                 tvStockInt.setEnabled(false);
             }
         } else {
@@ -1223,7 +1223,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
         if (productSkuFormBeans.size() > 0) {
             stockParams.put("productSkuForms", productSkuFormBeans);
         }
-        presenter.addStockCheck(mContext, stockParams);
+        presenter.saveStockCheck(mContext, stockParams);
     }
 
     /**
@@ -1238,7 +1238,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
         MessageEvent msgEvent = new MessageEvent();
         msgEvent.setKey("stock_wp_num_is_show");
         msgEvent.setValue(false);
-        EventBusHelper.post(msgEvent);
+        EventBusUtil.post(msgEvent);
 
         linPdOrderList.setVisibility(View.GONE);
         linPdOrderDetial.setVisibility(View.VISIBLE);
@@ -1351,7 +1351,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                 }
             });
         } else {
-            groupAdapter.setItems(selectedProducts);
+            groupAdapter.setGroups(selectedProducts);
         }
 
         updateStockSummary();

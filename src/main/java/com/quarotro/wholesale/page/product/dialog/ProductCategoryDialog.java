@@ -183,7 +183,7 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
                     if (null != response && null != response.getData()) {
                         List<NormalAttrBean> list = response.getData();
                         markPreselected(list);
-                        categoryAdapter.b(list);
+                        categoryAdapter.replaceData(list);
                         notAnyRecord.setVisibility(categories.size() > 0 ? View.GONE : View.VISIBLE);
                     }
                     break;
@@ -211,8 +211,8 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
     }
 
     private void onAddResult(Bundle b) {
-        if (b.containsKey(WholesalePresenter.KEY_RESULT)) {
-            AttrItemEntity entity = (AttrItemEntity) b.getSerializable(WholesalePresenter.KEY_RESULT);
+        if (b.containsKey(WholesalePresenter.TAG)) {
+            AttrItemEntity entity = (AttrItemEntity) b.getSerializable(WholesalePresenter.TAG);
             if (entity != null) {
                 //同步成功 把内容添加到list中去
                 NormalAttrBean attrsBean = new NormalAttrBean();
@@ -221,7 +221,7 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
                 // name.
                 attrsBean.setAttrName(etAddAttr.getText().toString());
                 attrsBean.setAttrId(entity.getAttrId());
-                categoryAdapter.a(attrsBean);
+                categoryAdapter.addData(attrsBean);
                 notAnyRecord.setVisibility(categories.size() > 0 ? View.GONE : View.VISIBLE);
                 etAddAttr.setText("");
                 showCustomToast("数据同步成功");
@@ -242,7 +242,7 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
     }
 
     @Override
-    public com.trello.rxlifecycle2.components.a.a_2 getRxFragmentLife() {
+    public com.trello.rxlifecycle2.components.support.RxFragment getRxFragmentLife() {
         return null;
     }
 
