@@ -20,6 +20,14 @@ public class DetailAddFormEntity implements Serializable {
     private String reserveCountIssued;
     private String reserveCountOwe;
 
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getSkuId() {
+        return skuId;
+    }
+
     public void setProductId(String productId) {
         this.productId = productId;
     }

@@ -48,16 +48,16 @@ public class ProdPurchcseBalanceFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source,R.id.tv_date,"field \'tvDate\' and method \'onClicks\'");
         target.tvDate = Utils.castView(view,R.id.tv_date,"field \'tvDate\'",TextView.class);
         tvDateClickView = view;
-        view.setOnClickListener(new DateClickListener(this,target));
+        view.setOnClickListener(new BalanceFragmentClickListener(this,target));
         view = Utils.findRequiredView(source,R.id.et_staff,"field \'etStaff\' and method \'onClicks\'");
         target.etStaff = Utils.castView(view,R.id.et_staff,"field \'etStaff\'",TextView.class);
         etStaffClickView = view;
-        view.setOnClickListener(new StaffClickListener(this,target));
+        view.setOnClickListener(new BalanceFragmentSecondClickListener(this,target));
         target.edtMark = Utils.findRequiredViewAsType(source,R.id.edt_mark,"field \'edtMark\'",EditText.class);
         view = Utils.findRequiredView(source,R.id.tv_qiankaung,"field \'tvQiankaung\' and method \'onClicks\'");
         target.tvQiankaung = Utils.castView(view,R.id.tv_qiankaung,"field \'tvQiankaung\'",TextView.class);
         tvQiankaungClickView = view;
-        view.setOnClickListener(new QiankuanClickListener(this,target));
+        view.setOnClickListener(new BalanceFragmentThirdClickListener(this,target));
         // Each payment method uses a label, an icon and a clickable row; the matching amount
         // inputs are bound further down.
         target.tvPayCarsh = Utils.findRequiredViewAsType(source,R.id.tv_pay_carsh,"field \'tvPayCarsh\'",TextView.class);
@@ -65,31 +65,31 @@ public class ProdPurchcseBalanceFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source,R.id.rl_carsh,"field \'rlCarsh\' and method \'onClicks\'");
         target.rlCarsh = Utils.castView(view,R.id.rl_carsh,"field \'rlCarsh\'",RelativeLayout.class);
         rlCarshClickView = view;
-        view.setOnClickListener(new CashPayClickListener(this,target));
+        view.setOnClickListener(new BalanceViewClickListener(this,target));
         target.tvPayCard = Utils.findRequiredViewAsType(source,R.id.tv_pay_card,"field \'tvPayCard\'",TextView.class);
         target.ivPayCard = Utils.findRequiredViewAsType(source,R.id.iv_pay_card,"field \'ivPayCard\'",ImageView.class);
         view = Utils.findRequiredView(source,R.id.rl_card,"field \'rlCard\' and method \'onClicks\'");
         target.rlCard = Utils.castView(view,R.id.rl_card,"field \'rlCard\'",RelativeLayout.class);
         rlCardClickView = view;
-        view.setOnClickListener(new CardPayClickListener(this,target));
+        view.setOnClickListener(new BalanceViewClickListener2(this,target));
         target.tvPayHui = Utils.findRequiredViewAsType(source,R.id.tv_pay_hui,"field \'tvPayHui\'",TextView.class);
         target.ivPayHui = Utils.findRequiredViewAsType(source,R.id.iv_pay_hui,"field \'ivPayHui\'",ImageView.class);
         view = Utils.findRequiredView(source,R.id.rl_hui,"field \'rlHui\' and method \'onClicks\'");
         target.rlHui = Utils.castView(view,R.id.rl_hui,"field \'rlHui\'",RelativeLayout.class);
         rlHuiClickView = view;
-        view.setOnClickListener(new HuiPayClickListener(this,target));
+        view.setOnClickListener(new BalanceViewClickListener3(this,target));
         target.tvPayWechart = Utils.findRequiredViewAsType(source,R.id.tv_pay_wechart,"field \'tvPayWechart\'",TextView.class);
         target.ivPayWechart = Utils.findRequiredViewAsType(source,R.id.iv_pay_wechart,"field \'ivPayWechart\'",ImageView.class);
         view = Utils.findRequiredView(source,R.id.rl_wechart,"field \'rlWechart\' and method \'onClicks\'");
         target.rlWechart = Utils.castView(view,R.id.rl_wechart,"field \'rlWechart\'",RelativeLayout.class);
         rlWechartClickView = view;
-        view.setOnClickListener(new WechatPayClickListener(this,target));
+        view.setOnClickListener(new BalanceViewClickListener4(this,target));
         target.tvPayAli = Utils.findRequiredViewAsType(source,R.id.tv_pay_ali,"field \'tvPayAli\'",TextView.class);
         target.ivPayAli = Utils.findRequiredViewAsType(source,R.id.iv_pay_ali,"field \'ivPayAli\'",ImageView.class);
         view = Utils.findRequiredView(source,R.id.rl_ali,"field \'rlAli\' and method \'onClicks\'");
         target.rlAli = Utils.castView(view,R.id.rl_ali,"field \'rlAli\'",RelativeLayout.class);
         rlAliClickView = view;
-        view.setOnClickListener(new AliPayClickListener(this,target));
+        view.setOnClickListener(new BalanceViewClickListener5(this,target));
         target.etPayCarsh = Utils.findRequiredViewAsType(source,R.id.et_pay_carsh,"field \'etPayCarsh\'",EditText.class);
         target.etPayCard = Utils.findRequiredViewAsType(source,R.id.et_pay_card,"field \'etPayCard\'",EditText.class);
         target.etPayHui = Utils.findRequiredViewAsType(source,R.id.et_pay_hui,"field \'etPayHui\'",EditText.class);
@@ -101,7 +101,7 @@ public class ProdPurchcseBalanceFragment_ViewBinding implements Unbinder {
         // The commit button has only a click handler; no fragment field is assigned for it.
         view = Utils.findRequiredView(source,R.id.tv_purchase_comit,"method \'onClicks\'");
         tvPurchaseComitClickView = view;
-        view.setOnClickListener(new CommitClickListener(this,target));
+        view.setOnClickListener(new ProdBalanceClickAction(this,target));
     }
 
     @Override
