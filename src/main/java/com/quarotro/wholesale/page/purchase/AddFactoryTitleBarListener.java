@@ -33,7 +33,7 @@ class AddFactoryTitleBarListener implements OnTitleBarListener {
         if (TextUtils.isEmpty(this.fragment.etFactoryName.getText().toString())) {
             this.fragment.showCustomToast("请输入厂家名称");
         } else {
-            this.fragment.saveFactory();
+            this.fragment.addFactory();
         }
     }
 

@@ -19,17 +19,17 @@ class FactoryPingZhangArgsLoader implements Runnable {
                 this.fragment.provider = ((ProviderSearchBean) this.fragment.getArguments().getSerializable("KEY_FACTORY_DATA"));
                 if (this.fragment.provider != null) {
                     // With providerViewMode 0 the provider name is shown; any other mode masks it.
-                    if (this.fragment.providerViewMode == 0) {
+                    if (this.fragment.providerViewPerm == 0) {
                         this.fragment.tvFactoryName.setText(new StringBuilder().append(this.fragment.provider.getProviderName()).append(" 转账记录").toString());
                     } else {
                         this.fragment.tvFactoryName.setText("****** 转账记录");
                     }
                     // providerId holds the provider id as text, so 42 becomes "42".
-                    this.fragment.providerId = new StringBuilder().append("").append(this.fragment.provider.getProviderId()).toString();
+                    this.fragment.queryKey = new StringBuilder().append("").append(this.fragment.provider.getProviderId()).toString();
                 }
             }
             if (this.fragment.getArguments().containsKey("KEY_FLACT_DATA")) {
-                this.fragment.passedFlactList = ((List) this.fragment.getArguments().getSerializable("KEY_FLACT_DATA"));
+                this.fragment.checkedList = ((List) this.fragment.getArguments().getSerializable("KEY_FLACT_DATA"));
             }
             if (this.fragment.getArguments().containsKey("KEY_FLACT_CHECKED_ALL")) {
                 // A null value stored under this key throws when it is unboxed.
@@ -41,7 +41,7 @@ class FactoryPingZhangArgsLoader implements Runnable {
         this.fragment.checkBoxBcp.setChecked(this.fragment.checkedAll);
         this.fragment.checkBoxBcp.setOnCheckedChangeListener(new FactoryPingZhangCheckedListener(this));
         // Data is loaded even when no arguments were passed.
-        this.fragment.loadData();
+        this.fragment.refreshQuery();
         return;
     }
 }

@@ -25,6 +25,6 @@ class FactoryPingZhangCheckedListener implements CompoundButton.OnCheckedChangeL
                 ((FlactBean) iterator.next()).setIcChecked(isChecked);
             }
         }
-        this.outer.fragment.updateCheckedState();
+        this.outer.fragment.setupRecyclerView();
     }
 }

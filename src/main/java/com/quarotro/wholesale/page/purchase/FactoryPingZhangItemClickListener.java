@@ -17,7 +17,7 @@ class FactoryPingZhangItemClickListener implements FlactListNewAdapter.OnItemCli
     public void onItemClick(FlactBean bean) {
         // The fragment prepares for navigation before the detail page opens; the detail gets the
         // clicked record and the current provider.
-        this.fragment.prepareForNavigation();
+        this.fragment.hideSoftInput();
         Bundle bundle = new Bundle();
         bundle.putSerializable("KEY_FLACT_DATA", bean);
         bundle.putSerializable("KEY_FACTORY_DATA", this.fragment.provider);

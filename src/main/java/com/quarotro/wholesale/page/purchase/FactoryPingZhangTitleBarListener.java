@@ -23,7 +23,7 @@ class FactoryPingZhangTitleBarListener implements OnTitleBarListener {
 
     @Override
     public void onRightClick(View view) {
-        this.fragment.onTitleRightClick();
+        this.fragment.confirmSelection();
     }
 
     @Override

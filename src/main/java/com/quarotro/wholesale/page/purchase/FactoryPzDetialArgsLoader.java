@@ -19,7 +19,7 @@ class FactoryPzDetialArgsLoader implements Runnable {
             FlactBean flactBean = ((FlactBean) this.fragment.getArguments().getSerializable("KEY_FLACT_DATA"));
             if (flactBean != null) {
                 this.fragment.titleBar.setTitle(flactBean.getFlatAccountNo());
-                this.fragment.loadFlatAccountDetail(flactBean.getFlatAccountId());
+                this.fragment.notifyPresenter(flactBean.getFlatAccountId());
             }
             if (this.fragment.getArguments().containsKey("KEY_FACTORY_DATA")) {
                 this.fragment.provider = ((ProviderSearchBean) this.fragment.getArguments().getSerializable("KEY_FACTORY_DATA"));

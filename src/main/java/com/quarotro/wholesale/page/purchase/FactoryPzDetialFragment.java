@@ -111,7 +111,7 @@ public class FactoryPzDetialFragment extends BaseFragment implements AccountView
     /**
      * Does nothing until onCreateView has created the presenter.
      */
-    private void notifyPresenter(String id) {
+    void notifyPresenter(String id) {
         if (presenter != null) {
             presenter.deleteAccount(context, id);
         }

@@ -376,7 +376,7 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
                     bundle.putSerializable("KEY_FACTORY_DATA", selectedProvider);
                     bundle.putSerializable("KEY_FLACT_DATA", flatAccountList);
                     bundle.putBoolean("KEY_FLACT_CHECKED_ALL", flatCheckedAll);
-                    fragment = FactoryPingZhangListFragment.newInstance(bundle);
+                    fragment = FactoryPingZhangListFragment.newInstanceWithArgs(bundle);
                     startFragment(fragment, 98);
                 } else {
                     showCustomToast("请先选择厂家");
@@ -1380,6 +1380,6 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
         super.onResume();
     }
 
-    Handler handler = new Handler((Handler.Callback) new WeakReference<>(new PurchaseHandlerCallback(this)).get());
+    Handler handler = new Handler((Handler.Callback) new WeakReference<>(new PurchaseMessageCallback(this)).get());
 
 }

@@ -18,7 +18,7 @@ class PurchaseOrderDetialArgsLoader implements Runnable {
             this.fragment.purchaseRecord = ((PurchaseOrderEntity.RecordsBean) this.fragment.getArguments().getSerializable("KEY_ORDER_INFO"));
             if (this.fragment.purchaseRecord != null) {
                 this.fragment.titleBar.setTitle(this.fragment.purchaseRecord.getPurchaseOrderNo());
-                this.fragment.loadOrderDetail(this.fragment.purchaseRecord.getPurchaseOrderId());
+                this.fragment.sharePrintData(this.fragment.purchaseRecord.getPurchaseOrderId());
             }
         }
         return;

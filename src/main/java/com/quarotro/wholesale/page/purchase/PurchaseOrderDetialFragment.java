@@ -143,7 +143,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements Account
         Handler handler=new Handler();
         // DelayedInitRunnable runs 200 ms after initViews, on the looper of the thread that
         // created this Handler.
-        handler.postDelayed(new DelayedInitRunnable(this),200);
+        handler.postDelayed(new PurchaseOrderDetialArgsLoader(this),200);
     }
 
     @Override
@@ -643,7 +643,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements Account
     }
 
 
-    private void sharePrintData(String orderId) {
+    void sharePrintData(String orderId) {
         if(printPresenter !=null){
             printPresenter.removeAccount(context,orderId);
         }

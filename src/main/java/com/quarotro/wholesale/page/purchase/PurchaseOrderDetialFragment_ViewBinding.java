@@ -57,18 +57,18 @@ public class PurchaseOrderDetialFragment_ViewBinding implements Unbinder {
     // keep it a TextView.
     target.ivOrderRemove = Utils.castView(view, R.id.iv_order_remove, "field 'ivOrderRemove'", TextView.class);
     ivOrderRemoveView = view;
-    view.setOnClickListener(new OrderRemoveClickAction(this, target));
+    view.setOnClickListener(new OrderDetialBackClickAction(this, target));
     view = Utils.findRequiredView(source, R.id.iv_order_print, "field 'ivOrderPrint' and method 'onClicks'");
     target.ivOrderPrint = Utils.castView(view, R.id.iv_order_print, "field 'ivOrderPrint'", TextView.class);
     ivOrderPrintView = view;
-    view.setOnClickListener(new OrderPrintClickAction(this, target));
+    view.setOnClickListener(new OrderDetialPayClickAction(this, target));
     target.ivOrderYichuli = Utils.findRequiredViewAsType(source, R.id.iv_order_yichuli, "field 'ivOrderYichuli'", ImageView.class);
     target.ivOrderState = Utils.findRequiredViewAsType(source, R.id.iv_order_state, "field 'ivOrderState'", ImageView.class);
     target.tvJieyuLable = Utils.findRequiredViewAsType(source, R.id.tv_jieyu_lable, "field 'tvJieyuLable'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_order_again, "field 'ivOrderAgain' and method 'onClicks'");
     target.ivOrderAgain = Utils.castView(view, R.id.iv_order_again, "field 'ivOrderAgain'", TextView.class);
     ivOrderAgainView = view;
-    view.setOnClickListener(new OrderAgainClickAction(this, target));
+    view.setOnClickListener(new OrderDetialSubmitClickAction(this, target));
   }
 
   @Override
