@@ -24,7 +24,7 @@ class ConfirmDialogClickListener implements DialogUtils.DialogViewBindListener {
                 break;
             case R.id.beta_confirm_button:
                 dialog.dismiss();
-                PurchaseNewFragment.access$7200(this.presenter.owner.fragment, true);
+                this.presenter.owner.fragment.submitOrder(true);
                 break;
             default:
                 break;

@@ -38,7 +38,7 @@ class ConfirmDialogListener implements DialogUtils.DialogViewBindListener {
                 // Confirm needs at least one entry with a non-empty value. With an empty list or
                 // all-blank entries, the dialog stays open and a toast is shown.
                 boolean hasValue = false;
-                for (ExtAddFormEntity entity : fragment.extAddFormList) {
+                for (ExtAddFormEntity entity : fragment.tsfyList) {
                     if (!TextUtils.isEmpty(entity.getEnumCodeValue())) {
                         hasValue = true;
                         break;
@@ -52,13 +52,13 @@ class ConfirmDialogListener implements DialogUtils.DialogViewBindListener {
                 // still showing.
                 fragment.hideKeyboard(tdialog.getDialog());
                 tdialog.dismiss();
-                new ArrayList<>().addAll(fragment.productInfoList);
+                new ArrayList<>().addAll(fragment.selectedProducts);
                 // Each filled-in entry is appended to the product list as an extra row
-                for (ExtAddFormEntity entity : fragment.extAddFormList) {
+                for (ExtAddFormEntity entity : fragment.tsfyList) {
                     if (!TextUtils.isEmpty(entity.getEnumCodeValue())) {
                         // Only entries with a value are recorded. Each confirm appends again, and
                         // nothing here removes rows or entries added by an earlier confirm.
-                        fragment.selectedExtFormList.add(entity);
+                        fragment.extraCostList.add(entity);
                         ProductInfoListBean productBean = new ProductInfoListBean();
                         productBean.setProductName(entity.getEnumCodeName());
                         productBean.setProductCode(entity.getEnumCodeId());
@@ -83,7 +83,7 @@ class ConfirmDialogListener implements DialogUtils.DialogViewBindListener {
                         topendskuattrsbean.setStock("0");
                         arraylist.add(topendskuattrsbean);
                         productBean.setToPendSkuAttrs(arraylist);
-                        List<ProductInfoListBean> products = fragment.productInfoList;
+                        List<ProductInfoListBean> products = fragment.selectedProducts;
                         // Inserting at size() appends, so the extra rows follow the product rows
                         // already in the list.
                         products.add(products.size(), productBean);

@@ -151,7 +151,6 @@ public class FactoryPzDetialFragment extends BaseFragment implements AccountView
         }
     }
 
-    @Override
     public boolean isEmptyViewEnabled() {
         return false;
     }
@@ -159,7 +158,7 @@ public class FactoryPzDetialFragment extends BaseFragment implements AccountView
     @Override
     public void onShow() {
         super.onShow();
-        afterShow();
+        hideSoftInput();
     }
 
 

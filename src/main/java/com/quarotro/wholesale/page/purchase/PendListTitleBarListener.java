@@ -28,6 +28,6 @@ class PendListTitleBarListener implements OnTitleBarListener {
 
 	@Override
 	public void onRightClick(View v) {
-		fragment.onTitleBarRightClick();
+		fragment.confirmSelection();
 	}
 }

@@ -258,7 +258,7 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
     @Override
     public void onLazyLoad() {
         super.onLazyLoad();
-        refreshData();
+        hideSoftInput();
     }
 
     //更新合计信息。
@@ -513,7 +513,7 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
 
     //更新商品列表。
     @SuppressLint("WrongConstant")
-    private void refreshProductList() {
+    void refreshProductList() {
         // The first call builds the adapter and wires refreshRecycler, including its one item
         // decoration. Later calls only swap the data, so the decoration is not added twice.
         if (productList == null) return;
@@ -754,7 +754,7 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
      * StockAttrBean rows of 4 items each. getColours and getSizes must not be null, since addAll
      * throws on null.
      */
-    private void showStockAttrDialog(ProductInfoListBean selectedProduct) {
+    void showStockAttrDialog(ProductInfoListBean selectedProduct) {
         if (selectedProduct == null) return;
         List<ProductInfoListBean.AttrBean> colors = new ArrayList<>();
         List<ProductInfoListBean.AttrBean> sizes = new ArrayList<>();
@@ -818,7 +818,7 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
     }
 
     //结单或者挂单提交。
-    private void submitOrder(boolean pending) {
+    void submitOrder(boolean pending) {
         Map<String, Object> map = new HashMap<>();
         if (selectedProducts != null) {
             List<DetailAddFormEntity> productInfoList = new ArrayList<>();
@@ -1260,7 +1260,7 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
                 break;
             case 137:
                 if (result == 0) {
-                    refreshData();
+                    hideSoftInput();
                     showCustomToast("新增挂单成功");
                     // After a pending order is saved, the page is cleared for a new order. On
                     // failure the server message is shown only if the bundle carries one.

@@ -48,7 +48,7 @@ class PurchaseOrderFilterListener implements FilterDrawer.FilterCallback {
     @Override
     public void onChildSelected(FilterChild child) {
         fragment.filterPending = true;
-        fragment.presenter.setFilter(fragment.filterKey, "" + child.id);
+        fragment.presenter.searchAccount(fragment.context, "" + child.id);
     }
 
     @Override

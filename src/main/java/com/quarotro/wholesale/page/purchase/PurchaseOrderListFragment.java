@@ -124,7 +124,6 @@ public class PurchaseOrderListFragment extends BaseFragment implements AccountVi
         initFragment();
     }
 
-    @Override
     public boolean isDrawerEnabled() {
         return false;
     }
@@ -178,7 +177,7 @@ public class PurchaseOrderListFragment extends BaseFragment implements AccountVi
     @Override
     public void onLazyLoad() {
         super.onLazyLoad();
-        afterLazyLoad();
+        hideSoftInput();
     }
 
     @Override

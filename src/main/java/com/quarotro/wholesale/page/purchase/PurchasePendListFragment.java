@@ -123,7 +123,7 @@ public class PurchasePendListFragment extends BaseFragment implements AccountVie
     @Override
     public void onLazyLoad() {
         super.onLazyLoad();
-        finishLazyLoad();
+        hideSoftInput();
     }
 
     @Override

@@ -113,7 +113,7 @@ public class SelectFactoryFragment extends BaseFragment implements AccountView {
     @Override
     public void onLazyLoad() {
         super.onLazyLoad();
-        finishLazyLoad();
+        hideSoftInput();
     }
 
     @Override
