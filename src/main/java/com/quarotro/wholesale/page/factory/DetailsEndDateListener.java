@@ -24,7 +24,7 @@ class DetailsEndDateListener implements DatePickerDialog.OnDateSetListener {
         if (cpm >= 0) {
             activity.tvEndDate.setText(activity.endDate);
             //重新查询
-            activity.reload();
+            activity.refreshRecords();
         } else {
             activity.showCustomToast("截止日期不能早于开始日期");
         }

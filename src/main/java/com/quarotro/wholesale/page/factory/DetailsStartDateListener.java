@@ -24,7 +24,7 @@ class DetailsStartDateListener implements DatePickerDialog.OnDateSetListener {
         // Equal days are accepted. The bound is the end label's text, not the endDate field.
         if (cmp <= 0) {
             activity.tvStartDate.setText(activity.startDate);
-            activity.reload();
+            activity.refreshRecords();
         } else {
             activity.showCustomToast("开始日期不能晚于截止日期");
         }

@@ -57,7 +57,7 @@ public class FactoryActivity extends BaseActivity implements FactoryView {
     private FactoryAccountAdapter factoryAdapter;
     private boolean pullRefresh = false;
 
-    private long merchantId;
+    long merchantId;
     private FactoryPresenter presenter;
 
     TextView tvAmountMoney;//欠款、余款
@@ -165,7 +165,7 @@ public class FactoryActivity extends BaseActivity implements FactoryView {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         screenAdapter = new ScreeningFactoryAdapter(scrTitleList);
         GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
-        layoutManager.setSpanSizeLookup(new ScreenSpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new FactorySpanSizeLookup(this));
         screenList.setLayoutManager(layoutManager);
         screenList.setAdapter(screenAdapter);
         screenAdapter.addItemType(R.layout.product_screen_title_item);
@@ -176,7 +176,7 @@ public class FactoryActivity extends BaseActivity implements FactoryView {
     /**
      * Kept as a field so onDestroy passes the same instance that bindDrawerListeners registered.
      */
-    private DrawerLayout.DrawerListener drawerListener = new FactoryDrawerListener(this);
+    private DrawerLayout.DrawerListener drawerListener = new DrawerStateListener(this);
 
 
     private void bindListeners() {
@@ -187,7 +187,7 @@ public class FactoryActivity extends BaseActivity implements FactoryView {
         prodEdit.addTextChangedListener(new SearchTextWatcher(this));
         factoryAdapter.setOnItemClickListener(new FactoryItemClickListener(this));
         factoryAdapter.addChildClickViewIds(new int[]{R.id.tv_factory_mobile});
-        factoryAdapter.a(new FactoryMobileClickListener(this));
+        factoryAdapter.setOnItemChildClickListener(new FactoryCallClickListener(this));
 
     }
 
@@ -442,8 +442,8 @@ public class FactoryActivity extends BaseActivity implements FactoryView {
             Button btnScreenMembers = content.findViewById(R.id.bt_screening_customers);
             btnAddMembers.setText("新增厂家");
             btnScreenMembers.setText("筛选厂家");
-            btnAddMembers.setOnClickListener(new NewFactoryClickListener(this));
-            btnScreenMembers.setOnClickListener(new ScreenFactoryClickListener(this));
+            btnAddMembers.setOnClickListener(new OpenModifyFactoryClickListener(this));
+            btnScreenMembers.setOnClickListener(new DrawerToggleClickListener(this));
 
             // 动态获取宽度
             content.measure(0, 0);
@@ -505,8 +505,9 @@ public class FactoryActivity extends BaseActivity implements FactoryView {
 
         drawerLayout.addDrawerListener(drawerListener);
         //筛选列表点击事件
-        screenAdapter.a(new ScreenItemClickListener(this));
-        screenAdapter.a(new ScreenExpandClickListener(this));
+        screenAdapter.setOnItemClickListener(new FactoryItemRemoveListener(this));
+        screenAdapter.addChildClickViewIds(new int[]{R.id.tv_whole});
+        screenAdapter.setOnItemChildClickListener(new FactoryFilterItemListener(this));
     }
 
 }

@@ -19,7 +19,7 @@ class FactoryFilterItemListener implements BaseRecyclerAdapter.OnItemChildClickL
     public void onItemChildClick(BaseRecyclerAdapter adapter, View view, int position) {
         // screeningItems must stay index-aligned with the screen adapter for position to pick the
         // right bean.
-        ScreeningFactoryBean screening = activity.screeningItems.get(position);
+        ScreeningFactoryBean screening = activity.scrTitleList.get(position);
         boolean isShow = screening.isShow();
         // Items whose isShow is false are ignored entirely, with no redraw.
         if (isShow) {
