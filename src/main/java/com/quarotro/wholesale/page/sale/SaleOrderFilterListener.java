@@ -103,6 +103,6 @@ class SaleOrderFilterListener implements FilterDrawer.FilterCallback {
 
     @Override
     public void onFactoryClick() {
-        fragment.startFragmentForResult(SelectCustomFragment.newInstance(), 0);
+        fragment.startForResult(SelectCustomFragment.newInstance(), 0);
     }
 }
