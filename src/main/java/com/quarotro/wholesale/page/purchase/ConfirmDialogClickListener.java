@@ -16,7 +16,7 @@ class ConfirmDialogClickListener implements DialogUtils.DialogViewBindListener {
 
     @Override
     public void onDialogViewBind(BindViewHolder holder, View view, TDialog dialog) {
-        // Cancel only dismisses. Confirm dismisses and then calls access$7200 with true on the
+        // Cancel only dismisses. Confirm dismisses and then saves the order as held (submitOrder(true)) on the
         // purchase fragment. Other view ids are ignored.
         switch (view.getId()) {
             case R.id.beta_cancel_button:

@@ -141,7 +141,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements Account
          }
 
         Handler handler=new Handler();
-        // DelayedInitRunnable runs 200 ms after initViews, on the looper of the thread that
+        // PurchaseOrderDetialArgsLoader runs 200 ms after initViews, on the looper of the thread that
         // created this Handler.
         handler.postDelayed(new PurchaseOrderDetialArgsLoader(this),200);
     }

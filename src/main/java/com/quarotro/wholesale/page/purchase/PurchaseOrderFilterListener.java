@@ -42,8 +42,8 @@ class PurchaseOrderFilterListener implements FilterDrawer.FilterCallback {
     }
 
     /**
-     * Marks a filter as pending and passes the child id to the presenter as a string under
-     * filterKey.
+     * Marks a filter as pending and asks for the filter conditions of the picked store (207), which
+     * rebuild the open drawer.
      */
     @Override
     public void onChildSelected(FilterChild child) {
