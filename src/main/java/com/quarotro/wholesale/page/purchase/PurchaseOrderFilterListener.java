@@ -42,13 +42,13 @@ class PurchaseOrderFilterListener implements FilterDrawer.FilterCallback {
     }
 
     /**
-     * Marks a filter as pending and passes the child id to the presenter as a string under
-     * filterKey.
+     * Marks a filter as pending and asks for the filter conditions of the picked store (207), which
+     * rebuild the open drawer.
      */
     @Override
     public void onChildSelected(FilterChild child) {
         fragment.filterPending = true;
-        fragment.presenter.setFilter(fragment.filterKey, "" + child.id);
+        fragment.presenter.searchAccount(fragment.context, "" + child.id);
     }
 
     @Override
