@@ -1,32 +1,54 @@
 package com.quarotro.wholesale.page.print;
 
-import java.util.Vector;
-
 /**
- * The settings screen's print manager, one for the app: it holds the callback that gets the data
- * of a print job, until release drops both.
+ * Passes what the connected printer sends back (its status replies) to one listener, the printer
+ * settings screen, from when it takes the manager until it releases it.
  */
 public class PrintTaskManager {
+
     private static PrintTaskManager instance;
-    private PrintCallback callback;
 
-    public interface PrintCallback {
-        void onPrint(Vector<Byte> datas);
-    }
+    private volatile Callback callback;
 
-    public static PrintTaskManager getInstance() {
+    public static synchronized PrintTaskManager getInstance() {
         if (instance == null) {
             instance = new PrintTaskManager();
         }
         return instance;
     }
 
-    public void setCallback(PrintCallback callback) {
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 
+    /**
+     * Drops the listener; replies arriving after this go nowhere.
+     */
     public void release() {
         callback = null;
-        instance = null;
+        synchronized (PrintTaskManager.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
+
+    /**
+     * Called by the printer's reader thread with each reply; nothing happens while no one holds
+     * the manager.
+     */
+    static void deliver(byte[] datas) {
+        PrintTaskManager manager;
+        synchronized (PrintTaskManager.class) {
+            manager = instance;
+        }
+        Callback current = manager != null ? manager.callback : null;
+        if (current != null) {
+            current.onData(datas);
+        }
+    }
+
+    public interface Callback {
+        void onData(byte[] datas);
     }
 }

@@ -16,7 +16,7 @@ class ConfirmDialogClickListener implements DialogUtils.DialogViewBindListener {
 
     @Override
     public void onDialogViewBind(BindViewHolder holder, View view, TDialog dialog) {
-        // Cancel only dismisses. Confirm dismisses and then calls access$7200 with true on the
+        // Cancel only dismisses. Confirm dismisses and then saves the order as held (submitOrder(true)) on the
         // purchase fragment. Other view ids are ignored.
         switch (view.getId()) {
             case R.id.beta_cancel_button:
@@ -24,7 +24,7 @@ class ConfirmDialogClickListener implements DialogUtils.DialogViewBindListener {
                 break;
             case R.id.beta_confirm_button:
                 dialog.dismiss();
-                PurchaseNewFragment.access$7200(this.presenter.owner.fragment, true);
+                this.presenter.owner.fragment.submitOrder(true);
                 break;
             default:
                 break;
