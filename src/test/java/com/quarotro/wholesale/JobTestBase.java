@@ -1,0 +1,159 @@
+package com.quarotro.wholesale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.quarotro.wholesale.http.ServerHost;
+import com.quarotro.wholesale.page.launch.StartActivity;
+import com.quarotro.wholesale.page.login.LoginActivity;
+import com.quarotro.wholesale.page.main.MainActivity;
+import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
+import com.yeahka.android.retrofit.RxHttpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * What every job test shares: the server stand-in on 127.0.0.1 with the SERVER_URL setting pointing
+ * at it, the way in from the launcher (start screen, login, main screen), and waiting on the main
+ * looper while requests run on their own threads.
+ */
+public abstract class JobTestBase {
+
+    protected StubServer server;
+    protected Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer().start();
+        app = RuntimeEnvironment.getApplication();
+        SharedPreferencesUtil.putString(app, "SERVER_URL", server.getBaseUrl());
+        // the agreement was accepted on an earlier run (J1)
+        SharedPreferencesUtil.putBoolean(app, "red_agent", true);
+        // the application set up its HTTP client before the setting was saved: set it up again,
+        // as a picked server does
+        RxHttpUtils.resetAllApiServices();
+        RxHttpUtils.getInstance().init(app).config().setBaseUrl(ServerHost.WEB_HOST.getHost());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The launcher's activity, its countdown, then the login screen it starts. */
+    protected Activity openLogin() throws InterruptedException {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull(launch);
+        assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
+        Activity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+        Activity login = follow(start, LoginActivity.class);
+        // the screen settles (its HTTP set-up runs 200 ms after the view) while the user types
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return login;
+    }
+
+    /** The shop owner logs in; the main screen opens on the home tab with the store loaded. */
+    protected Activity loginAsBoss() throws InterruptedException {
+        Activity login = openLogin();
+        ((EditText) login.findViewById(R.id.et_loginName)).setText(StubServer.BOSS_MOBILE);
+        ((EditText) login.findViewById(R.id.et_password)).setText(StubServer.BOSS_PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        Activity main = follow(login, MainActivity.class);
+        TextView store = main.findViewById(R.id.tv_home_storeName);
+        waitUntil(() -> store.getText().length() > 0);
+        return main;
+    }
+
+    /** Waits until the activity starts another one of the given class, and builds that one. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> type) throws InterruptedException {
+        Intent intent = next(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T to = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return to;
+    }
+
+    /** Runs the main looper, letting time pass, until the activity has started another one. */
+    protected static Intent next(Activity activity) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view that shows the text, or its nearest clickable parent. */
+    protected static void clickText(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The first shown view under root whose text is the given text. */
+    protected static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast, shown in the app's own toast layout. */
+    protected static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = toast.getView().findViewById(R.id.textViewToastText);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
+    }
+}
