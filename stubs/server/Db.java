@@ -23,6 +23,9 @@ final class Db {
     static final String BOSS_MOBILE = "13800000000";
     static final String BOSS_PASSWORD = "123456";
     static final String BOSS_NAME = "老板";
+    /** The seeded staff member of the boss's store (the app's demo worker login). */
+    static final String STAFF_MOBILE = "13800000001";
+    static final String STAFF_NAME = "店员";
     static final String STORE_NAME = "总店";
     /** The version the app has built in; answering it keeps the update prompt quiet. */
     static final int VERSION_NUM = 250000;
@@ -368,7 +371,16 @@ final class Db {
     final Map<String, String> captchas = new HashMap<>();
 
     Db() {
-        addBoss(BOSS_MOBILE, md5(BOSS_PASSWORD), BOSS_NAME, STORE_NAME, "");
+        Emp boss = addBoss(BOSS_MOBILE, md5(BOSS_PASSWORD), BOSS_NAME, STORE_NAME, "");
+        Emp staff = new Emp();
+        staff.empId = id();
+        staff.bossId = boss.bossId;
+        staff.merchantId = boss.merchantId;
+        staff.userName = STAFF_MOBILE;
+        staff.mobile = STAFF_MOBILE;
+        staff.empName = STAFF_NAME;
+        staff.password = md5(BOSS_PASSWORD);
+        emps.put(staff.empId, staff);
         Spec colour = spec(0, 1, "均色");
         colour.specsAttrId = 1;
         Spec size = spec(0, 2, "均码");

@@ -97,7 +97,7 @@ final class LoginHandler {
         return info;
     }
 
-    /** Creates a boss account and its first store. The SMS code is checked when the body carries it. */
+    /** Creates a boss account and its first store, once randomCode is the SMS code sent to the mobile. */
     private Object register(Req r) {
         JsonObject b = r.body();
         String mobile = Req.str(b, "contactMobile").trim();
@@ -107,11 +107,8 @@ final class LoginHandler {
         if (r.db.bossByMobile(mobile) != null) {
             throw new StubServer.Fail("该手机号已注册");
         }
-        String code = "";
-        for (String key : new String[] {"randomCode", "checkCode", "smsCode", "code"}) {
-            code = code.isEmpty() ? Req.str(b, key).trim() : code;
-        }
-        if (!code.isEmpty() && !code.equals(r.db.smsCodes.get(mobile))) {
+        String code = Req.str(b, "randomCode").trim();
+        if (code.isEmpty() || !code.equals(r.db.smsCodes.get(mobile))) {
             throw new StubServer.Fail("短信验证码错误");
         }
         r.db.smsCodes.remove(mobile);

@@ -228,5 +228,6 @@ public class StubServer {
         StubServer server = new StubServer().start();
         System.out.println(server.getBaseUrl());
         System.out.println("boss login: " + BOSS_MOBILE + " / " + BOSS_PASSWORD);
+        System.out.println("staff login: " + Db.STAFF_MOBILE + " / " + BOSS_PASSWORD + " (boss " + BOSS_MOBILE + ")");
     }
 }
