@@ -753,9 +753,10 @@ final class ProductHandler {
     /** barCodeSign true: exact code or barcode; else a search; productId narrows it to one product. */
     private Object find(Req r) {
         long id = r.ql("productId");
+        long attr = r.ql("attrId");
         List<Object> out = new ArrayList<>();
         for (Db.Product p : match(r, r.s("productCodeOrBar").trim(), "true".equals(r.s("barCodeSign")))) {
-            if (id == 0 || p.productId == id) {
+            if ((id == 0 || p.productId == id) && (attr == 0 || p.attrIds.contains(attr) || p.unitId == attr)) {
                 out.add(info(r, p, customerOf(r), r.store()));
             }
         }

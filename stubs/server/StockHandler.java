@@ -459,69 +459,98 @@ final class StockHandler {
         return m;
     }
 
+    /** The checks named by stockCheckFlowId ("12,15": comma-separated ids), all still open. */
+    private static List<Db.Check> openChecks(Req r) {
+        List<Db.Check> out = new ArrayList<>();
+        for (long id : r.ids("stockCheckFlowId")) {
+            Db.Check c = check(r, id);
+            if (!"0".equals(c.checkStatus)) {
+                throw new StubServer.Fail("盘点单" + c.stockCheckFlowNo + "已处理");
+            }
+            out.add(c);
+        }
+        if (out.isEmpty()) {
+            throw new StubServer.Fail("当前没有未处理单号");
+        }
+        return out;
+    }
+
     /**
-     * Applies an open check: each counted SKU's stock becomes what was counted (gain or loss, from
-     * the latest stock). clearingZero also sets every SKU not counted to 0.
+     * Applies open checks in turn: each counted SKU's stock becomes what was counted (gain or loss,
+     * from the latest stock). clearingZero also sets to 0 every SKU of the store that none of them
+     * counted (those rows join the store's first check).
      */
     private Object handle(Req r, boolean clearRest) {
-        JsonObject b = r.body();
-        Db.Check c = check(r, Req.lng(b, "stockCheckFlowId") != 0 ? Req.lng(b, "stockCheckFlowId") : r.ql("stockCheckFlowId"));
-        if (!"0".equals(c.checkStatus)) {
-            throw new StubServer.Fail("盘点单已处理");
-        }
-        c.checkOrderNo = r.db.no("YK");
-        for (Db.CheckRow row : c.rows) {
-            row.beforeStock = r.db.stock(r.db.skus.get(row.skuId), c.merchantId);
-        }
+        List<Db.Check> checks = openChecks(r);
         if (clearRest) {
-            for (Db.Sku k : r.db.skus.values()) {
-                Db.Product p = r.db.products.get(k.productId);
-                boolean counted = c.rows.stream().anyMatch(x -> x.skuId == k.skuId);
-                if (p != null && p.bossId == r.boss() && !counted && r.db.stock(k, c.merchantId) != 0) {
-                    Db.CheckRow row = new Db.CheckRow();
-                    row.productId = k.productId;
-                    row.skuId = k.skuId;
-                    row.beforeStock = r.db.stock(k, c.merchantId);
-                    c.rows.add(row);
+            Map<Long, Db.Check> firstOfStore = new LinkedHashMap<>();
+            for (Db.Check c : checks) {
+                firstOfStore.putIfAbsent(c.merchantId, c);
+            }
+            for (Db.Check first : firstOfStore.values()) {
+                List<Db.CheckRow> zero = new ArrayList<>();
+                for (Db.Sku k : r.db.skus.values()) {
+                    Db.Product p = r.db.products.get(k.productId);
+                    boolean counted = checks.stream().anyMatch(c -> c.merchantId == first.merchantId
+                            && c.rows.stream().anyMatch(x -> x.skuId == k.skuId));
+                    if (p != null && p.bossId == r.boss() && !counted && r.db.stock(k, first.merchantId) != 0) {
+                        Db.CheckRow row = new Db.CheckRow();
+                        row.productId = k.productId;
+                        row.skuId = k.skuId;
+                        zero.add(row);
+                    }
                 }
+                first.rows.addAll(zero);
             }
         }
-        for (Db.CheckRow row : c.rows) {
-            r.db.addStock(r.db.skus.get(row.skuId), c.merchantId, diff(row), diff(row) > 0 ? 5 : 6, c.checkOrderNo);
+        for (Db.Check c : checks) {
+            c.checkOrderNo = r.db.no("YK");
+            for (Db.CheckRow row : c.rows) {
+                Db.Sku k = r.db.skus.get(row.skuId);
+                row.beforeStock = r.db.stock(k, c.merchantId);
+                r.db.addStock(k, c.merchantId, diff(row), diff(row) > 0 ? 5 : 6, c.checkOrderNo);
+            }
+            c.checkStatus = "1";
+            c.confirmEmpName = r.emp().empName;
+            c.checkOrderTime = Db.now();
         }
-        c.checkStatus = "1";
-        c.confirmEmpName = r.emp().empName;
-        c.checkOrderTime = Db.now();
         return null;
     }
 
+    /** Voids open checks (no stock change). */
     private Object removeCheck(Req r) {
-        JsonObject b = r.body();
-        Db.Check c = check(r, Req.lng(b, "stockCheckFlowId") != 0 ? Req.lng(b, "stockCheckFlowId") : r.ql("stockCheckFlowId"));
-        if (!"0".equals(c.checkStatus)) {
-            throw new StubServer.Fail("盘点单已处理");
+        for (Db.Check c : openChecks(r)) {
+            c.checkStatus = "2";
         }
-        c.checkStatus = "2";
         return null;
     }
 
-    /** The profit and loss of a handled check as a CSV file; answers its URL. */
+    /**
+     * The counted rows of the checks the list shows for the search text (checkOrderNo: part of a
+     * check or profit/loss number, "" for all; voided ones left out) as a CSV file; answers its URL.
+     */
     private Object export(Req r) throws Exception {
-        String no = r.s("checkOrderNo");
-        StringBuilder csv = new StringBuilder("款号,名称,颜色,尺码,盘前,盘后,盈亏\n");
+        String no = r.s("checkOrderNo").trim();
+        StringBuilder csv = new StringBuilder("盘点单号,盈亏单号,款号,名称,颜色,尺码,盘前,盘后,盈亏\n");
+        boolean any = false;
         for (Db.Check c : r.db.checks.values()) {
-            if (c.bossId == r.boss() && c.checkOrderNo.equals(no)) {
+            if (c.bossId == r.boss() && !"2".equals(c.checkStatus)
+                    && (no.isEmpty() || c.stockCheckFlowNo.contains(no) || c.checkOrderNo.contains(no))) {
+                any = true;
                 for (Db.CheckRow row : c.rows) {
                     Db.Product p = r.db.products.get(row.productId);
                     Db.Sku k = r.db.skus.get(row.skuId);
-                    csv.append(p.productCode).append(',').append(p.productName).append(',').append(r.db.specName(k.colourId)).append(',')
-                            .append(r.db.specName(k.sizeId)).append(',').append(row.beforeStock).append(',').append(row.afterStock)
-                            .append(',').append(diff(row)).append('\n');
+                    long before = "1".equals(c.checkStatus) ? row.beforeStock : r.db.stock(k, c.merchantId);
+                    csv.append(c.stockCheckFlowNo).append(',').append(c.checkOrderNo).append(',').append(p.productCode).append(',')
+                            .append(p.productName).append(',').append(r.db.specName(k.colourId)).append(',').append(r.db.specName(k.sizeId))
+                            .append(',').append(before).append(',').append(row.afterStock).append(',').append(row.afterStock - before).append('\n');
                 }
-                return r.server.saveFile(r.db.id() + ".csv", csv.toString().getBytes(StandardCharsets.UTF_8));
             }
         }
-        throw new StubServer.Fail("盈亏单不存在");
+        if (!any) {
+            throw new StubServer.Fail("没有可导出的盘点单");
+        }
+        return r.server.saveFile(r.db.id() + ".csv", csv.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** The products none of whose SKUs was counted by a check of the range. */
