@@ -324,6 +324,7 @@ final class Orders {
             row.put("reserveCountIssued", String.valueOf(l.reserveCountIssued));
             row.put("reserveCountOwe", String.valueOf(l.reserveCountOwe));
             row.put("salesDetailId", String.valueOf(l.salesDetailId));
+            ProductHandler.history(r, row, k, o.purchase ? null : r.db.customers.get(o.partyId));
             @SuppressWarnings("unchecked")
             List<Object> rows = (List<Object>) info.get("toPendSkuAttrs");
             rows.add(row);

@@ -704,6 +704,7 @@ final class ProductHandler {
         for (Db.Sku k : skus) {
             Map<String, Object> row = skuRow(r, k, 0, price);
             row.put("productName", p.productName);
+            history(r, row, k, c);
             rows.add(row);
         }
         m.put("toPendSkuAttrs", rows);
@@ -743,6 +744,36 @@ final class ProductHandler {
         m.put("remark", "");
         m.put("returnsExceedCount", "0");
         return m;
+    }
+
+    /**
+     * What the customer took of the SKU, for the sale screens' return and replenish marks:
+     * backCount = pieces bought less pieces returned (never below 0), replenishCount = the orders
+     * that took it, lastReplenishTime = the day of the last one ("0", "0", "" without a customer).
+     */
+    static void history(Req r, Map<String, Object> row, Db.Sku k, Db.Customer c) {
+        long net = 0;
+        long takes = 0;
+        String last = "";
+        for (Db.Order o : r.db.orders.values()) {
+            if (c == null || o.purchase || o.waste != 0 || o.partyId != c.customerId || o.bossId != c.bossId) {
+                continue;
+            }
+            boolean took = false;
+            for (Db.Line l : o.lines) {
+                if (l.skuId == k.skuId) {
+                    net += l.count;
+                    took |= l.count > 0;
+                }
+            }
+            if (took) {
+                takes++;
+                last = o.date.compareTo(last) > 0 ? o.date : last;
+            }
+        }
+        row.put("backCount", String.valueOf(Math.max(0, net)));
+        row.put("replenishCount", String.valueOf(takes));
+        row.put("lastReplenishTime", last);
     }
 
     private static Db.Customer customerOf(Req r) {
