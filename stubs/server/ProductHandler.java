@@ -524,7 +524,7 @@ final class ProductHandler {
 
     private Object addSpec(Req r) {
         JsonObject b = r.body();
-        int type = (int) (b.has("attrType") ? Req.lng(b, "attrType") : b.has("specsType") ? Req.lng(b, "specsType") : Req.lng(b, "type"));
+        int type = (int) Req.lng(b, "type");
         String name = Req.str(b, "attrName").trim();
         if (name.isEmpty() || (type != 1 && type != 2)) {
             throw new StubServer.Fail("请输入规格名称");
@@ -541,7 +541,7 @@ final class ProductHandler {
 
     private Object delSpec(Req r) {
         JsonObject b = r.body();
-        long id = b.has("specsAttrId") ? Req.lng(b, "specsAttrId") : Req.lng(b, "id");
+        long id = Req.lng(b, "specsAttrId");
         Db.Spec s = r.db.specs.get(id);
         if (s == null || s.bossId != r.boss()) {
             throw new StubServer.Fail("规格不存在");

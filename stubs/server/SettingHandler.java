@@ -45,11 +45,16 @@ final class SettingHandler {
         return "";
     }
 
-    /** The enabled special-cost items (id → name). */
+    /** A special-cost item: a child of special_cost (the built-in 抹零 has a code, the ones added have none). */
+    private static boolean child(Db.Setting s) {
+        return s.key.equals("special_cost") && !s.code.equals("special_cost");
+    }
+
+    /** The special-cost items (id → name). */
     static Map<String, String> specialCosts(Req r) {
         Map<String, String> out = new LinkedHashMap<>();
         for (Db.Setting s : settings(r)) {
-            if (s.key.equals("special_cost") && s.code.equals("special_cost_child")) {
+            if (child(s)) {
                 out.put(s.settingsId, s.name);
             }
         }
@@ -63,12 +68,12 @@ final class SettingHandler {
         for (Db.Setting s : settings(r)) {
             if (s.key.startsWith("printer_setting.")) {
                 printer.put(s.key.substring(16), s);
-            } else if (s.code.equals("special_cost_child")) {
+            } else if (child(s)) {
                 costs.add(s);
             }
         }
         for (Db.Setting s : settings(r)) {
-            if (!s.key.startsWith("printer_setting.") && !s.code.equals("special_cost_child")) {
+            if (!s.key.startsWith("printer_setting.") && !child(s)) {
                 JsonObject node = StubServer.GSON.toJsonTree(s).getAsJsonObject();
                 node.add("childSettings", StubServer.GSON.toJsonTree(s.key.equals("special_cost") ? costs : new ArrayList<>()));
                 out.put(s.key, node);
@@ -96,7 +101,7 @@ final class SettingHandler {
         return null;
     }
 
-    /** A new special-cost item (enabled by default). */
+    /** A new special-cost item {name, templateId (special_cost's), value ("1" offered on the order screens), isOpen}; code stays empty, which marks the items the settings screen may switch. */
     private Object addChild(Req r) {
         JsonObject b = r.body();
         String name = Req.str(b, "name").trim();
@@ -109,8 +114,8 @@ final class SettingHandler {
         Db.Setting s = new Db.Setting();
         s.settingsId = String.valueOf(r.db.id());
         s.name = name;
-        s.value = Req.str(b, "value").isEmpty() ? "1" : Req.str(b, "value");
-        s.code = "special_cost_child";
+        s.value = Req.str(b, "value");
+        s.code = "";
         s.key = "special_cost";
         s.parentId = "200";
         s.templateId = Req.str(b, "templateId").isEmpty() ? s.settingsId : Req.str(b, "templateId");
