@@ -399,7 +399,7 @@ final class ProductHandler {
         makeSkus(r, p, b);
         for (JsonElement e : Req.arr(b, "initStock")) {
             JsonObject x = e.getAsJsonObject();
-            Db.Sku k = sku(r, p, Req.lng(x, "colourId") == 0 ? 1 : Req.lng(x, "colourId"), Req.lng(x, "sizeId") == 0 ? 2 : Req.lng(x, "sizeId"));
+            Db.Sku k = sku(r, p, Req.lng(x, "colourId") <= 0 ? 1 : Req.lng(x, "colourId"), Req.lng(x, "sizeId") <= 0 ? 2 : Req.lng(x, "sizeId"));
             if (k == null && p.colours.size() == 1 && p.sizes.size() == 1) {
                 k = r.db.skusOf(p.productId).get(0);
             }
