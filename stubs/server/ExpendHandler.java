@@ -22,7 +22,7 @@ final class ExpendHandler {
         s.route("/statistics/expend/add", this::add);
         s.route("/statistics/expend/app/list", this::summary);
         s.route("/statistics/expend/list", this::list);
-        s.route("/statistics/expend/detail", r -> expend(r, r.ql("expendOrderNo")));
+        s.route("/statistics/expend/detail", r -> Map.of("busExpendDetailEntitylist", expend(r, r.ql("expendOrderNo")).details));
         s.route("/statistics/expend/remove", this::remove);
     }
 
@@ -134,10 +134,15 @@ final class ExpendHandler {
     }
 
     private Object list(Req r) {
-        List<Db.Expend> all = expends(r, r.store());
+        List<Object> all = new ArrayList<>();
         long total = 0;
-        for (Db.Expend e : all) {
+        for (Db.Expend e : expends(r, r.store())) {
             total += e.totalAmount;
+            JsonObject row = StubServer.GSON.toJsonTree(e).getAsJsonObject();
+            row.addProperty("storeName", r.db.storeName(e.merchantId));
+            row.addProperty("updateTime", e.createTime);
+            row.addProperty("tradeStatus", 0);
+            all.add(row);
         }
         Map<String, Object> obj = new LinkedHashMap<>();
         obj.put("totalAmount", total);
