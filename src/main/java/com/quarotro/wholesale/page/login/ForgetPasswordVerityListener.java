@@ -23,6 +23,6 @@ class ForgetPasswordVerityListener implements CommonVerityDialog.VerityCallback 
   @Override
   public void onVerifySuccess(String params) {
     VerifyInfoBean infoBean = (new Gson()).fromJson(params, VerifyInfoBean.class);
-    UserForgetPasswordFragment.requestVerifyCode(fragment, infoBean);
+    fragment.requestVerifyCode(infoBean);
   }
 }

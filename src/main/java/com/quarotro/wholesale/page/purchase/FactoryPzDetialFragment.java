@@ -111,7 +111,7 @@ public class FactoryPzDetialFragment extends BaseFragment implements AccountView
     /**
      * Does nothing until onCreateView has created the presenter.
      */
-    private void notifyPresenter(String id) {
+    void notifyPresenter(String id) {
         if (presenter != null) {
             presenter.deleteAccount(context, id);
         }
@@ -151,7 +151,6 @@ public class FactoryPzDetialFragment extends BaseFragment implements AccountView
         }
     }
 
-    @Override
     public boolean isEmptyViewEnabled() {
         return false;
     }
@@ -159,7 +158,7 @@ public class FactoryPzDetialFragment extends BaseFragment implements AccountView
     @Override
     public void onShow() {
         super.onShow();
-        afterShow();
+        hideSoftInput();
     }
 
 
