@@ -459,7 +459,7 @@ final class StockHandler {
         return m;
     }
 
-    /** The checks named by stockCheckFlowId ("12,15": comma-separated ids), all still open. */
+    /** The checks named by stockCheckFlowId ("12,15": comma-separated ids), all still open, oldest first (the latest count wins). */
     private static List<Db.Check> openChecks(Req r) {
         List<Db.Check> out = new ArrayList<>();
         for (long id : r.ids("stockCheckFlowId")) {
@@ -472,6 +472,7 @@ final class StockHandler {
         if (out.isEmpty()) {
             throw new StubServer.Fail("当前没有未处理单号");
         }
+        out.sort(Comparator.comparingLong(c -> c.stockCheckFlowId));
         return out;
     }
 
