@@ -125,7 +125,7 @@ final class StockHandler {
         return m;
     }
 
-    /** One product's stock per store and SKU; filterZero leaves out the SKUs without stock. */
+    /** One product's stock per store and SKU (and, at the top, in the asked or own store); filterZero leaves out the SKUs without stock. */
     private Object detail(Req r) {
         Db.Product p = ProductHandler.product(r, r.ql("productId"));
         boolean skipZero = "true".equals(r.s("filterZero")) || "1".equals(r.s("filterZero"));
@@ -163,6 +163,21 @@ final class StockHandler {
         m.put("img", ProductHandler.img(p));
         m.put("imgList", p.imgUrl);
         m.put("storeListVOS", stores);
+        // the one-store form (StockDetialEntity, asked without merchantId): the session's store
+        long own = r.store();
+        List<Object> ownSkus = new ArrayList<>();
+        long ownTotal = 0;
+        for (Db.Sku k : r.db.skusOf(p.productId)) {
+            long n = r.db.stock(k, own);
+            if (!skipZero || n != 0) {
+                ownSkus.add(skuRow(r, k, n));
+            }
+            ownTotal += n;
+        }
+        m.put("storeName", r.db.storeName(own));
+        m.put("subtotal", ownTotal);
+        m.put("stockCost", ownTotal * p.entryPrice);
+        m.put("skuListVOS", ownSkus);
         return m;
     }
 
