@@ -133,13 +133,20 @@ final class CustomerHandler {
         return out;
     }
 
-    /** Enabled customers whose name or mobile holds the text. */
+    /**
+     * Enabled customers whose name or mobile holds the text; each also under the picker keys
+     * id/name/empId (KhBean), which the report screens read for the customer's id and name.
+     */
     private Object search(Req r) {
         String key = r.s("customerName").trim();
-        List<Db.Customer> out = new ArrayList<>();
+        List<JsonObject> out = new ArrayList<>();
         for (Db.Customer c : customers(r)) {
             if (c.enable == 1 && (key.isEmpty() || c.customerName.contains(key) || c.mobile.contains(key))) {
-                out.add(c);
+                JsonObject m = StubServer.GSON.toJsonTree(c).getAsJsonObject();
+                m.addProperty("id", c.customerId);
+                m.addProperty("name", c.customerName);
+                m.addProperty("empId", String.valueOf(c.customerId));
+                out.add(m);
             }
         }
         return out;

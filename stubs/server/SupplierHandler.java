@@ -54,8 +54,18 @@ final class SupplierHandler {
         return out;
     }
 
+    /** The list rows (FactoryBean) also carry the picker keys id/name, which the report screens read. */
     private Object list(Req r) {
-        return StoreHandler.page(r, find(r, r.s("providerName").trim(), r.s("state")), null);
+        List<JsonObject> rows = new ArrayList<>();
+        for (Db.Provider p : find(r, r.s("providerName").trim(), r.s("state"))) {
+            JsonObject m = StubServer.GSON.toJsonTree(p).getAsJsonObject();
+            m.addProperty("id", String.valueOf(p.providerId));
+            m.addProperty("name", p.providerName);
+            rows.add(m);
+        }
+        Map<String, Object> obj = new LinkedHashMap<>();
+        obj.put("count", String.valueOf(rows.size()));
+        return StoreHandler.page(r, rows, obj);
     }
 
     private Object search(Req r) {
