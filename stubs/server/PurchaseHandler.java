@@ -6,7 +6,6 @@
  */
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -37,12 +36,18 @@ final class PurchaseHandler {
 
     private static Db.Order parse(Req r) {
         JsonObject b = r.body();
-        JsonArray pays = b.has("payAddForm") ? Req.arr(b, "payAddForm") : Req.arr(b, "payForms");
-        return Orders.parse(r, true, Req.arr(b, "detailAddForm"), Req.arr(b, "extAddForm"), pays, Req.obj(b, "pendAddForm"));
+        return Orders.parse(r, true, Req.arr(b, "detailAddForm"), Req.arr(b, "extAddForm"), Req.arr(b, "payAddForm"), Req.obj(b, "pendAddForm"));
     }
 
+    /** A purchase; the clerk is the empId chosen on the balance screen (else the session's employee). */
     private Object save(Req r) {
-        Db.Order o = Orders.save(r, parse(r));
+        Db.Order o = parse(r);
+        Db.Emp clerk = r.db.emps.get(Req.lng(r.body(), "empId"));
+        if (clerk != null && clerk.bossId == r.boss()) {
+            o.empId = clerk.empId;
+            o.empName = clerk.empName;
+        }
+        Orders.save(r, o);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("purchaseOrderId", o.id);
         out.put("purchaseOrderNo", o.no);
