@@ -112,10 +112,9 @@ final class PurchaseHandler {
         return out;
     }
 
+    /** Voids a purchase order: the app sends its purchaseOrderId under pendOrderId. */
     private Object remove(Req r) {
-        JsonObject b = r.body();
-        long id = b.has("pendOrderId") ? Req.lng(b, "pendOrderId") : Req.lng(b, "purchaseOrderId");
-        Orders.remove(r, Orders.order(r, id, true));
+        Orders.remove(r, Orders.order(r, Req.lng(r.body(), "pendOrderId"), true));
         return null;
     }
 

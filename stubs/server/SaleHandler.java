@@ -109,7 +109,7 @@ final class SaleHandler {
     }
 
     private Object remove(Req r) {
-        Orders.remove(r, Orders.order(r, Req.lng(r.body(), "salesOrderId") != 0 ? Req.lng(r.body(), "salesOrderId") : r.ql("salesOrderId"), false));
+        Orders.remove(r, Orders.order(r, Req.lng(r.body(), "salesOrderId"), false));
         return null;
     }
 
