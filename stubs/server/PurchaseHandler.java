@@ -142,12 +142,14 @@ final class PurchaseHandler {
 
     /**
      * The filter groups of the order lists (purchase, sale, pre-sale): 店员 (empId), 状态 (1 normal,
-     * 2 voided), 结清状态 (1 settled, 2 unsettled), 支付方式 (1-5), 店铺 (merchantId); id 0 = all.
+     * 2 voided), 结清状态 (1 settled, 2 unsettled), 支付方式 (1-5), 店铺 (merchantId); id 0 = all. With a
+     * merchantId (getAPPCondition, once a store is picked) 店员 lists that store's staff and the boss.
      */
     static Object orderConditions(Req r) {
         List<Object> staff = new ArrayList<>(List.of(0, "全部"));
+        long store = r.storeFilter();
         for (Db.Emp e : r.db.emps.values()) {
-            if (e.bossId == r.boss()) {
+            if (e.bossId == r.boss() && (store == 0 || e.merchantId == store || e.empType != 3)) {
                 staff.add(e.empId);
                 staff.add(e.empName);
             }
