@@ -1,8 +1,9 @@
 /*
  * Stand-in for the shop's backend server: its in-memory data, seeded with what the app needs to start
- * (a boss account with one store and a staff member for the demo worker login, the home-menu entries, the placeholder colour 1 and size 2, the
- * filter attributes, the settings with the special-cost item "抹零"). Field names are the JSON keys
- * the app reads; transient fields stay on the server. Money is integer fen.
+ * (a boss account with one store and a staff member for the demo worker login, the home-menu
+ * entries, the placeholder colour 1 and size 2, the filter attributes, the settings with the
+ * special-cost item "抹零"). Field names are the JSON keys the app reads; transient fields stay on
+ * the server. Money is integer fen.
  */
 package server;
 
