@@ -6,7 +6,6 @@
  */
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -37,12 +36,18 @@ final class PurchaseHandler {
 
     private static Db.Order parse(Req r) {
         JsonObject b = r.body();
-        JsonArray pays = b.has("payAddForm") ? Req.arr(b, "payAddForm") : Req.arr(b, "payForms");
-        return Orders.parse(r, true, Req.arr(b, "detailAddForm"), Req.arr(b, "extAddForm"), pays, Req.obj(b, "pendAddForm"));
+        return Orders.parse(r, true, Req.arr(b, "detailAddForm"), Req.arr(b, "extAddForm"), Req.arr(b, "payAddForm"), Req.obj(b, "pendAddForm"));
     }
 
+    /** A purchase; the clerk is the empId chosen on the balance screen (else the session's employee). */
     private Object save(Req r) {
-        Db.Order o = Orders.save(r, parse(r));
+        Db.Order o = parse(r);
+        Db.Emp clerk = r.db.emps.get(Req.lng(r.body(), "empId"));
+        if (clerk != null && clerk.bossId == r.boss()) {
+            o.empId = clerk.empId;
+            o.empName = clerk.empName;
+        }
+        Orders.save(r, o);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("purchaseOrderId", o.id);
         out.put("purchaseOrderNo", o.no);
@@ -107,10 +112,9 @@ final class PurchaseHandler {
         return out;
     }
 
+    /** Voids a purchase order: the app sends its purchaseOrderId under pendOrderId. */
     private Object remove(Req r) {
-        JsonObject b = r.body();
-        long id = b.has("pendOrderId") ? Req.lng(b, "pendOrderId") : Req.lng(b, "purchaseOrderId");
-        Orders.remove(r, Orders.order(r, id, true));
+        Orders.remove(r, Orders.order(r, Req.lng(r.body(), "pendOrderId"), true));
         return null;
     }
 
@@ -138,12 +142,14 @@ final class PurchaseHandler {
 
     /**
      * The filter groups of the order lists (purchase, sale, pre-sale): 店员 (empId), 状态 (1 normal,
-     * 2 voided), 结清状态 (1 settled, 2 unsettled), 支付方式 (1-5), 店铺 (merchantId); id 0 = all.
+     * 2 voided), 结清状态 (1 settled, 2 unsettled), 支付方式 (1-5), 店铺 (merchantId); id 0 = all. With a
+     * merchantId (getAPPCondition, once a store is picked) 店员 lists that store's staff and the boss.
      */
     static Object orderConditions(Req r) {
         List<Object> staff = new ArrayList<>(List.of(0, "全部"));
+        long store = r.storeFilter();
         for (Db.Emp e : r.db.emps.values()) {
-            if (e.bossId == r.boss()) {
+            if (e.bossId == r.boss() && (store == 0 || e.merchantId == store || e.empType != 3)) {
                 staff.add(e.empId);
                 staff.add(e.empName);
             }
