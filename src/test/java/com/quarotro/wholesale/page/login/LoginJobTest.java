@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -74,6 +75,7 @@ public class LoginJobTest {
         Intent toMain = next(login);
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         Activity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        assertEquals(4, ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildCount());
         TextView store = main.findViewById(R.id.tv_home_storeName);
         waitUntil(() -> store.getText().length() > 0);
         assertEquals("总店", store.getText().toString());
