@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -20,9 +23,10 @@ import com.quarotro.wholesale.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigInteger;
 import java.net.URI;
@@ -165,6 +169,16 @@ public class StockJobTest extends JobTestBase {
         idle();
     }
 
+    /** A finger drags the list down from its top and lets go. */
+    private static void pullDown(View swipe) {
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 600, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, 600, 0));
+        idle();
+    }
+
     private static View popup() {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return window.getContentView();
@@ -177,6 +191,36 @@ public class StockJobTest extends JobTestBase {
         waitText(main, R.id.tv_stock_number, "共2款,115件");
         assertEquals("成本：3150.00", text(main, R.id.tv_cost));
         assertEquals(List.of("B200", "A100"), texts(main, R.id.tv_product_code));
+
+        // sort: most stock first
+        main.findViewById(R.id.ic_more).performClick();
+        tap(popup(), "库存排序");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "库存多");
+        waitUntil(() -> texts(main, R.id.tv_product_code).equals(List.of("A100", "B200")));
+
+        // supplier, then a pull on the list
+        main.findViewById(R.id.rl_factory).performClick();
+        Intent toFactory = next(main);
+        SelectFactoryActivity factory = Robolectric.buildActivity(SelectFactoryActivity.class, toFactory).setup().get();
+        ((EditText) factory.findViewById(R.id.edt_factory)).setText("新潮");
+        waitUntil(() -> findText(factory.getWindow().getDecorView(), "新潮服饰") != null);
+        tap(factory.getWindow().getDecorView(), "新潮服饰");
+        shadowOf(main).receiveResult(toFactory, shadowOf(factory).getResultCode(), shadowOf(factory).getResultIntent());
+        assertEquals("新潮服饰", text(main, R.id.tv_factory));
+        pullDown(main.findViewById(R.id.swipeRefresh));
+        waitUntil(() -> texts(main, R.id.tv_product_code).equals(List.of("B200")));
+        assertEquals("共1款,30件", text(main, R.id.tv_stock_number));
+
+        // filter drawer: the supplier is cleared, category 上衣 chosen
+        main.findViewById(R.id.ic_more).performClick();
+        tap(popup(), "筛选商品");
+        View drawer = main.findViewById(R.id.screen_list);
+        main.findViewById(R.id.tv_eliminate).performClick();
+        tap(drawer, "上衣");
+        main.findViewById(R.id.tv_query).performClick();
+        waitUntil(() -> texts(main, R.id.tv_product_code).equals(List.of("A100")));
+        waitText(main, R.id.tv_stock_number, "共1款,85件");
+        assertEquals("成本：2550.00", text(main, R.id.tv_cost));
 
     }
 }
