@@ -98,18 +98,23 @@ final class StockHandler {
             pieces += count;
             cost += count * p.entryPrice;
         }
-        if (order.startsWith("[") && JsonParser.parseString(order).getAsJsonArray().size() > 0) {
-            JsonObject sort = JsonParser.parseString(order).getAsJsonArray().get(0).getAsJsonObject();
-            String key = Req.str(sort, "key");
-            String field = key.equals("stockOrder") ? "stockCount" : key.equals("burstOrStagnationOrder") ? "sold" : "productId";
-            Comparator<Map<String, Object>> c = Comparator.comparingLong(m -> (Long) m.get(field));
-            rows.sort("asc".equals(Req.str(sort, "value")) ? c : c.reversed());
-        }
+        sort(rows, order, "stockCount");
         Map<String, Object> obj = new LinkedHashMap<>();
         obj.put("totalProductCode", rows.size());
         obj.put("totalProductNumber", pieces);
         obj.put("totalStockCost", cost);
         return StoreHandler.page(r, rows, obj);
+    }
+
+    /** Sorts the rows by the app's sort JSON; stockField names the rows' stock. */
+    private static void sort(List<Map<String, Object>> rows, String order, String stockField) {
+        if (order.startsWith("[") && JsonParser.parseString(order).getAsJsonArray().size() > 0) {
+            JsonObject sort = JsonParser.parseString(order).getAsJsonArray().get(0).getAsJsonObject();
+            String key = Req.str(sort, "key");
+            String field = key.equals("stockOrder") ? stockField : key.equals("burstOrStagnationOrder") ? "sold" : "productId";
+            Comparator<Map<String, Object>> c = Comparator.comparingLong(m -> (Long) m.get(field));
+            rows.sort("asc".equals(Req.str(sort, "value")) ? c : c.reversed());
+        }
     }
 
     private static Map<String, Object> skuRow(Req r, Db.Sku k, long stock) {
@@ -181,7 +186,7 @@ final class StockHandler {
         return m;
     }
 
-    /** One row per SKU of the filtered products. */
+    /** One row per SKU of the filtered products, sorted like the stock list. */
     private Object skuList(Req r) {
         long store = r.storeFilter();
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -194,10 +199,12 @@ final class StockHandler {
                 m.put("productCode", p.productCode);
                 m.put("productName", p.productName);
                 m.put("img", ProductHandler.img(p));
+                m.put("sold", sold(r, p.productId));
                 rows.add(m);
                 pieces += stock(r, k, store);
             }
         }
+        sort(rows, r.s("order"), "stock");
         Map<String, Object> obj = new LinkedHashMap<>();
         obj.put("productCount", products.size());
         obj.put("productNumber", pieces);

@@ -223,4 +223,104 @@ public class StockJobTest extends JobTestBase {
         assertEquals("成本：2550.00", text(main, R.id.tv_cost));
 
     }
+
+    @Test
+    public void k2ProductStockPerColourAndSizeWithItsMovements() throws Exception {
+        seedStock();
+        Activity main = stockTab();
+        waitUntil(() -> texts(main, R.id.tv_product_code).contains("A100"));
+        tap(main.findViewById(R.id.rv_stock_list), "A100");
+        StockDetailsActivity details = follow(main, StockDetailsActivity.class);
+        waitText(details, R.id.tv_stock, "总库存:85");
+        assertEquals("总成本:2550.00", text(details, R.id.tv_total_cost));
+        View rows = details.findViewById(R.id.rv_stock_details);
+        assertEquals(List.of("总店(小计：85,￥2550.00)"), texts(rows, R.id.tv_store_name));
+        assertEquals(List.of("红色", "红色", "黑色", "黑色"), texts(rows, R.id.tv_color));
+        assertEquals(List.of("S", "M", "S", "M"), texts(rows, R.id.tv_size));
+        assertEquals(List.of("15", "2", "60", "8"), texts(rows, R.id.tv_stock));
+
+        details.findViewById(R.id.bt_inventory_flow).performClick();
+        idle();
+        View flow = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitUntil(() -> texts(flow, R.id.tv_type).size() == 5);
+        assertEquals(List.of("进货", "新增商品", "新增商品", "新增商品", "新增商品"), texts(flow, R.id.tv_type));
+        assertEquals("红色,S", texts(flow, R.id.tv_color_size).get(0));
+        assertEquals("进货总量:85", ((TextView) flow.findViewById(R.id.tv_total_warehousing)).getText().toString());
+        assertEquals("出库总量:0", ((TextView) flow.findViewById(R.id.tv_total_stock_out)).getText().toString());
+    }
+
+    @Test
+    public void k3FindAProductByNameAndInspectIt() throws Exception {
+        seedStock();
+        Activity main = stockTab();
+        main.findViewById(R.id.prod_edit).performClick();
+        ChoiceProductActivity finder = follow(main, ChoiceProductActivity.class);
+        waitUntil(() -> texts(finder, R.id.tv_product_title).size() == 2);
+        ((EditText) finder.findViewById(R.id.prod_edit)).setText("牛仔");
+        waitUntil(() -> texts(finder, R.id.tv_product_title).equals(List.of("B200")));
+        tap(finder.findViewById(R.id.product_list), "B200");
+        StockDetailsActivity details = follow(finder, StockDetailsActivity.class);
+        waitText(details, R.id.tv_stock, "总库存:30");
+        assertEquals("牛仔裤", text(details, R.id.tv_product_name));
+        assertEquals(List.of("均色"), texts(details.findViewById(R.id.rv_stock_details), R.id.tv_color));
+    }
+
+    @Test
+    public void k4InventoryDetailsListEachSkuBySupplierAndSort() throws Exception {
+        seedStock();
+        Activity main = loginAsBoss();
+        clickText(main, "库存明细");
+        InventoryDetailsActivity details = follow(main, InventoryDetailsActivity.class);
+        waitText(details, R.id.tv_stock_number, "共2款,115件");
+        assertEquals(List.of("B200", "A100", "A100", "A100", "A100"), texts(details, R.id.tv_product_code));
+        assertEquals(List.of("30", "15", "2", "60", "8"), texts(details, R.id.tv_stock));
+        assertEquals(List.of("--", "5-50", "5-50", "5-50", "5-50"), texts(details, R.id.tv_inventory_online_offline));
+
+        // least stock first
+        details.findViewById(R.id.ic_more).performClick();
+        tap(popup(), "库存排序");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "库存少");
+        waitUntil(() -> texts(details, R.id.tv_stock).equals(List.of("2", "8", "15", "30", "60")));
+
+        // supplier 华美制衣, then a pull on the list
+        details.findViewById(R.id.rl_factory).performClick();
+        Intent toFactory = next(details);
+        SelectFactoryActivity factory = Robolectric.buildActivity(SelectFactoryActivity.class, toFactory).setup().get();
+        ((EditText) factory.findViewById(R.id.edt_factory)).setText("华美");
+        waitUntil(() -> findText(factory.getWindow().getDecorView(), "华美制衣") != null);
+        tap(factory.getWindow().getDecorView(), "华美制衣");
+        shadowOf(details).receiveResult(toFactory, shadowOf(factory).getResultCode(), shadowOf(factory).getResultIntent());
+        assertEquals("华美制衣", text(details, R.id.tv_factory));
+        pullDown(details.findViewById(R.id.swipeRefresh));
+        waitText(details, R.id.tv_stock_number, "共1款,85件");
+        assertEquals(List.of("2", "8", "15", "60"), texts(details, R.id.tv_stock));
+    }
+
+    @Test
+    public void k5StockAlertsByShortageAndStore() throws Exception {
+        seedStock();
+        call("/system/store/save", "{storeName:'分店'}");
+        call("/emp/homeMenu/save?menuIds=1,2,3,4,5,6,7,8,9", "");
+        Activity main = loginAsBoss();
+        clickText(main, "库存预警");
+        EarlyWarningActivity alerts = follow(main, EarlyWarningActivity.class);
+        waitText(alerts, R.id.tv_sku_number, "共1款");
+        assertEquals(List.of("A100"), texts(alerts, R.id.tv_product_code));
+        assertEquals(List.of("红色", "黑色"), texts(alerts, R.id.tv_color));
+        assertEquals(List.of("2", "60"), texts(alerts, R.id.tv_stock));
+
+        // shortage only
+        alerts.findViewById(R.id.tv_state).performClick();
+        popup().findViewById(R.id.bt_out_stock).performClick();
+        idle();
+        waitUntil(() -> texts(alerts, R.id.tv_color).equals(List.of("红色")));
+        assertEquals("缺货", text(alerts, R.id.tv_state));
+
+        // the other store holds none of A100: every SKU is short there
+        alerts.findViewById(R.id.tv_store_name).performClick();
+        tap(popup(), "分店");
+        assertEquals("分店", text(alerts, R.id.tv_store_name));
+        waitUntil(() -> texts(alerts, R.id.tv_stock).equals(List.of("0", "0", "0", "0")));
+        assertEquals(List.of("红色", "红色", "黑色", "黑色"), texts(alerts, R.id.tv_color));
+    }
 }
