@@ -27,7 +27,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.adapter.picture.ProductScreenAdapter;
 import com.quarotro.wholesale.adapter.stock.StockDetailAdapter;
 import com.quarotro.wholesale.base.BaseActivity;
-import com.quarotro.wholesale.bean.FactoryBean;
+import com.quarotro.wholesale.bean.ProviderSearchBean;
 import com.quarotro.wholesale.bean.FliterItemBean;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.ProdScreenListBean;
@@ -135,7 +135,7 @@ public class InventoryDetailsActivity extends BaseActivity implements ReportView
      */
     int spanCount = 3;
     int viewMode = 0;
-    private FactoryBean selectedFactory;
+    private ProviderSearchBean selectedFactory;
     PopupWindow moreWindow;
     private int moreWindowWidth;
     private int viewFactoryPermission = 0;
@@ -533,7 +533,7 @@ public class InventoryDetailsActivity extends BaseActivity implements ReportView
         if (reqCode == 0 && resCode == 0 && it != null) {
             Bundle factoryBundle = it.getBundleExtra("bundle");
             if (factoryBundle != null) {
-                this.selectedFactory = (FactoryBean) factoryBundle.getSerializable("KEY_SELECT_FACTORY");
+                this.selectedFactory = (ProviderSearchBean) factoryBundle.getSerializable("KEY_SELECT_FACTORY");
                 if (this.selectedFactory != null) {
                     this.factoryId = this.selectedFactory.getProviderId() + "";
                     this.tvFactory.setText(this.selectedFactory.getProviderName());
