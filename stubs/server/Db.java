@@ -43,6 +43,8 @@ final class Db {
         int state;
         transient String password = "";
         transient long bossId;
+        /** Permission flags per menu id (0 allows, anything else denies; "isDelete" turns the menu off); unset = allowed. */
+        transient Map<Long, JsonObject> perms = new HashMap<>();
     }
 
     static class Card {

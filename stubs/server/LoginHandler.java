@@ -88,8 +88,9 @@ final class LoginHandler {
             m.put("parentId", 0);
             m.put("orderNum", i + 1);
             m.put("isCommon", 0);
-            m.put("isDelete", 0);
-            m.put("perms", new JsonObject());
+            JsonObject perms = found.perms.getOrDefault(i + 1L, new JsonObject());
+            m.put("isDelete", perms.has("isDelete") ? perms.get("isDelete").getAsInt() : 0);
+            m.put("perms", perms);
             menus.add(m);
         }
         info.put("menuList", menus);

@@ -9,6 +9,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -56,6 +57,8 @@ public class StubServer {
     /** The seeded boss account: login mobile and plain password (the app sends its MD5). */
     public static final String BOSS_MOBILE = Db.BOSS_MOBILE;
     public static final String BOSS_PASSWORD = Db.BOSS_PASSWORD;
+    /** The seeded staff member's login name (with the boss mobile and the boss password). */
+    public static final String STAFF_MOBILE = Db.STAFF_MOBILE;
 
     static final Logger LOG = Logger.getLogger("server");
     static final Gson GSON = new GsonBuilder().create();
@@ -113,6 +116,19 @@ public class StubServer {
     /** The captcha last drawn for the mobile, or null. */
     public String captchaCode(String mobile) {
         return db.captchas.get(mobile);
+    }
+
+    /**
+     * Sets a permission flag of a menu for the employee who logs in as userName, from their next
+     * login on, as the boss's staff settings would: 0 allows, anything else denies; flag "isDelete"
+     * turns the whole menu off.
+     */
+    public void setPermission(String userName, int menuId, String flag, int value) {
+        for (Db.Emp e : db.emps.values()) {
+            if (e.userName.equals(userName)) {
+                e.perms.computeIfAbsent((long) menuId, k -> new JsonObject()).addProperty(flag, value);
+            }
+        }
     }
 
     /** Forgets every token, so the next request of a logged-in app is answered 901. */

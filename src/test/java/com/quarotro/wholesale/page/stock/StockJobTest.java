@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.page.stock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -20,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quarotro.wholesale.JobTestBase;
 import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.page.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,6 +116,19 @@ public class StockJobTest extends JobTestBase {
         }
         call("/warehouse/purchase/save", "{pendAddForm:{providerId:" + huamei + "},detailAddForm:[{productId:" + productA
                 + ",skuId:" + redS + ",count:5,price:3000}]}");
+    }
+
+    /** The seeded staff member logs in under the boss account; the main screen opens. */
+    private Activity loginAsStaff() throws Exception {
+        Activity login = openLogin();
+        ((RadioButton) login.findViewById(R.id.rb_worker)).setChecked(true);
+        ((EditText) login.findViewById(R.id.et_staff_name)).setText(StubServer.STAFF_MOBILE);
+        ((EditText) login.findViewById(R.id.et_boss_name)).setText(StubServer.BOSS_MOBILE);
+        ((EditText) login.findViewById(R.id.et_password)).setText(StubServer.BOSS_PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        Activity main = follow(login, MainActivity.class);
+        waitUntil(() -> text(main, R.id.tv_home_storeName).length() > 0);
+        return main;
     }
 
     private Activity stockTab() throws Exception {
@@ -322,5 +339,82 @@ public class StockJobTest extends JobTestBase {
         assertEquals("分店", text(alerts, R.id.tv_store_name));
         waitUntil(() -> texts(alerts, R.id.tv_stock).equals(List.of("0", "0", "0", "0")));
         assertEquals(List.of("红色", "红色", "黑色", "黑色"), texts(alerts, R.id.tv_color));
+    }
+
+    @Test
+    public void staffWithoutTheStockMenuIsTurnedAway() throws Exception {
+        server.setPermission(StubServer.STAFF_MOBILE, 3, "isDelete", 1);
+        Activity main = loginAsStaff();
+        clickText(main, "采购");
+        assertEquals("您没有库存管理权限，请联系店长添加", toastText());
+        clickText(main, "库存明细");
+        idle();
+        assertEquals("您没有库存管理权限，请联系店长添加", toastText());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void staffWithoutCostAndFlowRightsSeesMaskedCostsAndNoMovements() throws Exception {
+        seedStock();
+        server.setPermission(StubServer.STAFF_MOBILE, 3, "stockManageCostQuery", 1);
+        server.setPermission(StubServer.STAFF_MOBILE, 3, "stockManageFlowView", 1);
+        Activity main = loginAsStaff();
+        clickText(main, "采购");
+        waitText(main, R.id.tv_stock_number, "共2款,115件");
+        assertEquals("成本：******", text(main, R.id.tv_cost));
+        assertEquals(List.of("¥ ******", "¥ ******"), texts(main, R.id.tv_stock_cost));
+
+        tap(main.findViewById(R.id.rv_stock_list), "A100");
+        StockDetailsActivity details = follow(main, StockDetailsActivity.class);
+        waitText(details, R.id.tv_stock, "总库存:85");
+        assertEquals("总成本:******", text(details, R.id.tv_total_cost));
+        assertEquals(View.GONE, details.findViewById(R.id.bt_inventory_flow).getVisibility());
+    }
+
+    @Test
+    public void stockOfAllStoresHidesMovementsAndCanLeaveOutEmptySizes() throws Exception {
+        seedStock();
+        call("/system/store/save", "{storeName:'分店'}");
+        Activity main = stockTab();
+        // the finder opens the product for every store
+        main.findViewById(R.id.prod_edit).performClick();
+        ChoiceProductActivity finder = follow(main, ChoiceProductActivity.class);
+        waitUntil(() -> findText(finder.getWindow().getDecorView(), "A100") != null);
+        tap(finder.findViewById(R.id.product_list), "A100");
+        StockDetailsActivity details = follow(finder, StockDetailsActivity.class);
+        View rows = details.findViewById(R.id.rv_stock_details);
+        waitUntil(() -> texts(rows, R.id.tv_store_name).size() == 2);
+        assertEquals(List.of("总店(小计：85,￥2550.00)", "分店(小计：0,￥0.00)"), texts(rows, R.id.tv_store_name));
+        assertEquals(List.of("15", "2", "60", "8", "0", "0", "0", "0"), texts(rows, R.id.tv_stock));
+        assertEquals(View.GONE, details.findViewById(R.id.bt_inventory_flow).getVisibility());
+
+        ((CompoundButton) details.findViewById(R.id.sw_filter)).setChecked(true);
+        waitUntil(() -> texts(rows, R.id.tv_stock).equals(List.of("15", "2", "60", "8")));
+        assertEquals(2, texts(rows, R.id.tv_store_name).size());
+    }
+
+    @Test
+    public void noStockShowsZeroTotalsAndTheEmptyView() throws Exception {
+        Activity main = stockTab();
+        waitText(main, R.id.tv_stock_number, "共0款,0件");
+        assertEquals("成本：0.00", text(main, R.id.tv_cost));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.notAnyRecord).getVisibility());
+
+        clickText(main, "首页");
+        clickText(main, "库存明细");
+        InventoryDetailsActivity details = follow(main, InventoryDetailsActivity.class);
+        waitText(details, R.id.tv_stock_number, "共0款,0件");
+        assertEquals(View.VISIBLE, details.findViewById(R.id.notAnyRecord).getVisibility());
+    }
+
+    @Test
+    public void expiredSessionAsksToLogInAgain() throws Exception {
+        Activity main = loginAsBoss();
+        server.expireSessions();
+        clickText(main, "库存明细");
+        InventoryDetailsActivity details = follow(main, InventoryDetailsActivity.class);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "登录已过期，请重新登录") != null);
+        assertTrue(texts(details, R.id.tv_product_code).isEmpty());
     }
 }
