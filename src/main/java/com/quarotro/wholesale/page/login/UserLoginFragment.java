@@ -212,8 +212,8 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
      * 展示用户规则提示框
      */
     private void showAgentDialog() {
-        // Confirm stores "red_agent" true, so onLazyInitView no longer shows this dialog, and then
-        // opens the trial notice. Cancel exits the app, so no login happens without confirming.
+        // Confirm stores "red_agent" true, so onLazyInitView no longer shows this dialog, and posts
+        // "init_third" for the SDKs. Cancel closes the screen, so no login happens without confirming.
         agentDialog = new CommonAgentDialog(context, new LoginAgentDialogListener(this));
         agentDialog.showDialog(R.layout.dialog_user_agent);
     }
