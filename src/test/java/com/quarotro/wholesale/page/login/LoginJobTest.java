@@ -1,13 +1,16 @@
 package com.quarotro.wholesale.page.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -20,6 +23,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.http.ServerHost;
 import com.quarotro.wholesale.page.launch.StartActivity;
 import com.quarotro.wholesale.page.main.MainActivity;
+import com.quarotro.wholesale.widget.CommonAgentDialog;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 import com.yeahka.android.retrofit.RxHttpUtils;
 
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -39,7 +44,8 @@ import server.StubServer;
 
 /**
  * J2: from the launcher through the start screen to the login screen, the shop owner logs in and the
- * main screen opens on the home tab, against the server stand-in; then the login's error paths.
+ * main screen opens on the home tab, against the server stand-in; J1, the agreement on the first run;
+ * then the login's error paths.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
@@ -80,6 +86,20 @@ public class LoginJobTest {
         waitUntil(() -> store.getText().length() > 0);
         assertEquals("总店", store.getText().toString());
         assertEquals("老板(老板)", ((TextView) main.findViewById(R.id.tv_home_info)).getText().toString());
+    }
+
+    @Test
+    public void firstRunAsksForTheAgreementAndRemembersIt() throws Exception {
+        SharedPreferencesUtil.putBoolean(app, "red_agent", false);
+        openLogin();
+
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue(agreement instanceof CommonAgentDialog);
+        agreement.findViewById(R.id.tv_sure).performClick();
+        idle();
+
+        assertFalse(agreement.isShowing());
+        assertTrue(SharedPreferencesUtil.getBoolean(app, "red_agent"));
     }
 
     @Test
