@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -100,6 +101,38 @@ public class LoginJobTest {
 
         assertFalse(agreement.isShowing());
         assertTrue(SharedPreferencesUtil.getBoolean(app, "red_agent"));
+    }
+
+    @Test
+    public void merchantRegistersWithTheSmsCodeAndLogsIn() throws Exception {
+        String mobile = "13900000000";
+        Activity login = openLogin();
+        login.findViewById(R.id.tv_register).performClick();
+        Intent toRegister = next(login);
+        assertEquals(RegisterActivity.class.getName(), toRegister.getComponent().getClassName());
+        Activity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
+        idle();
+
+        ((EditText) register.findViewById(R.id.et_shop_name)).setText("新店");
+        ((EditText) register.findViewById(R.id.et_shop_address)).setText("一号路");
+        ((EditText) register.findViewById(R.id.et_loginName)).setText("王五");
+        ((EditText) register.findViewById(R.id.et_mobile)).setText(mobile);
+        ((EditText) register.findViewById(R.id.et_set_password)).setText("654321");
+        register.findViewById(R.id.tv_validate).performClick();
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        waitUntil(() -> server.captchaCode(mobile) != null);
+        ((EditText) captcha.findViewById(R.id.edt_img_code)).setText(server.captchaCode(mobile));
+        captcha.findViewById(R.id.btn_sure).performClick();
+        waitUntil(() -> server.smsCode(mobile) != null);
+
+        ((EditText) register.findViewById(R.id.et_validate)).setText(server.smsCode(mobile));
+        ((CheckBox) register.findViewById(R.id.check_box)).setChecked(true);
+        register.findViewById(R.id.btn_register).performClick();
+        waitUntil(() -> server.smsCode(mobile) == null);
+
+        typeLogin(login, mobile, "654321");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
     @Test
