@@ -96,4 +96,21 @@ public final class ProductData {
         }
         s.db.homeChoice.put(boss(s).empId, chosen);
     }
+
+    /** A supplier of the boss. */
+    public static long addProvider(StubServer s, String name) {
+        Db.Emp boss = boss(s);
+        Db.Provider v = new Db.Provider();
+        v.providerId = s.db.id();
+        v.providerName = name;
+        v.bossId = boss.bossId;
+        v.merchantId = boss.merchantId;
+        s.db.providers.put(v.providerId, v);
+        return v.providerId;
+    }
+
+    /** A category (attrType 4) of the boss. */
+    public static long addCategory(StubServer s, String name) {
+        return s.db.attr(boss(s).bossId, 4, name).attrId;
+    }
 }

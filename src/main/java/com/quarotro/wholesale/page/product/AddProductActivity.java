@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseActivity;
 import com.quarotro.wholesale.bean.AttrItemBean;
-import com.quarotro.wholesale.bean.FactoryBean;
+import com.quarotro.wholesale.bean.ProviderSearchBean;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.NormalAttrBean;
 import com.quarotro.wholesale.bean.ProductStockBean;
@@ -120,7 +120,7 @@ public class AddProductActivity extends BaseActivity implements ChartView {
 	int imgIndex = 0;
 	private ArrayList<LocalMedia> selectedPictures = new ArrayList<>();
 
-	private FactoryBean selectedFactory;
+	private ProviderSearchBean selectedFactory;
 	private int providerId = -1;
 
 	private DatePickerDialog datePickerDialog;
@@ -585,7 +585,7 @@ public class AddProductActivity extends BaseActivity implements ChartView {
 			if (resultCode == 0 && data != null) {
 				Bundle extras = data.getBundleExtra("bundle");
 				if (extras != null) {
-					selectedFactory = (FactoryBean) extras.getSerializable("KEY_SELECT_FACTORY");
+					selectedFactory = (ProviderSearchBean) extras.getSerializable("KEY_SELECT_FACTORY");
 					if (selectedFactory != null) {
 						providerId = selectedFactory.getProviderId();
 						tvFactory.setText(selectedFactory.getProviderName());

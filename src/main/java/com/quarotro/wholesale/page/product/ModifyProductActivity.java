@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.base.BaseActivity;
 import com.quarotro.wholesale.bean.AttrItemBean;
-import com.quarotro.wholesale.bean.FactoryBean;
+import com.quarotro.wholesale.bean.ProviderSearchBean;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.LoginMenuBean;
 import com.quarotro.wholesale.bean.NormalAttrBean;
@@ -528,7 +528,7 @@ public class ModifyProductActivity extends BaseActivity implements ChartView{
         if (requestCode == 0 && resultCode == 0 && data != null) {
             Bundle bundle = data.getBundleExtra("bundle");
             if (bundle != null) {
-                FactoryBean bean = (FactoryBean) bundle.getSerializable("KEY_SELECT_FACTORY");
+                ProviderSearchBean bean = (ProviderSearchBean) bundle.getSerializable("KEY_SELECT_FACTORY");
                 if (bean != null) {//厂商
                     providerId = bean.getProviderId();
                     tvFactory.setText(bean.getProviderName());

@@ -28,7 +28,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.adapter.picture.ProductListAdapter2;
 import com.quarotro.wholesale.adapter.picture.ProductScreenAdapter;
 import com.quarotro.wholesale.base.BaseActivity;
-import com.quarotro.wholesale.bean.FactoryBean;
+import com.quarotro.wholesale.bean.ProviderSearchBean;
 import com.quarotro.wholesale.bean.FliterItemBean;
 import com.quarotro.wholesale.bean.LoginInfoBean;
 import com.quarotro.wholesale.bean.LoginMenuBean;
@@ -173,7 +173,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
             if (data != null) {
                 Bundle bundleExtra = data.getBundleExtra("bundle");
                 if (bundleExtra != null) {
-                    selectedFactory = (FactoryBean) bundleExtra.getSerializable("KEY_SELECT_FACTORY");
+                    selectedFactory = (ProviderSearchBean) bundleExtra.getSerializable("KEY_SELECT_FACTORY");
                     if (selectedFactory != null) {
                         String providerName = selectedFactory.getProviderName();
                         // The factory is only stored here. The list is not reloaded until the
@@ -672,7 +672,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
     }
 
     // 下面为筛选---------------------------------------------------------------
-    private FactoryBean selectedFactory;
+    private ProviderSearchBean selectedFactory;
 
     /**
      * Starts from empty sort, status and shop, so a group with nothing checked sends ""/0. Checked
