@@ -5,7 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,6 +23,8 @@ import com.quarotro.wholesale.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigInteger;
 import java.net.URI;
@@ -23,8 +33,13 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * D1-D14: the reports and expenditures of the Data tab and the home grid, from the launcher
@@ -88,5 +103,225 @@ public class DataJobTest extends JobTestBase {
         assertEquals("今日利润60.00", text(main, R.id.tv_operating_profit));
         assertEquals("今日销售额150.00", text(main, R.id.tv_daily_business));
         assertEquals("累积欠款50.00", text(main, R.id.tv_customer_arrears));
+    }
+
+    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+
+    /** Taps a tile of the Data tab and builds the report it opens. */
+    private <T extends Activity> T openFromDataTab(int tile, Class<T> type) throws Exception {
+        Activity main = dataTab();
+        main.findViewById(tile).performClick();
+        return follow(main, type);
+    }
+
+    /** The rows the list shows, each built. */
+    private static View row(Activity a, int list, int index) throws InterruptedException {
+        RecyclerView rv = a.findViewById(list);
+        waitUntil(() -> rv.getChildCount() > index);
+        return rv.getChildAt(index);
+    }
+
+    private static String rowText(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Hands the result the picker set back to the screen that started it. */
+    private static void returnResult(Activity from, Activity picker, Intent request) {
+        assertTrue(picker.isFinishing());
+        shadowOf(from).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    @Test
+    public void d2BusinessOverviewShowsSalesCollectionsAndOwed() throws Exception {
+        seedSale();
+        BusinessSummaryActivity a = openFromDataTab(R.id.tv_business_summary, BusinessSummaryActivity.class);
+        waitUntil(() -> text(a, R.id.tv_sale).contains("单"));
+        assertEquals("销售 3，¥ 150.00，1单", text(a, R.id.tv_sale));
+        assertEquals("100.00", text(a, R.id.tv_collection));
+        assertEquals("50.00", text(a, R.id.tv_cash_owe));
+        assertEquals("100.00", text(a, R.id.tv_total_revenue));
+    }
+
+    @Test
+    public void d3AndD4DailyProfitThenOneDaysDetails() throws Exception {
+        seedSale();
+        OperatingProfitActivity a = openFromDataTab(R.id.rl_operating_profit, OperatingProfitActivity.class);
+        waitUntil(() -> "60.00".equals(text(a, R.id.tv_profit)));
+        View bar = row(a, R.id.rv_columnar, 0);
+        assertEquals(TODAY.substring(5), rowText(bar, R.id.tv_date));
+        bar.performClick();
+        ProfitDetailsActivity d = follow(a, ProfitDetailsActivity.class);
+        waitUntil(() -> text(d, R.id.tv_profit_margin).contains("60.00"));
+        assertEquals("数量统计：3", text(d, R.id.tv_quantity_statistics));
+        assertEquals("成本额：90.00", text(d, R.id.tv_cost_amount));
+        assertEquals("实销额：150.00", text(d, R.id.tv_actual_sales));
+        assertEquals("A001", rowText(row(d, R.id.rv_profit_details, 0), R.id.tv_product_code));
+    }
+
+    @Test
+    public void d5SalesAmountByDay() throws Exception {
+        seedSale();
+        DailyBusinessActivity a = openFromDataTab(R.id.rl_daily_business, DailyBusinessActivity.class);
+        waitUntil(() -> "150.00".equals(text(a, R.id.tv_profit)));
+        assertEquals(TODAY.substring(5), rowText(row(a, R.id.rv_columnar, 0), R.id.tv_date));
+    }
+
+    @Test
+    public void d6SalesPerClerk() throws Exception {
+        seedSale();
+        ClerkSalesActivity a = openFromDataTab(R.id.ll_clerk_sales, ClerkSalesActivity.class);
+        waitUntil(() -> "150.00".equals(text(a, R.id.tv_actual_sales_amount)));
+        assertEquals("3", text(a, R.id.tv_total_sold_quantity));
+        assertEquals("老板", rowText(row(a, R.id.rv_columnar, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void d7AndD8SalesPerProductCodeForAPickedProduct() throws Exception {
+        seedSale();
+        CodeSalesActivity a = openFromDataTab(R.id.ll_code_sales, CodeSalesActivity.class);
+        waitUntil(() -> "97".equals(text(a, R.id.tv_stock_number)));
+        assertEquals("3", text(a, R.id.tv_profit));
+        assertEquals("A001", rowText(row(a, R.id.rv_columnar, 0), R.id.tv_code));
+
+        a.findViewById(R.id.rl_product).performClick();
+        Intent request = next(a);
+        SelectProductActivity pick = buildFor(request, SelectProductActivity.class);
+        View item = row(pick, R.id.product_list, 0);
+        assertEquals("连衣裙", rowText(item, R.id.tv_product_name));
+        item.performClick();
+        returnResult(a, pick, request);
+        assertEquals("连衣裙", text(a, R.id.tv_product));
+        assertEquals(String.valueOf(productId), ReflectionHelpers.getField(a, "productId"));
+    }
+
+    @Test
+    public void d9SalesPerStoreFromTheHomeGrid() throws Exception {
+        seedSale();
+        call("/emp/homeMenu/save?menuIds=16", "");
+        Activity main = loginAsBoss();
+        waitUntil(() -> findText(main.getWindow().getDecorView(), "店铺销量") != null);
+        clickText(main, "店铺销量");
+        StoreSalesActivity a = follow(main, StoreSalesActivity.class);
+        waitUntil(() -> "150.00".equals(text(a, R.id.tv_actual_sales_amount)));
+        assertEquals("3", text(a, R.id.tv_total_sold_quantity));
+        assertEquals("总店", rowText(row(a, R.id.rv_columnar, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void d10AndD11CustomerArrearsForAPickedCustomer() throws Exception {
+        seedSale();
+        call("/account/customer/save", "{customerName:'李四'}");
+        CustomerArrearsActivity a = openFromDataTab(R.id.rl_customer_arrears, CustomerArrearsActivity.class);
+        waitUntil(() -> "50.00".equals(text(a, R.id.tv_arrears)));
+        assertEquals("张三", rowText(row(a, R.id.rv_columnar, 0), R.id.tv_name));
+
+        a.findViewById(R.id.edt_select_customers).performClick();
+        Intent request = next(a);
+        SelectCustomersActivity pick = buildFor(request, SelectCustomersActivity.class);
+        ((EditText) pick.findViewById(R.id.edt_factory)).setText("张");
+        waitUntil(() -> ((RecyclerView) pick.findViewById(R.id.customers_list)).getAdapter().getItemCount() == 1);
+        assertEquals("张三", rowText(row(pick, R.id.customers_list, 0), R.id.tv_name));
+        row(pick, R.id.customers_list, 0).performClick();
+        returnResult(a, pick, request);
+        assertEquals("张三", text(a, R.id.edt_select_customers));
+        assertEquals(String.valueOf(customerId), ReflectionHelpers.getField(a, "customerId"));
+    }
+
+    /** Today 房租 200.00 and 水电 50.00 paid in cash. */
+    private void seedExpenditure() throws Exception {
+        long rent = call("/statistics/expend/addExpendType", "{attrName:'房租'}").getAsJsonObject("data").get("expendAttrId").getAsLong();
+        long power = call("/statistics/expend/addExpendType", "{attrName:'水电'}").getAsJsonObject("data").get("expendAttrId").getAsLong();
+        call("/statistics/expend/add", "{expendTime:'" + TODAY + "',expendType:1,expendDetailQueries:[{expendAttrId:" + rent
+                + ",amount:20000},{expendAttrId:" + power + ",amount:5000}]}");
+    }
+
+    @Test
+    public void d12ExpenditureSummaryWithItsPie() throws Exception {
+        seedSale();
+        seedExpenditure();
+        ExpenditureSummaryActivity a = openFromDataTab(R.id.tv_expenditure_summary, ExpenditureSummaryActivity.class);
+        waitUntil(() -> "250.00".equals(text(a, R.id.tv_total_expenditure)));
+        View first = row(a, R.id.rv_expenditure, 0);
+        assertEquals("房租", rowText(first, R.id.tv_expend_name));
+        assertEquals("200.00", rowText(first, R.id.tv_amount));
+        assertEquals("50.00", rowText(row(a, R.id.rv_expenditure, 1), R.id.tv_amount));
+        assertEquals(2, ((java.util.List<?>) ReflectionHelpers.getField(a, "pieChartItems")).size());
+    }
+
+    @Test
+    public void d13RecordAnExpenditurePaidByWeChat() throws Exception {
+        seedSale();
+        call("/statistics/expend/addExpendType", "{attrName:'房租'}");
+        ExpenditureSummaryActivity summary = openFromDataTab(R.id.tv_expenditure_summary, ExpenditureSummaryActivity.class);
+        summary.findViewById(R.id.iv_add).performClick();
+        Intent request = next(summary);
+        NewExpenditureActivity a = buildFor(request, NewExpenditureActivity.class);
+        waitUntil(() -> a.expendTypes.size() == 1);
+        a.findViewById(R.id.iv_new_expenditure).performClick();
+        a.findViewById(R.id.tv_confirm).performClick();
+        View line = row(a, R.id.rv_expenditure, 0);
+        assertEquals("房租", rowText(line, R.id.tv_expenditure_category));
+        ((EditText) line.findViewById(R.id.et_amount_money)).setText("200");
+        ((EditText) line.findViewById(R.id.et_remarks)).setText("12");
+        assertEquals("200.0", text(a, R.id.tv_total));
+        a.findViewById(R.id.tv_account).performClick();
+        clickIn(a.accountWindow.getContentView(), "微信");
+        assertEquals("微信", text(a, R.id.tv_account));
+        ((EditText) a.findViewById(R.id.et_remarks)).setText("十二月");
+        a.findViewById(R.id.tv_complete).performClick();
+        waitUntil(() -> a.isFinishing());
+        assertEquals("数据同步成功", toastText());
+
+        JsonObject held = call("/statistics/expend/list?currentPage=1&pageSize=20", "").getAsJsonObject("data")
+                .getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals(20000, held.get("totalAmount").getAsLong());
+        assertEquals(4, held.get("expendType").getAsInt());
+        assertEquals("十二月", held.get("remark").getAsString());
+        JsonObject detail = held.getAsJsonArray("details").get(0).getAsJsonObject();
+        assertEquals("房租", detail.get("expendAttrName").getAsString());
+        assertEquals("12", detail.get("remark").getAsString());
+
+        returnResult(summary, a, request);
+        waitUntil(() -> "200.00".equals(text(summary, R.id.tv_total_expenditure)));
+    }
+
+    @Test
+    public void d14AddAndDeleteExpenditureCategories() throws Exception {
+        seedSale();
+        ExpenditureSummaryActivity summary = openFromDataTab(R.id.tv_expenditure_summary, ExpenditureSummaryActivity.class);
+        summary.findViewById(R.id.iv_add).performClick();
+        NewExpenditureActivity a = follow(summary, NewExpenditureActivity.class);
+        a.findViewById(R.id.iv_new_expenditure).performClick();
+        ((EditText) a.findViewById(R.id.et_add_category)).setText("水电");
+        a.findViewById(R.id.tv_add_attr).performClick();
+        waitUntil(() -> a.expendTypes.size() == 1);
+        assertEquals("水电", rowText(row(a, R.id.rv_category, 0), R.id.tv_item_attrs));
+        assertEquals(1, call("/statistics/expend/expendType", "").getAsJsonArray("data").size());
+
+        row(a, R.id.rv_category, 0).performLongClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> a.expendTypes.isEmpty());
+        assertEquals(0, call("/statistics/expend/expendType", "").getAsJsonArray("data").size());
+    }
+
+    private static <T extends Activity> T buildFor(Intent request, Class<T> type) {
+        assertEquals(type.getName(), request.getComponent().getClassName());
+        T to = org.robolectric.Robolectric.buildActivity(type, request).setup().get();
+        idle();
+        return to;
+    }
+
+    /** Taps the row of a popup's list that shows the text. */
+    private static void clickIn(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
     }
 }
