@@ -5,14 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -23,7 +22,7 @@ import com.quarotro.wholesale.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigInteger;
@@ -110,7 +109,7 @@ public class DataJobTest extends JobTestBase {
     /** Taps a tile of the Data tab and builds the report it opens. */
     private <T extends Activity> T openFromDataTab(int tile, Class<T> type) throws Exception {
         Activity main = dataTab();
-        main.findViewById(tile).performClick();
+        tap(main.findViewById(tile));
         return follow(main, type);
     }
 
@@ -150,7 +149,7 @@ public class DataJobTest extends JobTestBase {
         waitUntil(() -> "60.00".equals(text(a, R.id.tv_profit)));
         View bar = row(a, R.id.rv_columnar, 0);
         assertEquals(TODAY.substring(5), rowText(bar, R.id.tv_date));
-        bar.performClick();
+        tap(bar);
         ProfitDetailsActivity d = follow(a, ProfitDetailsActivity.class);
         waitUntil(() -> text(d, R.id.tv_profit_margin).contains("60.00"));
         assertEquals("数量统计：3", text(d, R.id.tv_quantity_statistics));
@@ -184,12 +183,12 @@ public class DataJobTest extends JobTestBase {
         assertEquals("3", text(a, R.id.tv_profit));
         assertEquals("A001", rowText(row(a, R.id.rv_columnar, 0), R.id.tv_code));
 
-        a.findViewById(R.id.rl_product).performClick();
+        tap(a.findViewById(R.id.rl_product));
         Intent request = next(a);
         SelectProductActivity pick = buildFor(request, SelectProductActivity.class);
         View item = row(pick, R.id.product_list, 0);
         assertEquals("连衣裙", rowText(item, R.id.tv_product_name));
-        item.performClick();
+        tap(item);
         returnResult(a, pick, request);
         assertEquals("连衣裙", text(a, R.id.tv_product));
         assertEquals(String.valueOf(productId), ReflectionHelpers.getField(a, "productId"));
@@ -216,13 +215,13 @@ public class DataJobTest extends JobTestBase {
         waitUntil(() -> "50.00".equals(text(a, R.id.tv_arrears)));
         assertEquals("张三", rowText(row(a, R.id.rv_columnar, 0), R.id.tv_name));
 
-        a.findViewById(R.id.edt_select_customers).performClick();
+        tap(a.findViewById(R.id.edt_select_customers));
         Intent request = next(a);
         SelectCustomersActivity pick = buildFor(request, SelectCustomersActivity.class);
         ((EditText) pick.findViewById(R.id.edt_factory)).setText("张");
         waitUntil(() -> ((RecyclerView) pick.findViewById(R.id.customers_list)).getAdapter().getItemCount() == 1);
         assertEquals("张三", rowText(row(pick, R.id.customers_list, 0), R.id.tv_name));
-        row(pick, R.id.customers_list, 0).performClick();
+        tap(row(pick, R.id.customers_list, 0));
         returnResult(a, pick, request);
         assertEquals("张三", text(a, R.id.edt_select_customers));
         assertEquals(String.valueOf(customerId), ReflectionHelpers.getField(a, "customerId"));
@@ -254,22 +253,22 @@ public class DataJobTest extends JobTestBase {
         seedSale();
         call("/statistics/expend/addExpendType", "{attrName:'房租'}");
         ExpenditureSummaryActivity summary = openFromDataTab(R.id.tv_expenditure_summary, ExpenditureSummaryActivity.class);
-        summary.findViewById(R.id.iv_add).performClick();
+        tap(summary.findViewById(R.id.iv_add));
         Intent request = next(summary);
         NewExpenditureActivity a = buildFor(request, NewExpenditureActivity.class);
         waitUntil(() -> a.expendTypes.size() == 1);
-        a.findViewById(R.id.iv_new_expenditure).performClick();
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a.findViewById(R.id.iv_new_expenditure));
+        tap(a.findViewById(R.id.tv_confirm));
         View line = row(a, R.id.rv_expenditure, 0);
         assertEquals("房租", rowText(line, R.id.tv_expenditure_category));
         ((EditText) line.findViewById(R.id.et_amount_money)).setText("200");
         ((EditText) line.findViewById(R.id.et_remarks)).setText("12");
         assertEquals("200.0", text(a, R.id.tv_total));
-        a.findViewById(R.id.tv_account).performClick();
+        tap(a.findViewById(R.id.tv_account));
         clickIn(a.accountWindow.getContentView(), "微信");
         assertEquals("微信", text(a, R.id.tv_account));
         ((EditText) a.findViewById(R.id.et_remarks)).setText("十二月");
-        a.findViewById(R.id.tv_complete).performClick();
+        tap(a.findViewById(R.id.tv_complete));
         waitUntil(() -> a.isFinishing());
         assertEquals("数据同步成功", toastText());
 
@@ -290,21 +289,27 @@ public class DataJobTest extends JobTestBase {
     public void d14AddAndDeleteExpenditureCategories() throws Exception {
         seedSale();
         ExpenditureSummaryActivity summary = openFromDataTab(R.id.tv_expenditure_summary, ExpenditureSummaryActivity.class);
-        summary.findViewById(R.id.iv_add).performClick();
+        tap(summary.findViewById(R.id.iv_add));
         NewExpenditureActivity a = follow(summary, NewExpenditureActivity.class);
-        a.findViewById(R.id.iv_new_expenditure).performClick();
+        tap(a.findViewById(R.id.iv_new_expenditure));
         ((EditText) a.findViewById(R.id.et_add_category)).setText("水电");
-        a.findViewById(R.id.tv_add_attr).performClick();
+        tap(a.findViewById(R.id.tv_add_attr));
         waitUntil(() -> a.expendTypes.size() == 1);
         assertEquals("水电", rowText(row(a, R.id.rv_category, 0), R.id.tv_item_attrs));
         assertEquals(1, call("/statistics/expend/expendType", "").getAsJsonArray("data").size());
 
         row(a, R.id.rv_category, 0).performLongClick();
         idle();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> a.expendTypes.isEmpty());
         assertEquals(0, call("/statistics/expend/expendType", "").getAsJsonArray("data").size());
+    }
+
+    /** A tap, then the frame runs (the app's click listeners drop a second tap in the same frame). */
+    private static void tap(View view) {
+        view.performClick();
+        idle();
     }
 
     private static <T extends Activity> T buildFor(Intent request, Class<T> type) {
@@ -321,7 +326,7 @@ public class DataJobTest extends JobTestBase {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
         idle();
     }
 }
