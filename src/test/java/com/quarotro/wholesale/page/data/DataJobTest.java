@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigInteger;
@@ -33,6 +35,7 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -328,5 +331,116 @@ public class DataJobTest extends JobTestBase {
         }
         tap(view);
         idle();
+    }
+
+    /** Picks a day in the date dialog the tap opened. */
+    private static void pickDay(View dateView, Calendar day) {
+        tap(dateView);
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static Calendar daysFromToday(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, days);
+        return c;
+    }
+
+    @Test
+    public void dailyProfitFollowsTheDateRangeAndRejectsAStartAfterTheEnd() throws Exception {
+        seedSale();
+        OperatingProfitActivity a = openFromDataTab(R.id.rl_operating_profit, OperatingProfitActivity.class);
+        waitUntil(() -> "60.00".equals(text(a, R.id.tv_profit)));
+
+        pickDay(a.findViewById(R.id.ll_start_date), daysFromToday(1));
+        assertEquals("开始日期不能晚于截止日期", toastText());
+
+        pickDay(a.findViewById(R.id.ll_start_date), daysFromToday(-2));
+        pickDay(a.findViewById(R.id.ll_end_date), daysFromToday(-1));
+        waitUntil(() -> "0.00".equals(text(a, R.id.tv_profit)));
+        RecyclerView bars = a.findViewById(R.id.rv_columnar);
+        waitUntil(() -> bars.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void clearingThePickedCustomerShowsEveryDebtAgain() throws Exception {
+        seedSale();
+        long other = call("/account/customer/save", "{customerName:'李四'}").getAsJsonObject("data").get("customerId").getAsLong();
+        String skuId = call("/warehouse/purchase/findProduct?productId=" + productId, "").getAsJsonArray("data").get(0)
+                .getAsJsonObject().getAsJsonArray("toPendSkuAttrs").get(0).getAsJsonObject().get("skuId").getAsString();
+        call("/sales/save", "{basicForm:{customerId:" + other + "},detailForms:[{productId:" + productId + ",skuId:" + skuId
+                + ",count:1,price:5000}]}");
+        CustomerArrearsActivity a = openFromDataTab(R.id.rl_customer_arrears, CustomerArrearsActivity.class);
+        waitUntil(() -> "100.00".equals(text(a, R.id.tv_arrears)));
+
+        tap(a.findViewById(R.id.edt_select_customers));
+        Intent request = next(a);
+        Intent picked = new Intent().putExtra("customerId", String.valueOf(other)).putExtra("customerName", "李四");
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, picked);
+        waitUntil(() -> "50.00".equals(text(a, R.id.tv_arrears)));
+        assertEquals("李四", rowText(row(a, R.id.rv_columnar, 0), R.id.tv_name));
+
+        tap(a.findViewById(R.id.iv_delete));
+        assertEquals("", text(a, R.id.edt_select_customers));
+        waitUntil(() -> "100.00".equals(text(a, R.id.tv_arrears)));
+    }
+
+    private NewExpenditureActivity newExpenditure() throws Exception {
+        ExpenditureSummaryActivity summary = openFromDataTab(R.id.tv_expenditure_summary, ExpenditureSummaryActivity.class);
+        tap(summary.findViewById(R.id.iv_add));
+        return follow(summary, NewExpenditureActivity.class);
+    }
+
+    @Test
+    public void anExpenditureWithoutAFilledLineIsNotSent() throws Exception {
+        seedSale();
+        call("/statistics/expend/addExpendType", "{attrName:'房租'}");
+        NewExpenditureActivity a = newExpenditure();
+        waitUntil(() -> a.expendTypes.size() == 1);
+        tap(a.findViewById(R.id.tv_complete));
+        assertEquals("请先录入支出信息", toastText());
+
+        // a line with its category but no amount is left out, so still nothing is sent
+        tap(a.findViewById(R.id.iv_new_expenditure));
+        tap(a.findViewById(R.id.tv_confirm));
+        row(a, R.id.rv_expenditure, 0);
+        ShadowToast.reset();
+        tap(a.findViewById(R.id.tv_complete));
+        assertEquals("请先录入支出信息", toastText());
+        assertTrue(!a.isFinishing());
+        assertEquals(0, call("/statistics/expend/list?currentPage=1&pageSize=20", "").getAsJsonObject("data")
+                .getAsJsonArray("records").size());
+    }
+
+    @Test
+    public void aCategoryNeedsANewNonEmptyName() throws Exception {
+        seedSale();
+        call("/statistics/expend/addExpendType", "{attrName:'房租'}");
+        NewExpenditureActivity a = newExpenditure();
+        waitUntil(() -> a.expendTypes.size() == 1);
+        tap(a.findViewById(R.id.iv_new_expenditure));
+        EditText name = a.findViewById(R.id.et_add_category);
+        name.setText("  ");
+        tap(a.findViewById(R.id.tv_add_attr));
+        assertEquals("类别不能为空", toastText());
+        name.setText(" 房租 ");
+        tap(a.findViewById(R.id.tv_add_attr));
+        assertEquals("类别名称已存在”", toastText());
+        assertEquals(1, call("/statistics/expend/expendType", "").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void deletingACategoryTheServerNoLongerHoldsShowsItsMessage() throws Exception {
+        seedSale();
+        long rent = call("/statistics/expend/addExpendType", "{attrName:'房租'}").getAsJsonObject("data").get("expendAttrId").getAsLong();
+        NewExpenditureActivity a = newExpenditure();
+        waitUntil(() -> a.expendTypes.size() == 1);
+        tap(a.findViewById(R.id.iv_new_expenditure));
+        call("/statistics/expend/deleteExpendType", "{expendAttrId:" + rent + "}");
+        row(a, R.id.rv_category, 0).performLongClick();
+        idle();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> "支出类型不存在".equals(toastText()));
     }
 }
