@@ -443,4 +443,23 @@ public class DataJobTest extends JobTestBase {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> "支出类型不存在".equals(toastText()));
     }
+
+    @Test
+    public void businessOverviewFollowsThePickedStore() throws Exception {
+        seedSale();
+        call("/system/store/save", "{storeName:'分店'}");
+        BusinessSummaryActivity a = openFromDataTab(R.id.tv_business_summary, BusinessSummaryActivity.class);
+        waitUntil(() -> text(a, R.id.tv_sale).equals("销售 3，¥ 150.00，1单"));
+
+        tap(a.findViewById(R.id.tv_store_name));
+        waitUntil(() -> a.storePopup != null && findText(a.storePopup.getContentView(), "分店") != null);
+        clickIn(a.storePopup.getContentView(), "分店");
+        assertEquals("分店", text(a, R.id.tv_store_name));
+        waitUntil(() -> text(a, R.id.tv_sale).equals("销售 0，¥ 0.00，0单"));
+        assertEquals("0.00", text(a, R.id.tv_collection));
+
+        tap(a.findViewById(R.id.tv_store_name));
+        clickIn(a.storePopup.getContentView(), "全部店铺");
+        waitUntil(() -> text(a, R.id.tv_sale).equals("销售 3，¥ 150.00，1单"));
+    }
 }
