@@ -399,7 +399,7 @@ final class ProductHandler {
         makeSkus(r, p, b);
         for (JsonElement e : Req.arr(b, "initStock")) {
             JsonObject x = e.getAsJsonObject();
-            Db.Sku k = sku(r, p, Req.lng(x, "colourId") == 0 ? 1 : Req.lng(x, "colourId"), Req.lng(x, "sizeId") == 0 ? 2 : Req.lng(x, "sizeId"));
+            Db.Sku k = sku(r, p, Req.lng(x, "colourId") <= 0 ? 1 : Req.lng(x, "colourId"), Req.lng(x, "sizeId") <= 0 ? 2 : Req.lng(x, "sizeId"));
             if (k == null && p.colours.size() == 1 && p.sizes.size() == 1) {
                 k = r.db.skusOf(p.productId).get(0);
             }
@@ -524,7 +524,7 @@ final class ProductHandler {
 
     private Object addSpec(Req r) {
         JsonObject b = r.body();
-        int type = (int) (b.has("attrType") ? Req.lng(b, "attrType") : b.has("specsType") ? Req.lng(b, "specsType") : Req.lng(b, "type"));
+        int type = (int) Req.lng(b, "type");
         String name = Req.str(b, "attrName").trim();
         if (name.isEmpty() || (type != 1 && type != 2)) {
             throw new StubServer.Fail("请输入规格名称");
@@ -541,7 +541,7 @@ final class ProductHandler {
 
     private Object delSpec(Req r) {
         JsonObject b = r.body();
-        long id = b.has("specsAttrId") ? Req.lng(b, "specsAttrId") : Req.lng(b, "id");
+        long id = Req.lng(b, "specsAttrId");
         Db.Spec s = r.db.specs.get(id);
         if (s == null || s.bossId != r.boss()) {
             throw new StubServer.Fail("规格不存在");
@@ -704,6 +704,7 @@ final class ProductHandler {
         for (Db.Sku k : skus) {
             Map<String, Object> row = skuRow(r, k, 0, price);
             row.put("productName", p.productName);
+            history(r, row, k, c);
             rows.add(row);
         }
         m.put("toPendSkuAttrs", rows);
@@ -745,6 +746,36 @@ final class ProductHandler {
         return m;
     }
 
+    /**
+     * What the customer took of the SKU, for the sale screens' return and replenish marks:
+     * backCount = pieces bought less pieces returned (never below 0), replenishCount = the orders
+     * that took it, lastReplenishTime = the day of the last one ("0", "0", "" without a customer).
+     */
+    static void history(Req r, Map<String, Object> row, Db.Sku k, Db.Customer c) {
+        long net = 0;
+        long takes = 0;
+        String last = "";
+        for (Db.Order o : r.db.orders.values()) {
+            if (c == null || o.purchase || o.waste != 0 || o.partyId != c.customerId || o.bossId != c.bossId) {
+                continue;
+            }
+            boolean took = false;
+            for (Db.Line l : o.lines) {
+                if (l.skuId == k.skuId) {
+                    net += l.count;
+                    took |= l.count > 0;
+                }
+            }
+            if (took) {
+                takes++;
+                last = o.date.compareTo(last) > 0 ? o.date : last;
+            }
+        }
+        row.put("backCount", String.valueOf(Math.max(0, net)));
+        row.put("replenishCount", String.valueOf(takes));
+        row.put("lastReplenishTime", last);
+    }
+
     private static Db.Customer customerOf(Req r) {
         Db.Customer c = r.db.customers.get(r.ql("customerId"));
         return c != null && c.bossId == r.boss() ? c : null;
@@ -753,9 +784,10 @@ final class ProductHandler {
     /** barCodeSign true: exact code or barcode; else a search; productId narrows it to one product. */
     private Object find(Req r) {
         long id = r.ql("productId");
+        long attr = r.ql("attrId");
         List<Object> out = new ArrayList<>();
         for (Db.Product p : match(r, r.s("productCodeOrBar").trim(), "true".equals(r.s("barCodeSign")))) {
-            if (id == 0 || p.productId == id) {
+            if ((id == 0 || p.productId == id) && (attr == 0 || p.attrIds.contains(attr) || p.unitId == attr)) {
                 out.add(info(r, p, customerOf(r), r.store()));
             }
         }
