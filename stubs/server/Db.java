@@ -366,6 +366,8 @@ final class Db {
     final List<Setting> settings = new ArrayList<>();
     final Map<Long, List<Setting>> bossSettings = new HashMap<>();
     final List<Terminal> terminals = new ArrayList<>();
+    /** Each boss's product-sharing choice (shareProduct), asked when the second store is added; 1 until then. */
+    final Map<Long, Integer> shareProduct = new HashMap<>();
     final List<JsonObject> printJobs = new ArrayList<>();
     /** The last SMS code sent to each mobile, and the captcha shown for it. */
     final Map<String, String> smsCodes = new HashMap<>();

@@ -74,7 +74,7 @@ final class LoginHandler {
         info.put("userType", found.empType == 3 ? 3 : 1);
         info.put("isParent", found.empType == 3 ? 0 : 1);
         info.put("shareCustomer", 1);
-        info.put("shareProduct", 1);
+        info.put("shareProduct", r.db.shareProduct.getOrDefault(found.bossId, 1));
         info.put("shareProvider", 1);
         info.put("classVOS", new ArrayList<>());
         info.put("commonPerms", new JsonObject());

@@ -71,6 +71,9 @@ final class StoreHandler {
         }
         Db.Store s = r.db.addStore(r.boss(), "");
         fill(s, b);
+        if (b.has("shareProduct")) {
+            r.db.shareProduct.put(r.boss(), (int) Req.lng(b, "shareProduct"));
+        }
         return String.valueOf(s.merchantId);
     }
 

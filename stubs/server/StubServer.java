@@ -115,6 +115,16 @@ public class StubServer {
         return db.captchas.get(mobile);
     }
 
+    /** The printer type (1 receipt, 2 label) the store's print terminal last sent by heartbeat, 0 when none did. */
+    public int terminalPrinterType(long merchantId) {
+        for (Db.Terminal t : db.terminals) {
+            if (t.merchantId == merchantId) {
+                return t.printerType;
+            }
+        }
+        return 0;
+    }
+
     /** Forgets every token, so the next request of a logged-in app is answered 901. */
     public void expireSessions() {
         db.sessions.clear();

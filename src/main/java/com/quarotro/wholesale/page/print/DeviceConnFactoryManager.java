@@ -28,12 +28,13 @@ public class DeviceConnFactoryManager {
     public static final String ACTION_PARAM_DEVICE_ID = "id";
     public static final String ACTION_PARAM_CONNECT_STATE = "state";
 
-    public static final int CONN_STATE_DISCONN = 0;
-    public static final int CONN_STATE_CONNECTING = 1;
-    public static final int CONN_STATE_FAILED = 2;
     /**
-     * The receivers test for this value to mark the printer as connected.
+     * The values the receivers test for (the settings screen's receiver matches 144, 288, 576 and
+     * 1152).
      */
+    public static final int CONN_STATE_DISCONN = 144;
+    public static final int CONN_STATE_CONNECTING = 288;
+    public static final int CONN_STATE_FAILED = 576;
     public static final int CONN_STATE_CONNECTED = 1152;
 
     /**
