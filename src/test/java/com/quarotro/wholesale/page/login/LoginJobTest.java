@@ -1,16 +1,20 @@
 package com.quarotro.wholesale.page.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -20,6 +24,7 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.http.ServerHost;
 import com.quarotro.wholesale.page.launch.StartActivity;
 import com.quarotro.wholesale.page.main.MainActivity;
+import com.quarotro.wholesale.widget.CommonAgentDialog;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 import com.yeahka.android.retrofit.RxHttpUtils;
 
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -39,7 +45,8 @@ import server.StubServer;
 
 /**
  * J2: from the launcher through the start screen to the login screen, the shop owner logs in and the
- * main screen opens on the home tab, against the server stand-in; then the login's error paths.
+ * main screen opens on the home tab, against the server stand-in; J1, the agreement on the first run;
+ * then the login's error paths.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
@@ -80,6 +87,52 @@ public class LoginJobTest {
         waitUntil(() -> store.getText().length() > 0);
         assertEquals("总店", store.getText().toString());
         assertEquals("老板(老板)", ((TextView) main.findViewById(R.id.tv_home_info)).getText().toString());
+    }
+
+    @Test
+    public void firstRunAsksForTheAgreementAndRemembersIt() throws Exception {
+        SharedPreferencesUtil.putBoolean(app, "red_agent", false);
+        openLogin();
+
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue(agreement instanceof CommonAgentDialog);
+        agreement.findViewById(R.id.tv_sure).performClick();
+        idle();
+
+        assertFalse(agreement.isShowing());
+        assertTrue(SharedPreferencesUtil.getBoolean(app, "red_agent"));
+    }
+
+    @Test
+    public void merchantRegistersWithTheSmsCodeAndLogsIn() throws Exception {
+        String mobile = "13900000000";
+        Activity login = openLogin();
+        login.findViewById(R.id.tv_register).performClick();
+        Intent toRegister = next(login);
+        assertEquals(RegisterActivity.class.getName(), toRegister.getComponent().getClassName());
+        Activity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
+        idle();
+
+        ((EditText) register.findViewById(R.id.et_shop_name)).setText("新店");
+        ((EditText) register.findViewById(R.id.et_shop_address)).setText("一号路");
+        ((EditText) register.findViewById(R.id.et_loginName)).setText("王五");
+        ((EditText) register.findViewById(R.id.et_mobile)).setText(mobile);
+        ((EditText) register.findViewById(R.id.et_set_password)).setText("654321");
+        register.findViewById(R.id.tv_validate).performClick();
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        waitUntil(() -> server.captchaCode(mobile) != null);
+        ((EditText) captcha.findViewById(R.id.edt_img_code)).setText(server.captchaCode(mobile));
+        captcha.findViewById(R.id.btn_sure).performClick();
+        waitUntil(() -> server.smsCode(mobile) != null);
+
+        ((EditText) register.findViewById(R.id.et_validate)).setText(server.smsCode(mobile));
+        ((CheckBox) register.findViewById(R.id.check_box)).setChecked(true);
+        register.findViewById(R.id.btn_register).performClick();
+        waitUntil(() -> server.smsCode(mobile) == null);
+
+        typeLogin(login, mobile, "654321");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
     @Test
