@@ -24,6 +24,9 @@ import com.google.gson.JsonParser;
 import com.quarotro.wholesale.JobTestBase;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.page.main.MainActivity;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +89,7 @@ public class StockJobTest extends JobTestBase {
     /**
      * Supplier 华美制衣: A100 连衣裙 (上衣, cost 30.00, red/black × S/M, warn under 5 or over 50) with
      * red S 10, red M 2 (short), black S 60 (over), black M 8, then a purchase of 5 red S (so 85);
-     * supplier 新潮服饰: B200 牛仔裤 (裤子, cost 20.00, one SKU) with 30. Stock cost 2550.00 + 600.00.
+     * supplier 新潮服饰: B200 牛仔裤 (裤子, cost 20.00, one SKU, one picture) with 30. Stock cost 2550.00 + 600.00.
      */
     private void seedStock() throws Exception {
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5")
@@ -105,7 +108,7 @@ public class StockJobTest extends JobTestBase {
                 + "{colourId:" + red + ",sizeId:" + m + ",stock:2},{colourId:" + black + ",sizeId:" + s + ",stock:60},"
                 + "{colourId:" + black + ",sizeId:" + m + ",stock:8}]}").get("data").getAsLong();
         call("/product/add", "{productName:'牛仔裤',productCode:'B200',entryPrice:2000,wholesalePrice:4000,upper:true,"
-                + "providerId:" + xinchao + ",toAttrForms:[{attrId:" + attrId(4, "裤子") + "}],initStock:[{stock:30}]}");
+                + "providerId:" + xinchao + ",imgUrl:['" + server.getBaseUrl() + "/img/menu1.png'],toAttrForms:[{attrId:" + attrId(4, "裤子") + "}],initStock:[{stock:30}]}");
         String redS = "";
         for (JsonElement e : call("/warehouse/purchase/findProduct?productId=" + productA, "").getAsJsonArray("data").get(0)
                 .getAsJsonObject().getAsJsonArray("toPendSkuAttrs")) {
@@ -194,6 +197,16 @@ public class StockJobTest extends JobTestBase {
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 600, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, 600, 0));
         idle();
+    }
+
+    /** The row of the list that shows the text. */
+    private static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     private static View popup() {
@@ -416,5 +429,23 @@ public class StockJobTest extends JobTestBase {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "登录已过期，请重新登录") != null);
         assertTrue(texts(details, R.id.tv_product_code).isEmpty());
+    }
+
+    @Test
+    public void pictureTapPreviewsTheProductsPicturesOrSaysItHasNone() throws Exception {
+        seedStock();
+        Activity main = stockTab();
+        ViewGroup list = main.findViewById(R.id.rv_stock_list);
+        waitUntil(() -> texts(list, R.id.tv_product_code).size() == 2);
+        row(list, "B200").findViewById(R.id.iv_prod_default).performClick();
+        Intent preview = next(main);
+        assertEquals(PictureExternalPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        List<LocalMedia> pictures = preview.getParcelableArrayListExtra(PictureConfig.EXTRA_SELECT_LIST);
+        assertEquals(server.getBaseUrl() + "/img/menu1.png", pictures.get(0).getPath());
+
+        row(list, "A100").findViewById(R.id.iv_prod_default).performClick();
+        idle();
+        assertEquals("该商品没有图片", toastText());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
