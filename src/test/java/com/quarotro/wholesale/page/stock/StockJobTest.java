@@ -17,7 +17,8 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -72,6 +73,13 @@ public class StockJobTest extends JobTestBase {
         return env;
     }
 
+    private void bossToken() throws Exception {
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5")
+                .digest(StubServer.BOSS_PASSWORD.getBytes(StandardCharsets.UTF_8))));
+        token = call("/login?userType=1&userName=" + StubServer.BOSS_MOBILE + "&password=" + md5, "")
+                .getAsJsonObject("data").get("token").getAsString();
+    }
+
     private long spec(int type, String name) throws Exception {
         return call("/product/specsAttr/add", "{type:" + type + ",attrName:'" + name + "'}").getAsJsonObject("data")
                 .get("specsAttrId").getAsLong();
@@ -92,10 +100,7 @@ public class StockJobTest extends JobTestBase {
      * supplier 新潮服饰: B200 牛仔裤 (裤子, cost 20.00, one SKU, one picture) with 30. Stock cost 2550.00 + 600.00.
      */
     private void seedStock() throws Exception {
-        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5")
-                .digest(StubServer.BOSS_PASSWORD.getBytes(StandardCharsets.UTF_8))));
-        token = call("/login?userType=1&userName=" + StubServer.BOSS_MOBILE + "&password=" + md5, "")
-                .getAsJsonObject("data").get("token").getAsString();
+        bossToken();
         long huamei = call("/provider/add", "{providerName:'华美制衣'}").getAsJsonObject("data").get("providerId").getAsLong();
         long xinchao = call("/provider/add", "{providerName:'新潮服饰'}").getAsJsonObject("data").get("providerId").getAsLong();
         long red = spec(1, "红色");
@@ -447,5 +452,30 @@ public class StockJobTest extends JobTestBase {
         idle();
         assertEquals("该商品没有图片", toastText());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void inventoryDetailsLoadTwentySkusAPageUntilTheLast() throws Exception {
+        bossToken();
+        StringBuilder colours = new StringBuilder();
+        StringBuilder sizes = new StringBuilder();
+        for (int i = 1; i <= 5; i++) {
+            colours.append(i > 1 ? "," : "").append(spec(1, "色" + i));
+            sizes.append(i > 1 ? "," : "").append(spec(2, "码" + i));
+        }
+        call("/product/add", "{productName:'套装',productCode:'C300',upper:true,colours:[" + colours + "],sizes:[" + sizes + "]}");
+        Activity main = loginAsBoss();
+        clickText(main, "库存明细");
+        InventoryDetailsActivity details = follow(main, InventoryDetailsActivity.class);
+        RecyclerView list = details.findViewById(R.id.rv_stock_list);
+        // the rows and the list's foot
+        waitUntil(() -> list.getAdapter().getItemCount() == 21);
+        assertEquals("共1款,0件", text(details, R.id.tv_stock_number));
+
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 26);
+        list.scrollBy(0, 100000);
+        idle();
+        assertTrue(findText(list, "已经到底啦~") != null);
     }
 }
