@@ -57,7 +57,6 @@ import server.StubServer;
 public class StockJobTest extends JobTestBase {
 
     private String token;
-    private long productA;
 
     /** Calls a route of the stand-in as the boss; answers the envelope. */
     private JsonObject call(String path, String body) throws Exception {
@@ -107,7 +106,7 @@ public class StockJobTest extends JobTestBase {
         long black = spec(1, "黑色");
         long s = spec(2, "S");
         long m = spec(2, "M");
-        productA = call("/product/add", "{productName:'连衣裙',productCode:'A100',entryPrice:3000,wholesalePrice:5000,upper:true,"
+        long productA = call("/product/add", "{productName:'连衣裙',productCode:'A100',entryPrice:3000,wholesalePrice:5000,upper:true,"
                 + "providerId:" + huamei + ",stockDown:5,stockUp:50,colours:[" + red + "," + black + "],sizes:[" + s + "," + m + "],"
                 + "toAttrForms:[{attrId:" + attrId(4, "上衣") + "}],initStock:[{colourId:" + red + ",sizeId:" + s + ",stock:10},"
                 + "{colourId:" + red + ",sizeId:" + m + ",stock:2},{colourId:" + black + ",sizeId:" + s + ",stock:60},"
