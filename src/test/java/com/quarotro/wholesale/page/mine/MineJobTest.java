@@ -10,10 +10,14 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarotro.wholesale.JobTestBase;
@@ -27,8 +31,10 @@ import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -147,6 +153,7 @@ public class MineJobTest extends JobTestBase {
         GlobalSettingsActivity settings = openMineRow(main, R.id.tv_global_settings, GlobalSettingsActivity.class);
 
         tap(settings.findViewById(R.id.view_printer));
+        waitUntil(() -> settings.getSupportFragmentManager().findFragmentByTag("printerDialog") != null);
         PrinterDialog dialog = (PrinterDialog) settings.getSupportFragmentManager().findFragmentByTag("printerDialog");
         RecyclerView devices = dialog.getView().findViewById(R.id.rv_printer_list);
         devices.measure(0, 0);
@@ -191,10 +198,186 @@ public class MineJobTest extends JobTestBase {
         assertEquals("http://agreement.example/service/agreement.html", shadowOf(page).getLastLoadedUrl());
     }
 
+
+    // ---- staff (T1-T5)
+
+    @Test
+    public void t1StaffListShowsTheStoreStaff() throws Exception {
+        StaffManagementActivity staff = openStaff();
+
+        assertEquals("共2个店员", text(staff, R.id.tv_shop_number));
+        assertEquals("老板", rowText(staff, 0, R.id.tv_staff_name));
+        assertEquals("店员", rowText(staff, 1, R.id.tv_staff_name));
+        assertEquals(STAFF_MOBILE, rowText(staff, 1, R.id.tv_staff_mobile));
+    }
+
+    @Test
+    public void t2AddedStaffMemberCanLogIn() throws Exception {
+        StaffManagementActivity staff = openStaff();
+        tap(staff.findViewById(R.id.iv_title_add));
+        Intent toAdd = next(staff);
+        AddStaffActivity add = Robolectric.buildActivity(AddStaffActivity.class, toAdd).setup().get();
+
+        ((EditText) add.findViewById(R.id.et_mobile_phone)).setText("13900000009");
+        ((EditText) add.findViewById(R.id.et_password)).setText("abc123");
+        ((EditText) add.findViewById(R.id.et_full_name)).setText("小李");
+        tap(add.findViewById(R.id.tv_complete));
+        waitUntil(add::isFinishing);
+
+        shadowOf(staff).receiveResult(toAdd, shadowOf(add).getResultCode(), null);
+        waitUntil(() -> staff.staffList.size() == 3);
+        assertEquals("小李", rowText(staff, 2, R.id.tv_staff_name));
+        staffLogsIn("13900000009", "abc123");
+    }
+
+    @Test
+    public void t3EditedStaffMemberIsRenamedAndDisabled() throws Exception {
+        StaffManagementActivity staff = openStaff();
+        ModifyStaffActivity modify = openStaffMember(staff, 1);
+        assertEquals(STAFF_MOBILE, ((EditText) modify.findViewById(R.id.et_user_name)).getText().toString());
+        Switch enable = modify.findViewById(R.id.sw_enable);
+        assertTrue(enable.isChecked());
+
+        ((EditText) modify.findViewById(R.id.et_full_name)).setText("老店员");
+        enable.setChecked(false);
+        tap(modify.findViewById(R.id.tv_complete));
+        waitUntil(modify::isFinishing);
+
+        // the list shows the enabled staff: the disabled one leaves it
+        shadowOf(staff).receiveResult(modify.getIntent(), shadowOf(modify).getResultCode(), null);
+        waitUntil(() -> staff.staffList.size() == 1);
+        JsonObject held = ask(server, "GET", "/system/emp/list?currentPage=1&pageSize=20&type=1", null)
+                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("老店员", held.get("empName").getAsString());
+        assertEquals(1, held.get("enable").getAsInt());
+    }
+
+    @Test
+    public void t4ResetPasswordLetsTheStaffMemberLogInWithIt() throws Exception {
+        ModifyStaffActivity modify = openStaffMember(openStaff(), 1);
+        View dialog = openResetPassword(modify);
+
+        ((EditText) dialog.findViewById(R.id.et_new_password)).setText("new456");
+        ((EditText) dialog.findViewById(R.id.et_confirm_new_password)).setText("new456");
+        tap(dialog.findViewById(R.id.tv_dialog_complete));
+
+        waitUntil(() -> "密码修改成功".equals(toastText()));
+        staffLogsIn(STAFF_MOBILE, "new456");
+    }
+
+    @Test
+    public void t5CallingAStaffMemberOpensTheDialer() throws Exception {
+        StaffManagementActivity staff = openStaff();
+        RecyclerView rows = staff.findViewById(R.id.rv_shop_list);
+        tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_staff_mobile));
+        DialogFragment call = (DialogFragment) staff.getSupportFragmentManager().findFragmentByTag("callDialog");
+        assertEquals("呼叫" + STAFF_MOBILE, ((TextView) call.getView().findViewById(R.id.tv_phone)).getText().toString());
+
+        tap(call.getView().findViewById(R.id.rl_call));
+
+        Intent dial = shadowOf(staff).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + STAFF_MOBILE, dial.getDataString());
+    }
+
+    @Test
+    public void disabledStaffMemberCannotLogIn() throws Exception {
+        JsonObject disable = ask(server, "GET", "/system/emp/list?currentPage=1&pageSize=20&type=0", null)
+                .getAsJsonObject().getAsJsonArray("records").get(1).getAsJsonObject();
+        disable.addProperty("enable", 1);
+        disable.addProperty("password", "");
+        ask(server, "POST", "/system/emp/updateV2", disable);
+
+        Activity login = typeStaffLogin(STAFF_MOBILE, StubServer.BOSS_PASSWORD);
+
+        waitUntil(() -> "账号已停用".equals(toastText()));
+        assertTrue(shadowOf(login).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void staffFormsAreCheckedBeforeSending() throws Exception {
+        StaffManagementActivity staff = openStaff();
+        ModifyStaffActivity modify = openStaffMember(staff, 1);
+        View dialog = openResetPassword(modify);
+        ((EditText) dialog.findViewById(R.id.et_new_password)).setText("12345");
+        ((EditText) dialog.findViewById(R.id.et_confirm_new_password)).setText("12345");
+        tap(dialog.findViewById(R.id.tv_dialog_complete));
+        assertEquals("密码6-20数字与字母组合", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.et_new_password)).setText("123456");
+        ((EditText) dialog.findViewById(R.id.et_confirm_new_password)).setText("1234567");
+        tap(dialog.findViewById(R.id.tv_dialog_complete));
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) modify.findViewById(R.id.et_user_name)).setText("");
+        tap(modify.findViewById(R.id.tv_complete));
+        assertEquals("用户名不能为空", toastText());
+        assertTrue(!modify.isFinishing());
+    }
+
+    @Test
+    public void disablingYourselfForcesANewLogin() throws Exception {
+        // a staff member with the staff-management menu edits their own row
+        Activity login = typeStaffLogin(STAFF_MOBILE, StubServer.BOSS_PASSWORD);
+        Activity main = follow(login, MainActivity.class);
+        StaffManagementActivity staff = openMineRow(main, R.id.tv_staff_management, StaffManagementActivity.class);
+        waitUntil(() -> staff.staffList.size() == 2);
+        ModifyStaffActivity modify = openStaffMember(staff, 1);
+        ((Switch) modify.findViewById(R.id.sw_enable)).setChecked(false);
+        tap(modify.findViewById(R.id.tv_complete));
+
+        waitUntil(() -> modify.getSupportFragmentManager().findFragmentByTag("expireDialog") != null);
+        View expire = ((DialogFragment) modify.getSupportFragmentManager().findFragmentByTag("expireDialog")).getView();
+        assertEquals(modify.getString(R.string.login_again), ((TextView) expire.findViewById(R.id.tv_title)).getText().toString());
+        tap(expire.findViewById(R.id.beta_confirm_button));
+        follow(modify, LoginActivity.class);
+    }
+
     // ---- the way there
 
     private MyAccountActivity openAccount(Activity main) throws InterruptedException {
         return openMineRow(main, R.id.tv_my_account, MyAccountActivity.class);
+    }
+
+    private static final String STAFF_MOBILE = "13800000001";
+
+    private StaffManagementActivity openStaff() throws InterruptedException {
+        StaffManagementActivity staff = openMineRow(loginAsBoss(), R.id.tv_staff_management, StaffManagementActivity.class);
+        waitUntil(() -> staff.staffList.size() == 2);
+        return staff;
+    }
+
+    private ModifyStaffActivity openStaffMember(StaffManagementActivity staff, int position) throws InterruptedException {
+        RecyclerView rows = staff.findViewById(R.id.rv_shop_list);
+        tap(rows.findViewHolderForAdapterPosition(position).itemView);
+        Intent toModify = next(staff);
+        ModifyStaffActivity modify = Robolectric.buildActivity(ModifyStaffActivity.class, toModify).setup().get();
+        idle();
+        return modify;
+    }
+
+    private static View openResetPassword(ModifyStaffActivity modify) {
+        tap(modify.findViewById(R.id.tv_reset_password));
+        return ((DialogFragment) modify.getSupportFragmentManager().findFragmentByTag("changeStaffPasswordDialog")).getView();
+    }
+
+    private static String rowText(StaffManagementActivity staff, int position, int id) {
+        RecyclerView rows = staff.findViewById(R.id.rv_shop_list);
+        return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** From the launcher, a staff member types their login under the boss's account. */
+    private Activity typeStaffLogin(String userName, String password) throws InterruptedException {
+        Activity login = openLogin();
+        ((RadioButton) login.findViewById(R.id.rb_worker)).setChecked(true);
+        ((EditText) login.findViewById(R.id.et_staff_name)).setText(userName);
+        ((EditText) login.findViewById(R.id.et_boss_name)).setText(StubServer.BOSS_MOBILE);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        tap(login.findViewById(R.id.btn_login));
+        return login;
+    }
+
+    private void staffLogsIn(String userName, String password) throws InterruptedException {
+        follow(typeStaffLogin(userName, password), MainActivity.class);
     }
 
     private ChangePasswordActivity openChangePassword() throws InterruptedException {

@@ -145,6 +145,12 @@ public class StoreJobTest extends JobTestBase {
         assertEquals("西门路2号", held.get("address").getAsString());
         assertEquals(1, held.get("isDelete").getAsInt());
         assertEquals("https://qr.alipay.example/west", held.get("zfbPaymentCode").getAsString());
+
+        // the state filter's 禁用 shows it again
+        MineJobTest.tap(list.findViewById(R.id.tv_state));
+        MineJobTest.tap(list.statePopup.getContentView().findViewById(R.id.tv_type_close));
+        waitUntil(() -> list.records.size() == 1 && list.records.get(0).getMerchantId() == id);
+        assertEquals("禁用", ((TextView) list.findViewById(R.id.tv_state)).getText().toString());
     }
 
     @Test
