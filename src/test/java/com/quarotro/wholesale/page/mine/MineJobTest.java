@@ -8,9 +8,9 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -20,6 +20,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quarotro.wholesale.JobTestBase;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.page.login.LoginActivity;
@@ -36,10 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -55,10 +54,14 @@ import server.StubServer;
 /**
  * The Mine tab's jobs (M1-M8) from the launcher, against the server stand-in: my account, log out,
  * change my password, receipt print copies, the Bluetooth receipt printer and its cloud-print
- * heartbeat, feedback, about us; then the rules they rest on.
+ * heartbeat, feedback, about us; the staff jobs (T1-T5): list, add, edit and disable, reset a
+ * password, call; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobTest extends JobTestBase {
+
+    /** The seeded staff member's login and mobile. */
+    private static final String STAFF_MOBILE = "13800000001";
 
     @Test
     public void m1MyAccountShowsTheLoggedInBoss() throws Exception {
@@ -168,6 +171,7 @@ public class MineJobTest extends JobTestBase {
         // the Mine tab, told of the connection, registers the phone as the store's receipt terminal
         long store = Long.parseLong(SharedPreferencesUtil.getString(app, "merchantId"));
         waitUntil(() -> server.terminalPrinterType(store) == 1);
+        DeviceConnFactoryManager.closeAllPort();
     }
 
     @Test
@@ -337,8 +341,6 @@ public class MineJobTest extends JobTestBase {
     private MyAccountActivity openAccount(Activity main) throws InterruptedException {
         return openMineRow(main, R.id.tv_my_account, MyAccountActivity.class);
     }
-
-    private static final String STAFF_MOBILE = "13800000001";
 
     private StaffManagementActivity openStaff() throws InterruptedException {
         StaffManagementActivity staff = openMineRow(loginAsBoss(), R.id.tv_staff_management, StaffManagementActivity.class);
