@@ -2,75 +2,38 @@ package com.quarotro.wholesale.page.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import android.widget.Toast;
 
+import com.quarotro.wholesale.JobTestBase;
 import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.http.ServerHost;
-import com.quarotro.wholesale.page.launch.StartActivity;
 import com.quarotro.wholesale.page.main.MainActivity;
 import com.quarotro.wholesale.widget.CommonAgentDialog;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
-import com.yeahka.android.retrofit.RxHttpUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
 /**
  * J2: from the launcher through the start screen to the login screen, the shop owner logs in and the
  * main screen opens on the home tab, against the server stand-in; J1, the agreement on the first run;
- * then the login's error paths.
+ * J6, registering a merchant; then the login's error paths.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobTest {
-
-    private StubServer server;
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer().start();
-        app = RuntimeEnvironment.getApplication();
-        SharedPreferencesUtil.putString(app, "SERVER_URL", server.getBaseUrl());
-        // the agreement was accepted on an earlier run (J1)
-        SharedPreferencesUtil.putBoolean(app, "red_agent", true);
-        // the application set up its HTTP client before the setting was saved: set it up again,
-        // as a picked server does
-        RxHttpUtils.resetAllApiServices();
-        RxHttpUtils.getInstance().init(app).config().setBaseUrl(ServerHost.WEB_HOST.getHost());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class LoginJobTest extends JobTestBase {
 
     @Test
     public void bossLogsInFromTheLauncherAndSeesHome() throws Exception {
@@ -79,9 +42,7 @@ public class LoginJobTest {
         typeLogin(login, StubServer.BOSS_MOBILE, StubServer.BOSS_PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
 
-        Intent toMain = next(login);
-        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
-        Activity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        Activity main = follow(login, MainActivity.class);
         assertEquals(4, ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildCount());
         TextView store = main.findViewById(R.id.tv_home_storeName);
         waitUntil(() -> store.getText().length() > 0);
@@ -108,10 +69,7 @@ public class LoginJobTest {
         String mobile = "13900000000";
         Activity login = openLogin();
         login.findViewById(R.id.tv_register).performClick();
-        Intent toRegister = next(login);
-        assertEquals(RegisterActivity.class.getName(), toRegister.getComponent().getClassName());
-        Activity register = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
-        idle();
+        Activity register = follow(login, RegisterActivity.class);
 
         ((EditText) register.findViewById(R.id.et_shop_name)).setText("新店");
         ((EditText) register.findViewById(R.id.et_shop_address)).setText("一号路");
@@ -132,7 +90,7 @@ public class LoginJobTest {
 
         typeLogin(login, mobile, "654321");
         login.findViewById(R.id.btn_login).performClick();
-        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+        follow(login, MainActivity.class);
     }
 
     @Test
@@ -160,51 +118,8 @@ public class LoginJobTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** The launcher's activity, its countdown, then the login screen it starts. */
-    private Activity openLogin() throws InterruptedException {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull(launch);
-        assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
-        Activity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
-
-        Intent toLogin = next(start);
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-        Activity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        // the screen settles (its HTTP set-up runs 200 ms after the view) while the user types
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return login;
-    }
-
     private static void typeLogin(Activity login, String name, String password) {
         ((EditText) login.findViewById(R.id.et_loginName)).setText(name);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
-    }
-
-    /** Runs the main looper, letting time pass, until the activity has started another one. */
-    private static Intent next(Activity activity) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    /** The text of the latest toast, shown in the app's own toast layout. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.textViewToastText)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
