@@ -74,7 +74,7 @@ final class LoginHandler {
         info.put("userType", found.empType == 3 ? 3 : 1);
         info.put("isParent", found.empType == 3 ? 0 : 1);
         info.put("shareCustomer", 1);
-        info.put("shareProduct", 1);
+        info.put("shareProduct", r.db.shareProduct.getOrDefault(found.bossId, 1));
         info.put("shareProvider", 1);
         info.put("classVOS", new ArrayList<>());
         info.put("commonPerms", new JsonObject());
@@ -97,7 +97,7 @@ final class LoginHandler {
         return info;
     }
 
-    /** Creates a boss account and its first store. The SMS code is checked when the body carries it. */
+    /** Creates a boss account and its first store, once randomCode is the SMS code sent to the mobile. */
     private Object register(Req r) {
         JsonObject b = r.body();
         String mobile = Req.str(b, "contactMobile").trim();
@@ -107,11 +107,8 @@ final class LoginHandler {
         if (r.db.bossByMobile(mobile) != null) {
             throw new StubServer.Fail("该手机号已注册");
         }
-        String code = "";
-        for (String key : new String[] {"randomCode", "checkCode", "smsCode", "code"}) {
-            code = code.isEmpty() ? Req.str(b, key).trim() : code;
-        }
-        if (!code.isEmpty() && !code.equals(r.db.smsCodes.get(mobile))) {
+        String code = Req.str(b, "randomCode").trim();
+        if (code.isEmpty() || !code.equals(r.db.smsCodes.get(mobile))) {
             throw new StubServer.Fail("短信验证码错误");
         }
         r.db.smsCodes.remove(mobile);
