@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quarotro.wholesale.JobTestBase;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.event.KeyValue;
@@ -84,6 +86,51 @@ public class ApplicationJobTest extends JobTestBase {
     }
 
     @Test
+    public void n3PurchaseReceiptPushPrintsOnTheEscPrinter() throws Exception {
+        loginAsBoss();
+        long[] shirt = seedProduct("衬衫", "A100");
+        JsonObject provider = new JsonObject();
+        provider.addProperty("providerName", "华美制衣");
+        long huamei = MineJobTest.ask(server, "POST", "/provider/add", provider).getAsJsonObject().get("providerId").getAsLong();
+        JsonObject body = JsonParser.parseString("{pendAddForm:{providerId:" + huamei + "},detailAddForm:[{productId:"
+                + shirt[0] + ",skuId:" + shirt[1] + ",count:5,price:3000}]}").getAsJsonObject();
+        long order = MineJobTest.ask(server, "POST", "/warehouse/purchase/save", body).getAsJsonObject().get("purchaseOrderId").getAsLong();
+        printer = new FakePrinter("小票打印机", false);
+        printer.connect();
+
+        push("3", "{\"orderId\":\"" + order + "\"}");
+
+        waitUntil(() -> printer.text().contains("华美制衣"));
+        assertTrue(printer.text().contains("衬衫"));
+    }
+
+    @Test
+    public void n3DispatchReceiptPushPrintsOnTheEscPrinter() throws Exception {
+        loginAsBoss();
+        long[] shirt = seedProduct("衬衫", "A100");
+        JsonObject store = new JsonObject();
+        store.addProperty("storeName", "西门分店");
+        MineJobTest.ask(server, "POST", "/system/store/save", store);
+        long target = 0;
+        for (JsonElement e : MineJobTest.ask(server, "GET", "/system/store/list?currentPage=1&pageSize=20", null)
+                .getAsJsonObject().getAsJsonArray("records")) {
+            if ("西门分店".equals(e.getAsJsonObject().get("storeName").getAsString())) {
+                target = e.getAsJsonObject().get("merchantId").getAsLong();
+            }
+        }
+        JsonObject body = JsonParser.parseString("{targetMerchantId:" + target + ",detailForms:[{skuId:" + shirt[1]
+                + ",count:2,price:3000}]}").getAsJsonObject();
+        String no = MineJobTest.ask(server, "POST", "/dispatch/add", body).getAsString();
+        printer = new FakePrinter("小票打印机", false);
+        printer.connect();
+
+        push("6", "{\"orderId\":\"" + no + "\"}");
+
+        waitUntil(() -> printer.text().contains(no));
+        assertTrue(printer.text().contains("西门分店"));
+    }
+
+    @Test
     public void n3LabelPushPrintsTsplOnTheLabelPrinter() throws Exception {
         loginAsBoss();
         printer = new FakePrinter("标签打印机", true);
@@ -153,6 +200,16 @@ public class ApplicationJobTest extends JobTestBase {
         body.add("payForms", pays);
         body.add("basicForm", new JsonObject());
         return MineJobTest.ask(server, "POST", "/sales/save", body).getAsJsonObject().get("salesOrderId").getAsLong();
+    }
+
+    /** A product with one SKU and 30 in stock; its product id and SKU id. */
+    private long[] seedProduct(String name, String code) {
+        JsonObject product = JsonParser.parseString("{productName:'" + name + "',productCode:'" + code
+                + "',entryPrice:3000,wholesalePrice:5000,upper:true,initStock:[{stock:30}]}").getAsJsonObject();
+        long id = MineJobTest.ask(server, "POST", "/product/add", product).getAsLong();
+        JsonObject sku = MineJobTest.ask(server, "GET", "/warehouse/purchase/findProduct?productId=" + id, null).getAsJsonArray()
+                .get(0).getAsJsonObject().getAsJsonArray("toPendSkuAttrs").get(0).getAsJsonObject();
+        return new long[]{id, sku.get("skuId").getAsLong()};
     }
 
     /** The order's row in the boss's sales list on the server. */

@@ -59,11 +59,11 @@ public class ReceiptPrinter {
         }
         int length = str.length() < maxBytes ? str.length() : maxBytes;
         String newStr = str.substring(0, length);
-        int len = newStr.getBytes("").length;
+        int len = newStr.getBytes("GBK").length;
         while (len > maxBytes) {
             length = (length - 1) > str.length() ? str.length() : (length - 1);
             newStr = str.substring(0, length);
-            len = newStr.getBytes("").length;
+            len = newStr.getBytes("GBK").length;
         }
         return newStr;
     }
@@ -963,7 +963,7 @@ public class ReceiptPrinter {
             return false;
         }
 
-        int dispatchType = (int) formData.get("dispatchType"); // 配货单类型
+        int dispatchType = Integer.parseInt(String.valueOf(formData.get("dispatchType"))); // 配货单类型
         String dispatchOrderNo = (String) formData.get("dispatchOrderNo"); // 单号
         String storeName = (String) formData.get("storeName"); // 当前店铺
         String targetStoreName = (String) formData.get("targetStoreName"); // 目标店铺
@@ -971,7 +971,7 @@ public class ReceiptPrinter {
         String extraInfo = (String) formData.get("");
         List<DispatchDetailBean.DetailForm> detailForms = (List<DispatchDetailBean.DetailForm>) formData.get("detailForms"); // 调拨商品信息列表
         String createEmpName = (String) formData.get("createEmpName"); // 制单员
-        long dispatchTotalPrice = (long) formData.get("dispatchTotalPrice"); // 总金额
+        long dispatchTotalPrice = Long.parseLong(String.valueOf(formData.get("dispatchTotalPrice"))); // 总金额
         String remark = (String) formData.get("remark"); // 备注
 
         EscCommand esc = new EscCommand();
