@@ -371,6 +371,10 @@ final class Db {
     /** Each boss's product-sharing choice (shareProduct), asked when the second store is added; 1 until then. */
     final Map<Long, Integer> shareProduct = new HashMap<>();
     final List<JsonObject> printJobs = new ArrayList<>();
+    /** The latest app version the version check answers (StubServer.releaseVersion). */
+    int versionNum = VERSION_NUM;
+    int minVersionNum = VERSION_NUM;
+    int forceUpdate;
     /** The last SMS code sent to each mobile, and the captcha shown for it. */
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, String> captchas = new HashMap<>();

@@ -199,13 +199,13 @@ final class LoginHandler {
         v.put("appType", r.ql("appType"));
         v.put("versionId", "1");
         v.put("versionName", "2.5.0");
-        v.put("versionNum", Db.VERSION_NUM);
-        v.put("minVersionNum", Db.VERSION_NUM);
-        v.put("forceUpdate", 0);
+        v.put("versionNum", r.db.versionNum);
+        v.put("minVersionNum", r.db.minVersionNum);
+        v.put("forceUpdate", r.db.forceUpdate);
         v.put("remindInterval", 1);
         v.put("updatePath", "");
         v.put("fileMd5", "");
-        v.put("versionDesc", "当前已是最新版本");
+        v.put("versionDesc", r.db.versionNum > Db.VERSION_NUM ? "修复了若干问题" : "当前已是最新版本");
         return v;
     }
 }

@@ -141,6 +141,24 @@ public class StubServer {
         return 0;
     }
 
+    /** Publishes a newer app version for the version check; forced makes it the minimum version too. */
+    public void releaseVersion(int versionNum, boolean forced) {
+        db.versionNum = versionNum;
+        db.minVersionNum = forced ? versionNum : Db.VERSION_NUM;
+        db.forceUpdate = forced ? 1 : 0;
+    }
+
+    /** The data of the shared-print jobs of the given type kept for the store, oldest first. */
+    public java.util.List<String> printJobs(long merchantId, String type) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (JsonObject job : db.printJobs) {
+            if (job.get("merchantId").getAsLong() == merchantId && job.get("type").getAsString().equals(type)) {
+                out.add(job.get("data").getAsString());
+            }
+        }
+        return out;
+    }
+
     /** Forgets every token, so the next request of a logged-in app is answered 901. */
     public void expireSessions() {
         db.sessions.clear();

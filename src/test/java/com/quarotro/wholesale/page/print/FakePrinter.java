@@ -31,6 +31,7 @@ public final class FakePrinter {
 
     private final byte[] query;
     private final ByteArrayOutputStream written = new ByteArrayOutputStream();
+    private final BluetoothSocket socket;
     private volatile boolean running = true;
 
     /** A bonded printer named name, answering the status query of the given language. */
@@ -42,7 +43,7 @@ public final class FakePrinter {
         shadowOf(device).setName(name);
         shadowOf(adapter).setBondedDevices(new HashSet<>(Collections.singletonList(device)));
         // Robolectric hands every RFCOMM socket request the same socket
-        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.randomUUID());
+        socket = device.createRfcommSocketToServiceRecord(UUID.randomUUID());
         InputStream sink = shadowOf(socket).getOutputStreamSink();
         OutputStream feeder = shadowOf(socket).getInputStreamFeeder();
         Thread reader = new Thread(() -> {
@@ -93,6 +94,11 @@ public final class FakePrinter {
         synchronized (written) {
             return written.toByteArray();
         }
+    }
+
+    /** Whether the app holds its socket to the printer open. */
+    public boolean linked() {
+        return socket.isConnected();
     }
 
     public void clear() {

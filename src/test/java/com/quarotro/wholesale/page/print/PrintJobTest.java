@@ -1,0 +1,141 @@
+package com.quarotro.wholesale.page.print;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quarotro.wholesale.JobTestBase;
+import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.page.main.MainActivity;
+import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/**
+ * The printing jobs: choosing the Bluetooth printer from the device list (PR1), releasing it when
+ * the main screen closes (N6), and the update check at the login screen (N4).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrintJobTest extends JobTestBase {
+
+    private FakePrinter printer;
+
+    @After
+    public void releasePrinter() {
+        if (printer != null) {
+            printer.stop();
+        }
+    }
+
+    @Test
+    public void pr1PairedPrinterIsChosenFromTheDeviceList() throws Exception {
+        printer = new FakePrinter("小票打印机", false);
+        BluetoothDeviceList list = Robolectric.buildActivity(BluetoothDeviceList.class).setup().get();
+        ListView devices = list.findViewById(R.id.lvPairedDevices);
+        assertEquals(1, devices.getAdapter().getCount());
+        assertEquals("小票打印机", devices.getAdapter().getItem(0));
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isDiscovering());
+
+        devices.performItemClick(null, 0, 0);
+
+        ShadowActivity shadow = shadowOf(list);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(FakePrinter.ADDRESS, shadow.getResultIntent().getStringExtra("address"));
+        assertTrue(list.isFinishing());
+        assertFalse(BluetoothAdapter.getDefaultAdapter().isDiscovering());
+    }
+
+    @Test
+    public void pr1BluetoothOffAsksToTurnItOnAndRefusedListsNothing() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        ActivityController<BluetoothDeviceList> controller = Robolectric.buildActivity(BluetoothDeviceList.class).setup();
+        BluetoothDeviceList list = controller.get();
+        ShadowActivity.IntentForResult asked = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, asked.intent.getAction());
+
+        shadowOf(list).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
+
+        assertEquals("蓝牙不可用", ShadowToast.getTextOfLatestToast());
+        assertNull(((ListView) list.findViewById(R.id.lvPairedDevices)).getAdapter());
+    }
+
+    @Test
+    public void n6ClosingTheMainScreenReleasesThePrinter() throws Exception {
+        printer = new FakePrinter("小票打印机", false);
+        ActivityController<MainActivity> main = mainScreen();
+        DeviceConnFactoryManager manager = printer.connect();
+        assertTrue(manager.getConnState());
+        assertTrue(printer.linked());
+
+        main.pause().stop().destroy();
+
+        assertFalse(manager.getConnState());
+        assertFalse(printer.linked());
+    }
+
+    @Test
+    public void n4NewerVersionOffersTheUpdateAndIgnoringItIsRemembered() throws Exception {
+        server.releaseVersion(260000, false);
+        openLogin();
+        Dialog offer = waitForDialog();
+        assertEquals("修复了若干问题", ((TextView) offer.findViewById(R.id.tv_msg)).getText().toString());
+        assertTrue(shadowOf(offer).isCancelableOnTouchOutside());
+
+        offer.findViewById(R.id.versionchecklib_version_dialog_cancel).performClick();
+
+        assertEquals(-1, SharedPreferencesUtil.getInt(app, "update_force", 0));
+    }
+
+    @Test
+    public void n4ForcedUpdateLeavesNoWayAround() throws Exception {
+        server.releaseVersion(260000, true);
+        openLogin();
+        Dialog offer = waitForDialog();
+        assertNull(offer.findViewById(R.id.iv_close));
+        assertNull(offer.findViewById(R.id.versionchecklib_version_dialog_cancel));
+        assertFalse(shadowOf(offer).isCancelableOnTouchOutside());
+    }
+
+    // ---- helpers
+
+    /** The boss logs in; the main screen is built under the test's control, so it can be closed. */
+    private ActivityController<MainActivity> mainScreen() throws InterruptedException {
+        Activity login = openLogin();
+        ((EditText) login.findViewById(R.id.et_loginName)).setText(StubServer.BOSS_MOBILE);
+        ((EditText) login.findViewById(R.id.et_password)).setText(StubServer.BOSS_PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        Intent intent = next(login);
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        idle();
+        return main;
+    }
+
+    private static Dialog waitForDialog() throws InterruptedException {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        return dialog;
+    }
+}
