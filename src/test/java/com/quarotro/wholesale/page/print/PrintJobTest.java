@@ -11,13 +11,24 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quarotro.wholesale.JobTestBase;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.page.main.MainActivity;
+import com.quarotro.wholesale.page.mine.MineJobTest;
+import com.quarotro.wholesale.page.purchase.PurchaseActivity;
+import com.quarotro.wholesale.page.purchase.PurchaseNewFragment;
+import com.quarotro.wholesale.page.purchase.PurchaseOrderDetialFragment;
+import com.quarotro.wholesale.page.purchase.PurchaseOrderListFragment;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 
 import org.junit.After;
@@ -81,6 +92,36 @@ public class PrintJobTest extends JobTestBase {
     }
 
     @Test
+    public void pr3WithoutAPrinterHereTheShopsSharedPrinterIsAsked() throws Exception {
+        Activity main = loginAsBoss();
+        long order = seedPurchase();
+        clickText(main, "商品进货");
+        PurchaseActivity purchase = follow(main, PurchaseActivity.class);
+        waitUntil(() -> purchase.findFragment(PurchaseNewFragment.class) != null);
+        ((ViewGroup) purchase.findViewById(R.id.title_bar)).getChildAt(2).performClick();
+        idle();
+        RecyclerView[] orders = new RecyclerView[1];
+        waitUntil(() -> purchase.findFragment(PurchaseOrderListFragment.class) != null
+                && (orders[0] = purchase.findViewById(R.id.purchase_order_list)) != null
+                && orders[0].getAdapter() != null && orders[0].getAdapter().getItemCount() > 0);
+        View listed = row(orders[0], 0);
+        assertNotNull(findText(listed, "华美制衣"));
+        tap(listed.findViewById(R.id.lin_product_item));
+        PurchaseOrderDetialFragment[] detail = new PurchaseOrderDetialFragment[1];
+        waitUntil(() -> (detail[0] = purchase.findFragment(PurchaseOrderDetialFragment.class)) != null
+                && detail[0].getView() != null);
+        idleFor(300);
+
+        detail[0].getView().findViewById(R.id.iv_order_print).performClick();
+
+        waitUntil(() -> "正在进行共享打印".equals(toastText()));
+        long store = Long.parseLong(SharedPreferencesUtil.getString(app, "merchantId"));
+        java.util.List<String> jobs = server.printJobs(store, "3");
+        assertEquals(1, jobs.size());
+        assertEquals(String.valueOf(order), JsonParser.parseString(jobs.get(0)).getAsJsonObject().get("orderId").getAsString());
+    }
+
+    @Test
     public void n6ClosingTheMainScreenReleasesThePrinter() throws Exception {
         printer = new FakePrinter("小票打印机", false);
         ActivityController<MainActivity> main = mainScreen();
@@ -118,6 +159,42 @@ public class PrintJobTest extends JobTestBase {
     }
 
     // ---- helpers
+
+    /** A purchase of 5 shirts from 华美制衣, saved on the server; its order id. */
+    private long seedPurchase() {
+        JsonObject product = JsonParser.parseString("{productName:'衬衫',productCode:'A100',entryPrice:3000,"
+                + "wholesalePrice:5000,upper:true,initStock:[{stock:30}]}").getAsJsonObject();
+        long id = MineJobTest.ask(server, "POST", "/product/add", product).getAsLong();
+        long sku = MineJobTest.ask(server, "GET", "/warehouse/purchase/findProduct?productId=" + id, null).getAsJsonArray()
+                .get(0).getAsJsonObject().getAsJsonArray("toPendSkuAttrs").get(0).getAsJsonObject().get("skuId").getAsLong();
+        JsonObject provider = new JsonObject();
+        provider.addProperty("providerName", "华美制衣");
+        long huamei = MineJobTest.ask(server, "POST", "/provider/add", provider).getAsJsonObject().get("providerId").getAsLong();
+        JsonObject body = JsonParser.parseString("{pendAddForm:{providerId:" + huamei + "},detailAddForm:[{productId:"
+                + id + ",skuId:" + sku + ",count:5,price:3000}]}").getAsJsonObject();
+        return MineJobTest.ask(server, "POST", "/warehouse/purchase/save", body).getAsJsonObject().get("purchaseOrderId").getAsLong();
+    }
+
+    /** The row's view, laying the list out first. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tap(View view) {
+        assertNotNull(view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
 
     /** The boss logs in; the main screen is built under the test's control, so it can be closed. */
     private ActivityController<MainActivity> mainScreen() throws InterruptedException {
