@@ -3,6 +3,7 @@ package com.quarotro.wholesale.page.sale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -22,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import android.view.WindowManagerGlobal;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -53,6 +57,46 @@ public class SaleJobTest extends JobTestBase {
         click(sale, R.id.tv_purchase_comit);
         waitUntil(() -> stock(productId) == 7);
         waitUntil(() -> balance(customerId) == -5000);
+    }
+
+    /** S7: the order list (from the sale screen's title bar) shows today's order with its totals. */
+    @Test
+    public void s7_browseOrders() throws Exception {
+        String no = sell(addProduct("衬衫", "A01", 5000, 10), addCustomer("张三"), 3, 10000);
+        Activity sale = openSale();
+        openOrderList(sale);
+        assertNotNull(label(sale.getWindow().getDecorView(), "张三"));
+        assertEquals("合计1单", ((TextView) shown(sale, R.id.tv_total_order_num)).getText().toString());
+    }
+
+    /** S8: an order's detail shows its customer and total; the paid amount opens the payment split. */
+    @Test
+    public void s8_orderDetailWithPaymentSplit() throws Exception {
+        String no = sell(addProduct("衬衫", "A01", 5000, 10), addCustomer("张三"), 3, 10000);
+        Activity sale = openSale();
+        openOrderList(sale);
+        openOrder(sale, no);
+        click(sale, R.id.tv_shi_pay);
+        waitUntil(() -> windowView(R.id.tv_pay_carsh) != null);
+        assertEquals("100.00", ((TextView) windowView(R.id.tv_pay_carsh)).getText().toString());
+    }
+
+    /** S9: voiding an order gives the goods back to stock and takes the debt off the customer. */
+    @Test
+    public void s9_voidOrder() throws Exception {
+        long productId = addProduct("衬衫", "A01", 5000, 10);
+        long customerId = addCustomer("张三");
+        String no = sell(productId, customerId, 3, 10000);
+        assertEquals(7, stock(productId));
+        assertEquals(-5000, balance(customerId));
+        Activity sale = openSale();
+        openOrderList(sale);
+        openOrder(sale, no);
+        click(sale, R.id.iv_order_remove);
+        waitUntil(() -> windowView(R.id.beta_confirm_button) != null);
+        windowView(R.id.beta_confirm_button).performClick();
+        waitUntil(() -> stock(productId) == 10);
+        assertEquals(0, balance(customerId));
     }
 
     // ---- the way in and the screen helpers ----
@@ -90,6 +134,47 @@ public class SaleJobTest extends JobTestBase {
         idle();
     }
 
+
+    /** The title bar's right icon opens the order list, which loads today's orders. */
+    private void openOrderList(Activity sale) throws Exception {
+        ((ViewGroup) shown(sale, R.id.title_bar)).getChildAt(2).performClick();
+        idle();
+        waitUntil(() -> shown(sale, R.id.tv_total_order_num) != null
+                && ((TextView) shown(sale, R.id.tv_total_order_num)).getText().toString().startsWith("合计"));
+    }
+
+    /** Taps the order's row; the detail loads. */
+    private void openOrder(Activity sale, String no) throws Exception {
+        waitUntil(() -> label(sale.getWindow().getDecorView(), no) != null);
+        ((View) label(sale.getWindow().getDecorView(), no).getParent()).findViewById(R.id.lin_product_item).performClick();
+        idle();
+        try { waitUntil(() -> shown(sale, R.id.iv_order_remove) != null && label(sale.getWindow().getDecorView(), "张三") != null); } catch (AssertionError e) { dump(sale.getWindow().getDecorView(), ""); throw e; }
+    }
+
+    /** The topmost shown view with the id in any window (activity, dialog, popup). */
+    private static View windowView(int id) {
+        java.util.List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = shown(roots.get(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The topmost shown text beginning with the text in any window. */
+    private static View windowText(String text) {
+        java.util.List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = label(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static View dialogText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : label(dialog.getWindow().getDecorView(), text);
@@ -109,12 +194,12 @@ public class SaleJobTest extends JobTestBase {
         idle();
     }
 
-    /** The topmost shown text (not an input field) under root that begins with the text. */
+    /** The topmost shown text (not an input field) under root that holds the text. */
     private static View label(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof TextView && !(root instanceof EditText) && ((TextView) root).getText().toString().startsWith(text)) {
+        if (root instanceof TextView && !(root instanceof EditText) && ((TextView) root).getText().toString().contains(text)) {
             return root;
         }
         if (root instanceof ViewGroup) {
@@ -192,6 +277,37 @@ public class SaleJobTest extends JobTestBase {
         b.addProperty("applicablePriceType", 1);
         b.addProperty("enable", 1);
         return call("POST", "/account/customer/save", b).getAsJsonObject().get("customerId").getAsLong();
+    }
+
+    /** A sale of count pieces of the product's one SKU at its wholesale price, saved through /sales/save; answers its number. */
+    private String sell(long productId, long customerId, int count, long paid) throws Exception {
+        JsonObject product = call("GET", "/warehouse/purchase/findProduct?barCodeSign=false&productCodeOrBar=&productId="
+                + productId, null).getAsJsonArray().get(0).getAsJsonObject();
+        long price = product.get("wholesalePrice").getAsLong();
+        JsonObject line = new JsonObject();
+        line.addProperty("productId", String.valueOf(productId));
+        line.addProperty("skuId", product.getAsJsonArray("toPendSkuAttrs").get(0).getAsJsonObject().get("skuId").getAsString());
+        line.addProperty("count", String.valueOf(count));
+        line.addProperty("price", String.valueOf(price));
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        JsonObject basic = new JsonObject();
+        basic.addProperty("shouldPrice", String.valueOf(price * count));
+        basic.addProperty("actualPrice", String.valueOf(paid));
+        basic.addProperty("balancePrice", String.valueOf(paid - price * count));
+        basic.addProperty("customerId", String.valueOf(customerId));
+        basic.addProperty("isReserve", "0");
+        JsonObject cash = new JsonObject();
+        cash.addProperty("payType", "1");
+        cash.addProperty("payPrice", String.valueOf(paid));
+        JsonArray pays = new JsonArray();
+        pays.add(cash);
+        JsonObject b = new JsonObject();
+        b.add("detailForms", lines);
+        b.add("extForms", new JsonArray());
+        b.add("basicForm", basic);
+        b.add("payForms", pays);
+        return call("POST", "/sales/save", b).getAsJsonObject().get("salesOrderNo").getAsString();
     }
 
     /** The store's stock of the product (one SKU), as the product look-up answers it. */
