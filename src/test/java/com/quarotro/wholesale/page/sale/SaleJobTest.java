@@ -33,6 +33,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import server.StubServer;
 
@@ -97,6 +102,87 @@ public class SaleJobTest extends JobTestBase {
         windowView(R.id.beta_confirm_button).performClick();
         waitUntil(() -> stock(productId) == 10);
         assertEquals(0, balance(customerId));
+    }
+
+    /** S2: a customer added from the sale screen is saved on the server and set on the ticket. */
+    @Test
+    public void s2_addCustomer() throws Exception {
+        Activity sale = openSale();
+        click(sale, R.id.iv_add_custom);
+        waitUntil(() -> shown(sale, R.id.et_custom_name) != null);
+        ((EditText) shown(sale, R.id.et_custom_name)).setText("李四");
+        ((EditText) shown(sale, R.id.et_custom_mobile)).setText("13900000002");
+        ((ViewGroup) shown(sale, R.id.title_bar)).getChildAt(2).performClick();
+        waitUntil(() -> label(sale.getWindow().getDecorView(), "李四\n") != null);
+        assertTrue(call("GET", "/account/customer/search?customerName=&type=", null).toString().contains("\"李四\""));
+    }
+
+    /** S4: holding a ticket saves it on the server (no stock moves) and clears the screen. */
+    @Test
+    public void s4_holdTicket() throws Exception {
+        long productId = addProduct("衬衫", "A01", 5000, 10);
+        addCustomer("张三");
+        Activity sale = openSale();
+        chooseCustomer(sale, "张三");
+        addToTicket(sale, "衬衫", "2");
+        click(sale, R.id.iv_other_funtion);
+        waitUntil(() -> windowView(R.id.tv_pend_order) != null);
+        windowView(R.id.tv_pend_order).performClick();
+        idle();
+        waitUntil(() -> windowView(R.id.beta_confirm_button) != null);
+        windowView(R.id.beta_confirm_button).performClick();
+        waitUntil(() -> call("GET", "/sales/pend/list", null).getAsJsonArray().size() == 1);
+        waitUntil(() -> label(sale.getWindow().getDecorView(), "张三") == null);
+        assertEquals(10, stock(productId));
+    }
+
+    /** S5: a held ticket picked from the list comes back onto the screen with its customer and lines. */
+    @Test
+    public void s5_resumeHeldTicket() throws Exception {
+        long productId = addProduct("衬衫", "A01", 5000, 10);
+        hold(productId, addCustomer("张三"), 2);
+        Activity sale = openSale();
+        click(sale, R.id.iv_other_funtion);
+        waitUntil(() -> windowView(R.id.tv_get_order) != null);
+        windowView(R.id.tv_get_order).performClick();
+        idle();
+        waitUntil(() -> shown(sale, R.id.sale_pend_list) != null && label(shown(sale, R.id.sale_pend_list), "张三") != null);
+        tap(label(shown(sale, R.id.sale_pend_list), "张三"));
+        ((ViewGroup) shown(sale, R.id.title_bar)).getChildAt(2).performClick();
+        idle();
+        waitUntil(() -> label(sale.getWindow().getDecorView(), "张三\n") != null
+                && label(shown(sale, R.id.prod_list), "衬衫") != null);
+    }
+
+    /** S11: with no printer connected, reprinting an order sends a shared-print request to the server. */
+    @Test
+    public void s11_reprintSharesThePrint() throws Exception {
+        List<String> log = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                log.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger("server").addHandler(handler);
+        try {
+            String no = sell(addProduct("衬衫", "A01", 5000, 10), addCustomer("张三"), 3, 10000);
+            Activity sale = openSale();
+            openOrderList(sale);
+            openOrder(sale, no);
+            click(sale, R.id.iv_order_print);
+            waitUntil(() -> log.contains("print job type 1 for store 1002 (0 terminals)"));
+        } finally {
+            Logger.getLogger("server").removeHandler(handler);
+        }
     }
 
     // ---- the way in and the screen helpers ----
@@ -279,8 +365,19 @@ public class SaleJobTest extends JobTestBase {
         return call("POST", "/account/customer/save", b).getAsJsonObject().get("customerId").getAsLong();
     }
 
+    /** A held ticket of count pieces for the customer, saved through /sales/pend/save. */
+    private void hold(long productId, long customerId, int count) throws Exception {
+        JsonObject b = order(productId, customerId, count, 0);
+        b.remove("payForms");
+        call("POST", "/sales/pend/save", b);
+    }
+
     /** A sale of count pieces of the product's one SKU at its wholesale price, saved through /sales/save; answers its number. */
     private String sell(long productId, long customerId, int count, long paid) throws Exception {
+        return call("POST", "/sales/save", order(productId, customerId, count, paid)).getAsJsonObject().get("salesOrderNo").getAsString();
+    }
+
+    private JsonObject order(long productId, long customerId, int count, long paid) throws Exception {
         JsonObject product = call("GET", "/warehouse/purchase/findProduct?barCodeSign=false&productCodeOrBar=&productId="
                 + productId, null).getAsJsonArray().get(0).getAsJsonObject();
         long price = product.get("wholesalePrice").getAsLong();
@@ -296,6 +393,7 @@ public class SaleJobTest extends JobTestBase {
         basic.addProperty("actualPrice", String.valueOf(paid));
         basic.addProperty("balancePrice", String.valueOf(paid - price * count));
         basic.addProperty("customerId", String.valueOf(customerId));
+        basic.addProperty("customerName", customer(customerId).get("customerName").getAsString());
         basic.addProperty("isReserve", "0");
         JsonObject cash = new JsonObject();
         cash.addProperty("payType", "1");
@@ -307,7 +405,7 @@ public class SaleJobTest extends JobTestBase {
         b.add("extForms", new JsonArray());
         b.add("basicForm", basic);
         b.add("payForms", pays);
-        return call("POST", "/sales/save", b).getAsJsonObject().get("salesOrderNo").getAsString();
+        return b;
     }
 
     /** The store's stock of the product (one SKU), as the product look-up answers it. */
@@ -328,28 +426,32 @@ public class SaleJobTest extends JobTestBase {
 
     /** The customer's balance in fen (+ credit, − debt). */
     private long balance(long customerId) {
-        try {
-            for (JsonElement c : call("GET", "/account/customer/search?customerName=&type=", null).getAsJsonArray()) {
-                if (c.getAsJsonObject().get("customerId").getAsLong() == customerId) {
-                    return c.getAsJsonObject().get("price").getAsLong();
-                }
+        return customer(customerId).get("price").getAsLong();
+    }
+
+    private JsonObject customer(long customerId) {
+        for (JsonElement c : call("GET", "/account/customer/search?customerName=&type=", null).getAsJsonArray()) {
+            if (c.getAsJsonObject().get("customerId").getAsLong() == customerId) {
+                return c.getAsJsonObject();
             }
-            return Long.MIN_VALUE;
-        } catch (Exception e) {
+        }
+        throw new AssertionError("no customer " + customerId);
+    }
+
+    /** Calls a route as the boss (its own session) and answers the envelope's data. */
+    private JsonElement call(String method, String path, JsonObject body) {
+        try {
+            if (token == null) {
+                token = request("POST", "/login?userType=1&userName=" + StubServer.BOSS_MOBILE + "&password="
+                        + md5(StubServer.BOSS_PASSWORD), null, null).getAsJsonObject().get("token").getAsString();
+            }
+            return request(method, path, body, token);
+        } catch (java.io.IOException | java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Calls a route as the boss (its own session) and answers the envelope's data. */
-    private JsonElement call(String method, String path, JsonObject body) throws Exception {
-        if (token == null) {
-            token = request("POST", "/login?userType=1&userName=" + StubServer.BOSS_MOBILE + "&password="
-                    + md5(StubServer.BOSS_PASSWORD), null, null).getAsJsonObject().get("token").getAsString();
-        }
-        return request(method, path, body, token);
-    }
-
-    private JsonElement request(String method, String path, JsonObject body, String session) throws Exception {
+    private JsonElement request(String method, String path, JsonObject body, String session) throws java.io.IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
         c.setRequestMethod(method);
         if (session != null) {
@@ -371,7 +473,7 @@ public class SaleJobTest extends JobTestBase {
         return env.get("data");
     }
 
-    private static String md5(String text) throws Exception {
+    private static String md5(String text) throws java.security.NoSuchAlgorithmException {
         StringBuilder sb = new StringBuilder();
         for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
             sb.append(String.format("%02x", b));
