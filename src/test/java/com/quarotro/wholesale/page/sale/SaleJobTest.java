@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Handler;
@@ -55,11 +57,7 @@ public class SaleJobTest extends JobTestBase {
         Activity sale = openSale();
         chooseCustomer(sale, "张三");
         addToTicket(sale, "衬衫", "3");
-        click(sale, R.id.tv_next_step);
-        waitUntil(() -> shown(sale, R.id.et_pay_carsh) != null);
-        ((EditText) shown(sale, R.id.et_pay_carsh)).setText("100");
-        idle();
-        click(sale, R.id.tv_purchase_comit);
+        checkOut(sale, "100");
         waitUntil(() -> stock(productId) == 7);
         waitUntil(() -> balance(customerId) == -5000);
     }
@@ -185,6 +183,49 @@ public class SaleJobTest extends JobTestBase {
         }
     }
 
+    /** S3: the customer's unpaid order is written off on a new ticket paid in cash; the debt is gone. */
+    @Test
+    public void s3_settleOldBalance() throws Exception {
+        long customerId = addCustomer("张三");
+        sell(addProduct("衬衫", "A01", 5000, 10), customerId, 3, 10000);
+        Activity sale = openSale();
+        chooseCustomer(sale, "张三");
+        click(sale, R.id.tv_pingzhang);
+        waitUntil(() -> shown(sale, R.id.custom_pz_list) != null && label(shown(sale, R.id.custom_pz_list), "50.00") != null);
+        click(sale, R.id.check_box_bcp);
+        ((ViewGroup) shown(sale, R.id.title_bar)).getChildAt(2).performClick();
+        waitUntil(() -> label(sale.getWindow().getDecorView(), "清欠:50.00") != null);
+        checkOut(sale, "50");
+        waitUntil(() -> balance(customerId) == 0);
+        assertEquals(0, call("GET", "/sales/flat/list?customerId=" + customerId, null).getAsJsonArray().size());
+    }
+
+    /** A return is a negative count: the goods go back to stock and the customer is owed the price. */
+    @Test
+    public void returnIsANegativeCount() throws Exception {
+        long productId = addProduct("衬衫", "A01", 5000, 10);
+        long customerId = addCustomer("张三");
+        Activity sale = openSale();
+        chooseCustomer(sale, "张三");
+        addToTicket(sale, "衬衫", "-1");
+        checkOut(sale, "");
+        waitUntil(() -> stock(productId) == 11);
+        assertEquals(5000, balance(customerId));
+    }
+
+    /** Paying less than the total leaves a debt, which needs a customer: without one the checkout is refused. */
+    @Test
+    public void debtWithoutCustomerIsRefused() throws Exception {
+        long productId = addProduct("衬衫", "A01", 5000, 10);
+        Activity sale = openSale();
+        addToTicket(sale, "衬衫", "1");
+        checkOut(sale, "10");
+        assertEquals("有余款或欠款时，客户不能为空!", toastText());
+        assertEquals(0, call("GET", "/sales/invoice/list?currentPage=1&pageSize=20", null).getAsJsonObject()
+                .getAsJsonArray("records").size());
+        assertEquals(10, stock(productId));
+    }
+
     // ---- the way in and the screen helpers ----
 
     private Activity openSale() throws Exception {
@@ -220,6 +261,22 @@ public class SaleJobTest extends JobTestBase {
         idle();
     }
 
+
+    /** "下一步" opens the checkout; the cash paid is entered and the ticket submitted. */
+    private void checkOut(Activity sale, String cash) throws Exception {
+        click(sale, R.id.tv_next_step);
+        waitUntil(() -> shown(sale, R.id.et_pay_carsh) != null || windowView(R.id.beta_confirm_button) != null);
+        if (shown(sale, R.id.et_pay_carsh) == null) {
+            // the ticket asks to confirm first (returns over the sold count, a low price)
+            windowView(R.id.beta_confirm_button).performClick();
+            waitUntil(() -> shown(sale, R.id.et_pay_carsh) != null);
+        }
+        ((EditText) shown(sale, R.id.et_pay_carsh)).setText(cash);
+        // the user takes a moment: the screen ignores a tap within a second (wall clock) of the last one
+        Thread.sleep(1000);
+        idle();
+        click(sale, R.id.tv_purchase_comit);
+    }
 
     /** The title bar's right icon opens the order list, which loads today's orders. */
     private void openOrderList(Activity sale) throws Exception {
