@@ -226,6 +226,54 @@ public class SaleJobTest extends JobTestBase {
         assertEquals(10, stock(productId));
     }
 
+    /** S10: "作废并复制" voids the order (goods back in stock) and copies it onto the sale screen. */
+    @Test
+    public void s10_voidAndCopy() throws Exception {
+        long productId = addProduct("衬衫", "A01", 5000, 10);
+        String no = sell(productId, addCustomer("张三"), 3, 10000);
+        Activity sale = openSale();
+        openOrderList(sale);
+        openOrder(sale, no);
+        click(sale, R.id.iv_order_again);
+        waitUntil(() -> windowView(R.id.tv_remove_again) != null);
+        windowView(R.id.tv_remove_again).performClick();
+        idle();
+        if (windowView(R.id.beta_confirm_button) != null) {
+            windowView(R.id.beta_confirm_button).performClick();
+        }
+        try { waitUntil(() -> shown(sale, R.id.prod_list) != null && label(shown(sale, R.id.prod_list), "衬衫") != null
+                && label(sale.getWindow().getDecorView(), "张三\n") != null); } catch (AssertionError e) { dump(sale.getWindow().getDecorView(), ""); throw e; }
+        waitUntil(() -> stock(productId) == 10);
+        assertEquals("3", ((TextView) shown(sale, R.id.tv_sale_num)).getText().toString());
+    }
+
+    /** S12: a pre-sale with goods owed is listed under 预售明细; shipping them records a delivery. */
+    @Test
+    public void s12_shipOwedGoods() throws Exception {
+        long productId = addProduct("衬衫", "A01", 5000, 10);
+        JsonObject b = order(productId, addCustomer("张三"), 3, 15000);
+        b.getAsJsonObject("basicForm").addProperty("isReserve", "1");
+        JsonObject line = b.getAsJsonArray("detailForms").get(0).getAsJsonObject();
+        line.addProperty("reserveCountIssued", "1");
+        line.addProperty("reserveCountOwe", "2");
+        JsonObject saved = call("POST", "/sales/save", b).getAsJsonObject();
+        String no = saved.get("salesOrderNo").getAsString();
+        Activity main = loginAsBoss();
+        clickText(main, "预售明细");
+        Activity list = follow(main, ShortageListActivity.class);
+        waitUntil(() -> label(list.getWindow().getDecorView(), no) != null);
+        tap(label(list.getWindow().getDecorView(), no));
+        Activity ship = follow(list, ShipmentDetailsActivity.class);
+        try { waitUntil(() -> firstInput(shown(ship, R.id.recyclerView)) != null && firstInput(shown(ship, R.id.recyclerView)).isEnabled()); } catch (AssertionError e) { dump(ship.getWindow().getDecorView(), ""); throw e; }
+        EditText send = firstInput(shown(ship, R.id.recyclerView));
+        send.requestFocus();
+        send.setText("2");
+        idle();
+        click(ship, R.id.tv_save);
+        waitUntil(() -> call("POST", "/sales/reserveDetail?salesOrderId=" + saved.get("salesOrderId").getAsString(), null)
+                .getAsJsonArray().size() == 1);
+    }
+
     // ---- the way in and the screen helpers ----
 
     private Activity openSale() throws Exception {
@@ -326,6 +374,21 @@ public class SaleJobTest extends JobTestBase {
     static void dump(View v, String in) {
         System.out.println(in + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
+    }
+
+    private static EditText firstInput(View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = firstInput(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the view, or its nearest clickable parent. */
