@@ -258,6 +258,8 @@ public class SaleJobTest extends JobTestBase {
         line.addProperty("reserveCountOwe", "2");
         JsonObject saved = call("POST", "/sales/save", b).getAsJsonObject();
         String no = saved.get("salesOrderNo").getAsString();
+        // the owner has put 预售明细 (menu 20) on the home grid
+        call("POST", "/emp/homeMenu/save?menuIds=1,2,3,4,5,6,7,8,20", null);
         Activity main = loginAsBoss();
         clickText(main, "预售明细");
         Activity list = follow(main, ShortageListActivity.class);
