@@ -276,6 +276,27 @@ public class SaleJobTest extends JobTestBase {
                 .getAsJsonArray().size() == 1);
     }
 
+    /** S6: a pre-sale of 3 with 1 issued now is saved as a pre-sale owing 2; only the issued piece leaves stock. */
+    @Test
+    public void s6_preSale() throws Exception {
+        long productId = addProduct("衬衫", "A01", 5000, 10);
+        addCustomer("张三");
+        Activity sale = openSale();
+        chooseCustomer(sale, "张三");
+        click(sale, R.id.check_pre_sale);
+        addToTicket(sale, "衬衫", "3");
+        try { waitUntil(() -> shown(sale, R.id.tv_prd_num_pre) != null); } catch (AssertionError e) { dump(sale.getWindow().getDecorView(), ""); throw e; }
+        EditText issued = (EditText) shown(sale, R.id.tv_prd_num_pre);
+        issued.requestFocus();
+        issued.setText("1");
+        idle();
+        checkOut(sale, "150");
+        waitUntil(() -> call("GET", "/sales/invoice/listReserve?currentPage=1&pageSize=20", null).toString()
+                .contains("\"reserveCountOwe\":\"2\"") || call("GET", "/sales/invoice/listReserve?currentPage=1&pageSize=20", null)
+                .toString().contains("\"reserveCountOwe\":2"));
+        assertEquals(9, stock(productId));
+    }
+
     // ---- the way in and the screen helpers ----
 
     private Activity openSale() throws Exception {
