@@ -297,6 +297,33 @@ public class SaleJobTest extends JobTestBase {
         assertEquals(9, stock(productId));
     }
 
+    /** A product changed while on the ticket (its SKU gone) makes the server answer 20007; the screen lists it and saves nothing. */
+    @Test
+    public void changedProductIsListedAndNotSaved() throws Exception {
+        long productId = addProduct("衬衫", "A01", 5000, 0);
+        Activity sale = openSale();
+        addToTicket(sale, "衬衫", "1");
+        // meanwhile the product gets a colour of its own in place of the placeholder
+        JsonObject colour = new JsonObject();
+        colour.addProperty("type", 1);
+        colour.addProperty("attrName", "红色");
+        long red = call("POST", "/product/specsAttr/add", colour).getAsJsonObject().get("specsAttrId").getAsLong();
+        JsonObject update = new JsonObject();
+        update.addProperty("productId", productId);
+        update.addProperty("productName", "衬衫");
+        update.addProperty("productCode", "A01");
+        update.addProperty("wholesalePrice", "5000");
+        JsonArray colours = new JsonArray();
+        colours.add(red);
+        update.add("colours", colours);
+        call("POST", "/product/update", update);
+        checkOut(sale, "50");
+        waitUntil(() -> windowView(R.id.recycler_view_modify_prod) != null
+                && label(windowView(R.id.recycler_view_modify_prod), "衬衫") != null);
+        assertEquals(0, call("GET", "/sales/invoice/list?currentPage=1&pageSize=20", null).getAsJsonObject()
+                .getAsJsonArray("records").size());
+    }
+
     // ---- the way in and the screen helpers ----
 
     private Activity openSale() throws Exception {
@@ -494,7 +521,9 @@ public class SaleJobTest extends JobTestBase {
         cell.addProperty("colourId", "1");
         cell.addProperty("sizeId", "2");
         cell.addProperty("stock", stock);
-        init.add(cell);
+        if (stock > 0) {
+            init.add(cell);
+        }
         b.add("initStock", init);
         return call("POST", "/product/add", b).getAsLong();
     }
