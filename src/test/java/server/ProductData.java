@@ -113,4 +113,14 @@ public final class ProductData {
     public static long addCategory(StubServer s, String name) {
         return s.db.attr(boss(s).bossId, 4, name).attrId;
     }
+
+    /** The id of the boss's live colour or size named so, or 0. */
+    public static long specId(StubServer s, String name) {
+        for (Db.Spec spec : s.db.specs.values()) {
+            if (spec.attrName.equals(name) && spec.isDelete == 0) {
+                return spec.specsAttrId;
+            }
+        }
+        return 0;
+    }
 }

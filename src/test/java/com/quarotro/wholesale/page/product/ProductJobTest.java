@@ -29,6 +29,8 @@ import com.quarotro.wholesale.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -192,6 +194,77 @@ public class ProductJobTest extends JobTestBase {
         }
     }
 
+    /** Home → 新增商品. */
+    private AddProductActivity openAddProduct() throws InterruptedException {
+        Activity main = loginAsBoss();
+        clickText(main, "新增商品");
+        return follow(main, AddProductActivity.class);
+    }
+
+    @Test
+    public void p3CategoriesAddWithDuplicateCheckAndDelete() throws Exception {
+        AddProductActivity add = openAddProduct();
+        add.findViewById(R.id.category_view).performClick();
+        View sheet = dialog(add, "productCategoryDialog");
+        View categories = sheet.findViewById(R.id.attrs_recycler_view);
+        waitUntil(() -> findText(categories, "上衣") != null);
+
+        ((EditText) sheet.findViewById(R.id.et_add_attr)).setText("外套");
+        clickIn(sheet, "添加属性");
+        waitUntil(() -> findText(categories, "外套") != null);
+        assertEquals(1, ProductData.categories(server, "外套").size());
+
+        // the same name again is refused on the screen, and nothing reaches the server
+        ((EditText) sheet.findViewById(R.id.et_add_attr)).setText("外套");
+        clickIn(sheet, "添加属性");
+        assertEquals("类别重复，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ProductData.categories(server, "外套").size());
+
+        // a long press asks, then deletes
+        longClickIn(categories, "外套");
+        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil(() -> ProductData.categories(server, "外套").isEmpty() && findText(categories, "外套") == null);
+        assertNotNull(findText(categories, "上衣"));
+    }
+
+    @Test
+    public void p4ColoursTickAddAndDelete() throws Exception {
+        long red = ProductData.addSpec(server, 1, "红色");
+        AddProductActivity add = openAddProduct();
+        add.findViewById(R.id.color_view).performClick();
+        View sheet = dialog(add, "productColorDialog");
+        View colours = sheet.findViewById(R.id.attrs_recycler_view);
+        waitUntil(() -> findText(colours, "红色") != null);
+
+        ((EditText) sheet.findViewById(R.id.et_add_attr)).setText("白色");
+        clickIn(sheet, "添加属性");
+        waitUntil(() -> findText(colours, "白色") != null);
+        long white = ProductData.specId(server, "白色");
+        assertTrue(ProductData.specLive(server, white));
+        ((EditText) sheet.findViewById(R.id.et_add_attr)).setText("红色");
+        clickIn(sheet, "添加属性");
+        assertEquals("颜色重复，请重新输入", ShadowToast.getTextOfLatestToast());
+
+        longClickIn(colours, "红色");
+        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil(() -> !ProductData.specLive(server, red) && findText(colours, "红色") == null);
+
+        clickIn(colours, "白色");
+        clickIn(sheet, "确定");
+        assertEquals("白色", text(add, R.id.tv_color));
+    }
+
+    /** Long-presses the view under root that shows the text, or its nearest long-clickable parent. */
+    private static void longClickIn(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        idle();
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -228,4 +301,5 @@ public class ProductJobTest extends JobTestBase {
         idle();
     }
 }
+
 
