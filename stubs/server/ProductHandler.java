@@ -315,7 +315,7 @@ final class ProductHandler {
         p.stockUp = b.has("stockUp") ? Req.lng(b, "stockUp") : p.stockUp;
         p.stockDown = b.has("stockDown") ? Req.lng(b, "stockDown") : p.stockDown;
         p.remark = b.has("remark") ? Req.str(b, "remark") : p.remark;
-        p.onsalesTime = Req.str(b, "onsalesTime").isEmpty() ? (p.onsalesTime.isEmpty() ? Db.now() : p.onsalesTime) : Req.str(b, "onsalesTime");
+        p.onsalesTime = Req.str(b, "onsalesTime").isEmpty() ? (p.onsalesTime.isEmpty() ? Db.today() : p.onsalesTime) : Req.str(b, "onsalesTime");
         if (b.has("upper")) {
             p.onsales = b.get("upper").getAsBoolean() ? 1 : 0;
         }
@@ -440,7 +440,7 @@ final class ProductHandler {
         for (Db.Product p : byIds(r)) {
             p.onsales = type == 1 ? 1 : 0;
             if (type == 1) {
-                p.onsalesTime = Db.now();
+                p.onsalesTime = Db.today();
             }
         }
         return null;

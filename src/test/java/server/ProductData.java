@@ -23,7 +23,7 @@ public final class ProductData {
         p.wholesalePrice = wholesaleFen;
         p.retailPrice = wholesaleFen * 2;
         p.onsales = onShelf ? 1 : 0;
-        p.onsalesTime = Db.now();
+        p.onsalesTime = Db.today();
         p.colours.add(1L);
         p.sizes.add(2L);
         p.bossId = boss.bossId;

@@ -254,6 +254,106 @@ public class ProductJobTest extends JobTestBase {
         assertEquals("白色", text(add, R.id.tv_color));
     }
 
+    @Test
+    public void p5EditProductFromTheList() throws Exception {
+        long id = ProductData.addProduct(server, "红色卫衣", "A001", 5000, true, 3);
+        ProductActivity products = openProducts();
+        clickIn(products.findViewById(R.id.product_list), "红色卫衣");
+        Intent edit = next(products);
+        ModifyProductActivity modify = org.robolectric.Robolectric.buildActivity(ModifyProductActivity.class, edit).setup().get();
+        waitUntil(() -> text(modify, R.id.et_prod_name).equals("红色卫衣"));
+        assertEquals("50", text(modify, R.id.et_wholesale_price).replaceAll("\\.0+$", ""));
+
+        type(modify, R.id.et_prod_name, "红色连帽卫衣");
+        type(modify, R.id.et_wholesale_price, "66");
+        ((android.widget.Switch) modify.findViewById(R.id.switch_date)).setChecked(false);
+        modify.findViewById(R.id.tv_complete).performClick();
+        waitUntil(modify::isFinishing);
+        assertEquals("红色连帽卫衣", ProductData.field(server, id, "productName"));
+        assertEquals("6600", ProductData.field(server, id, "wholesalePrice"));
+        assertEquals("0", ProductData.field(server, id, "onsales"));
+        assertEquals("A001", ProductData.field(server, id, "productCode"));
+
+        // back on the list, which reloads: the product went off the shelf
+        shadowOf(products).receiveResult(edit, shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
+        waitUntil(() -> amount(products).equals("共0款 当前0款"));
+    }
+
+    /** P1 more → 批量操作. */
+    private ProductBatchActivity openBatch(ProductActivity products) throws InterruptedException {
+        products.findViewById(R.id.ic_more).performClick();
+        idle();
+        products.morePopup.getContentView().findViewById(R.id.bt_bulk_operation).performClick();
+        ProductBatchActivity batch = follow(products, ProductBatchActivity.class);
+        waitUntil(() -> batch.productItems.size() > 0);
+        return batch;
+    }
+
+    /** Taps 确定 in the confirmation (a MessageDialog) shown under the tag. */
+    private static void confirm(androidx.fragment.app.FragmentManager fragments, String tag) {
+        idle();
+        DialogFragment message = (DialogFragment) fragments.findFragmentByTag(tag);
+        assertNotNull("no confirmation " + tag, message);
+        clickIn(message.getDialog().getWindow().getDecorView(), "确定");
+    }
+
+    @Test
+    public void p6PutProductsOffTheShelfInBulk() throws Exception {
+        long a = ProductData.addProduct(server, "红色卫衣", "A001", 5000, true, 0);
+        long b = ProductData.addProduct(server, "蓝色长裤", "A002", 6000, true, 0);
+        ProductBatchActivity batch = openBatch(openProducts());
+        batch.findViewById(R.id.iv_multiple_choice).performClick();
+        idle();
+        assertEquals("已选2项", text(batch, R.id.tv_prod_number));
+        batch.findViewById(R.id.ll_lower_shelves).performClick();
+        confirm(batch.getSupportFragmentManager(), "lowerShelvesDialog");
+        waitUntil(batch::isFinishing);
+        assertEquals("数据同步成功", toastText());
+        assertEquals("0", ProductData.field(server, a, "onsales"));
+        assertEquals("0", ProductData.field(server, b, "onsales"));
+    }
+
+    @Test
+    public void p7ChangePricesInBulk() throws Exception {
+        long a = ProductData.addProduct(server, "红色卫衣", "A001", 5000, true, 0);
+        long b = ProductData.addProduct(server, "蓝色长裤", "A002", 6000, true, 0);
+        ProductBatchActivity batch = openBatch(openProducts());
+        clickIn(batch.findViewById(R.id.product_list), "红色卫衣");
+        assertEquals("已选1项", text(batch, R.id.tv_prod_number));
+        batch.findViewById(R.id.ll_modify_price).performClick();
+        View sheet = dialog(batch, "modifyPriceDialog");
+        ((EditText) sheet.findViewById(R.id.et_wholesale_price)).setText("88");
+        // a uniform change is locked while a price is typed
+        assertTrue(!sheet.findViewById(R.id.et_unified_add_reduce).isEnabled());
+        sheet.findViewById(R.id.tv_complete).performClick();
+        confirm(batch.getSupportFragmentManager(), "modifyPriceTipsDialog");
+        waitUntil(batch::isFinishing);
+        assertEquals("8800", ProductData.field(server, a, "wholesalePrice"));
+        assertEquals("10000", ProductData.field(server, a, "retailPrice"));
+        assertEquals("6000", ProductData.field(server, b, "wholesalePrice"));
+    }
+
+    @Test
+    public void p8SetStockWarningLimitsInBulk() throws Exception {
+        long a = ProductData.addProduct(server, "红色卫衣", "A001", 5000, true, 0);
+        long b = ProductData.addProduct(server, "蓝色长裤", "A002", 6000, true, 0);
+        ProductBatchActivity batch = openBatch(openProducts());
+        batch.findViewById(R.id.iv_multiple_choice).performClick();
+        idle();
+        batch.findViewById(R.id.ll_early_warning).performClick();
+        View sheet = dialog(batch, "earlyWarningDialog");
+        ((EditText) sheet.findViewById(R.id.et_inventory_online)).setText("50");
+        ((EditText) sheet.findViewById(R.id.et_inventory_offline)).setText("2");
+        sheet.findViewById(R.id.tv_complete).performClick();
+        confirm(((DialogFragment) batch.getSupportFragmentManager().findFragmentByTag("earlyWarningDialog")).getChildFragmentManager(),
+                "earlyWarningTipsDialog");
+        waitUntil(batch::isFinishing);
+        for (long id : new long[]{a, b}) {
+            assertEquals("50", ProductData.field(server, id, "stockUp"));
+            assertEquals("2", ProductData.field(server, id, "stockDown"));
+        }
+    }
+
     /** Long-presses the view under root that shows the text, or its nearest long-clickable parent. */
     private static void longClickIn(View root, String text) {
         View view = findText(root, text);
@@ -301,5 +401,6 @@ public class ProductJobTest extends JobTestBase {
         idle();
     }
 }
+
 
 
