@@ -123,4 +123,19 @@ public final class ProductData {
         }
         return 0;
     }
+
+    /** Gives the product a SKU of this colour (and the 均码 size), and puts it in the category when not 0. */
+    public static void use(StubServer s, long productId, long colourId, long categoryId) {
+        Db.Product p = s.db.products.get(productId);
+        p.colours.add(colourId);
+        Db.Sku k = new Db.Sku();
+        k.skuId = s.db.id();
+        k.productId = productId;
+        k.colourId = colourId;
+        k.sizeId = 2;
+        s.db.skus.put(k.skuId, k);
+        if (categoryId != 0) {
+            p.attrIds.add(categoryId);
+        }
+    }
 }

@@ -354,6 +354,112 @@ public class ProductJobTest extends JobTestBase {
         }
     }
 
+    @Test
+    public void addProductRefusesAMissingNameAndInvertedStockLimitsAndMakesACode() throws Exception {
+        AddProductActivity add = openAddProduct();
+        add.findViewById(R.id.tv_complete).performClick();
+        idle();
+        assertEquals("请先填写商品名称", toastText());
+
+        type(add, R.id.et_prod_name, "短裙");
+        type(add, R.id.et_inventory_online, "5");
+        type(add, R.id.et_inventory_offline, "5");
+        add.findViewById(R.id.tv_complete).performClick();
+        idle();
+        assertEquals("库存上限必须大于库存下限", toastText());
+        assertNull(ProductData.productId(server, "短裙"));
+
+        // no code typed: the pinyin initial of the name and a number; a stock figure without colours
+        type(add, R.id.et_inventory_offline, "");
+        type(add, R.id.et_stock, "7");
+        add.findViewById(R.id.tv_complete).performClick();
+        waitUntil(add::isFinishing);
+        long id = ProductData.productId(server, "短裙");
+        assertTrue(ProductData.field(server, id, "productCode").matches("D\\d+"));
+        assertEquals("0", ProductData.field(server, id, "stockUp"));
+        assertEquals(1, ProductData.skus(server, id).size());
+        assertTrue(ProductData.skus(server, id).get(0).startsWith("均色/均码=7 "));
+    }
+
+    @Test
+    public void deletesAreRefusedWhileAValueHoldsStockOrIsUsed() throws Exception {
+        ProductData.addSpec(server, 1, "红色");
+        long black = ProductData.addSpec(server, 1, "黑色");
+        long coat = ProductData.addCategory(server, "大衣");
+        long used = ProductData.addProduct(server, "旧款", "A000", 100, true, 0);
+        ProductData.use(server, used, black, coat);
+        AddProductActivity add = openAddProduct();
+
+        // 红色 gets stock in this form
+        add.findViewById(R.id.color_view).performClick();
+        View sheet = dialog(add, "productColorDialog");
+        View colours = sheet.findViewById(R.id.attrs_recycler_view);
+        waitUntil(() -> findText(colours, "红色") != null);
+        clickIn(colours, "红色");
+        clickIn(sheet, "确定");
+        add.findViewById(R.id.select_stock).performClick();
+        View stock = dialog(add, "productStockDialog");
+        clickIn(stock.findViewById(R.id.rv_stock_select), "红色");
+        typeStock(stock.findViewById(R.id.rv_size), 0, "3");
+        clickIn(stock, "确定");
+
+        add.findViewById(R.id.color_view).performClick();
+        View sheet2 = dialog(add, "productColorDialog");
+        View colours2 = sheet2.findViewById(R.id.attrs_recycler_view);
+        waitUntil(() -> findText(colours2, "红色") != null);
+        clickIn(colours2, "红色");
+        assertEquals("该颜色有库存，不能取消", ShadowToast.getTextOfLatestToast());
+        longClickIn(colours2, "红色");
+        assertEquals("该颜色有库存，不能删除", ShadowToast.getTextOfLatestToast());
+        // 黑色 has no stock here, but a product uses it: the server refuses
+        longClickIn(colours2, "黑色");
+        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil(() -> "该规格已被商品使用，不能删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ProductData.specLive(server, black));
+        assertNotNull(findText(colours2, "黑色"));
+        clickIn(sheet2, "确定");
+
+        // a category a product is in cannot be deleted either
+        add.findViewById(R.id.category_view).performClick();
+        View categories = dialog(add, "productCategoryDialog").findViewById(R.id.attrs_recycler_view);
+        waitUntil(() -> findText(categories, "大衣") != null);
+        longClickIn(categories, "大衣");
+        clickIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil(() -> "该属性已被商品使用，不能删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ProductData.categories(server, "大衣").size());
+    }
+
+    @Test
+    public void bulkActionsNeedASelectionAndValidInput() throws Exception {
+        long a = ProductData.addProduct(server, "红色卫衣", "A001", 5000, true, 0);
+        ProductBatchActivity batch = openBatch(openProducts());
+        batch.findViewById(R.id.ll_upper_shelves).performClick();
+        idle();
+        assertEquals("请先选择商品", toastText());
+
+        batch.findViewById(R.id.iv_multiple_choice).performClick();
+        idle();
+        batch.findViewById(R.id.ll_modify_price).performClick();
+        idle();
+        View price = dialog(batch, "modifyPriceDialog");
+        price.findViewById(R.id.tv_complete).performClick();
+        idle();
+        assertEquals("请先输入价格", ShadowToast.getTextOfLatestToast());
+        ((DialogFragment) batch.getSupportFragmentManager().findFragmentByTag("modifyPriceDialog")).dismiss();
+        idle();
+
+        batch.findViewById(R.id.ll_early_warning).performClick();
+        idle();
+        View warning = dialog(batch, "earlyWarningDialog");
+        ((EditText) warning.findViewById(R.id.et_inventory_online)).setText("5");
+        ((EditText) warning.findViewById(R.id.et_inventory_offline)).setText("9");
+        warning.findViewById(R.id.tv_complete).performClick();
+        idle();
+        assertEquals("库存上限必须大于库存下限", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", ProductData.field(server, a, "stockUp"));
+        assertEquals("5000", ProductData.field(server, a, "wholesalePrice"));
+    }
+
     /** Long-presses the view under root that shows the text, or its nearest long-clickable parent. */
     private static void longClickIn(View root, String text) {
         View view = findText(root, text);
