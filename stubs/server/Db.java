@@ -43,6 +43,8 @@ final class Db {
         int state;
         transient String password = "";
         transient long bossId;
+        /** The common permissions sent at login (commonPerms): 0 or absent allows, 1 forbids. */
+        transient Map<String, Integer> commonPerms = new HashMap<>();
     }
 
     static class Card {

@@ -77,7 +77,7 @@ final class LoginHandler {
         info.put("shareProduct", r.db.shareProduct.getOrDefault(found.bossId, 1));
         info.put("shareProvider", 1);
         info.put("classVOS", new ArrayList<>());
-        info.put("commonPerms", new JsonObject());
+        info.put("commonPerms", found.commonPerms);
         List<Map<String, Object>> menus = new ArrayList<>();
         for (int i = 0; i < MENUS.length; i++) {
             Map<String, Object> m = new LinkedHashMap<>();

@@ -138,4 +138,9 @@ public final class ProductData {
             p.attrIds.add(categoryId);
         }
     }
+
+    /** Forbids the boss one of the common permissions sent at login. */
+    public static void forbid(StubServer s, String commonPerm) {
+        boss(s).commonPerms.put(commonPerm, 1);
+    }
 }

@@ -460,6 +460,24 @@ public class ProductJobTest extends JobTestBase {
         assertEquals("5000", ProductData.field(server, a, "wholesalePrice"));
     }
 
+    @Test
+    public void withoutPermissionsPricesAreMaskedAndAddingIsRefused() throws Exception {
+        ProductData.addProduct(server, "红色卫衣", "A001", 5000, true, 0);
+        ProductData.forbid(server, "commonLookOverSalesPriceView");
+        ProductData.forbid(server, "commonProductInfoAdd");
+        ProductData.showMenus(server, "商品");
+        Activity main = loginAsBoss();
+        clickText(main, "新增商品");
+        assertEquals("您没有新增商品权限，请联系店长添加", toastText());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        clickText(main, "商品");
+        ProductActivity products = follow(main, ProductActivity.class);
+        waitUntil(() -> amount(products).equals("共1款 当前1款"));
+        View row = findText(products.findViewById(R.id.product_list), "红色卫衣");
+        assertEquals("******", ((TextView) ((View) row.getParent()).findViewById(R.id.tv_product_price)).getText().toString());
+    }
+
     /** Long-presses the view under root that shows the text, or its nearest long-clickable parent. */
     private static void longClickIn(View root, String text) {
         View view = findText(root, text);
