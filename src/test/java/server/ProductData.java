@@ -124,8 +124,8 @@ public final class ProductData {
         return 0;
     }
 
-    /** Gives the product a SKU of this colour (and the 均码 size), and puts it in the category when not 0. */
-    public static void use(StubServer s, long productId, long colourId, long categoryId) {
+    /** Gives the product a SKU of this colour (and the 均码 size) holding the stock, and puts it in the category when not 0. */
+    public static void use(StubServer s, long productId, long colourId, long categoryId, long stock) {
         Db.Product p = s.db.products.get(productId);
         p.colours.add(colourId);
         Db.Sku k = new Db.Sku();
@@ -134,6 +134,7 @@ public final class ProductData {
         k.colourId = colourId;
         k.sizeId = 2;
         s.db.skus.put(k.skuId, k);
+        s.db.addStock(k, boss(s).merchantId, stock, 7, p.productCode);
         if (categoryId != 0) {
             p.attrIds.add(categoryId);
         }

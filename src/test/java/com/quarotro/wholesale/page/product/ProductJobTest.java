@@ -387,7 +387,7 @@ public class ProductJobTest extends JobTestBase {
         long black = ProductData.addSpec(server, 1, "黑色");
         long coat = ProductData.addCategory(server, "大衣");
         long used = ProductData.addProduct(server, "旧款", "A000", 100, true, 0);
-        ProductData.use(server, used, black, coat);
+        ProductData.use(server, used, black, coat, 0);
         AddProductActivity add = openAddProduct();
 
         // 红色 gets stock in this form
@@ -476,6 +476,34 @@ public class ProductJobTest extends JobTestBase {
         waitUntil(() -> amount(products).equals("共1款 当前1款"));
         View row = findText(products.findViewById(R.id.product_list), "红色卫衣");
         assertEquals("******", ((TextView) ((View) row.getParent()).findViewById(R.id.tv_product_price)).getText().toString());
+    }
+
+    @Test
+    public void editingKeepsAColourThatHoldsStockAndAddsNewOnes() throws Exception {
+        long red = ProductData.addSpec(server, 1, "红色");
+        long black = ProductData.addSpec(server, 1, "黑色");
+        long id = ProductData.addProduct(server, "红色卫衣", "A001", 5000, true, 0);
+        ProductData.use(server, id, red, 0, 4);
+        ProductActivity products = openProducts();
+        clickIn(products.findViewById(R.id.product_list), "红色卫衣");
+        ModifyProductActivity modify = follow(products, ModifyProductActivity.class);
+        waitUntil(() -> text(modify, R.id.et_prod_name).equals("红色卫衣"));
+
+        modify.findViewById(R.id.color_view).performClick();
+        View sheet = dialog(modify, "productColorDialog");
+        View colours = sheet.findViewById(R.id.attrs_recycler_view);
+        waitUntil(() -> findText(colours, "黑色") != null);
+        clickIn(colours, "红色");
+        assertEquals("该颜色有库存，不能取消", ShadowToast.getTextOfLatestToast());
+        longClickIn(colours, "红色");
+        assertEquals("该颜色有库存，不能删除", ShadowToast.getTextOfLatestToast());
+        clickIn(colours, "黑色");
+        clickIn(sheet, "确定");
+        modify.findViewById(R.id.tv_complete).performClick();
+        waitUntil(modify::isFinishing);
+        assertTrue(ProductData.field(server, id, "colours").contains(String.valueOf(black)));
+        assertTrue(ProductData.skus(server, id).stream().anyMatch(k -> k.startsWith("红色/均码=4 ")));
+        assertTrue(ProductData.skus(server, id).stream().anyMatch(k -> k.startsWith("黑色/均码=0 ")));
     }
 
     /** Long-presses the view under root that shows the text, or its nearest long-clickable parent. */
