@@ -144,4 +144,9 @@ public final class ProductData {
     public static void forbid(StubServer s, String commonPerm) {
         boss(s).commonPerms.put(commonPerm, 1);
     }
+
+    /** The product's photos (URLs), the first one the cover. */
+    public static void setImages(StubServer s, long productId, String... urls) {
+        s.db.products.get(productId).imgUrl = new ArrayList<>(java.util.Arrays.asList(urls));
+    }
 }

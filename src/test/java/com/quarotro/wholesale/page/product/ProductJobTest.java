@@ -61,18 +61,33 @@ public class ProductJobTest extends JobTestBase {
         return products;
     }
 
+    /** The picture of the list row that shows the product name. */
+    private static View picture(ProductActivity products, String name) {
+        View label = findText(products.findViewById(R.id.product_list), name);
+        assertNotNull(label);
+        return ((View) label.getParent()).findViewById(R.id.iv_product_picture);
+    }
+
     private static String amount(Activity products) {
         return ((TextView) products.findViewById(R.id.tv_product_amount)).getText().toString();
     }
 
     @Test
     public void p1BrowseSearchAndFilterProducts() throws Exception {
-        ProductData.addProduct(server, "红色卫衣", "A001", 5000, true, 3);
+        long hoodie = ProductData.addProduct(server, "红色卫衣", "A001", 5000, true, 3);
+        ProductData.setImages(server, hoodie, server.getBaseUrl() + "/files/a.png");
         ProductData.addProduct(server, "蓝色长裤", "A002", 6000, true, 0);
         ProductData.addProduct(server, "旧款外套", "A003", 7000, false, 0);
         ProductActivity products = openProducts();
         // the list opens on the products on the shelf
         assertEquals("共2款 当前2款", amount(products));
+        // tapping a picture previews the product's photos; without photos it says so
+        picture(products, "蓝色长裤").performClick();
+        idle();
+        assertEquals("该商品没有图片", toastText());
+        picture(products, "红色卫衣").performClick();
+        Intent preview = next(products);
+        assertEquals(com.luck.picture.lib.PictureExternalPreviewActivity.class.getName(), preview.getComponent().getClassName());
 
         ((EditText) products.findViewById(R.id.prod_edit)).setText("卫衣");
         waitUntil(() -> amount(products).equals("共1款 当前1款"));
