@@ -45,6 +45,8 @@ final class Db {
         transient long bossId;
         /** Permission flags per menu id (0 allows, anything else denies; "isDelete" turns the menu off); unset = allowed. */
         transient Map<Long, JsonObject> perms = new HashMap<>();
+        /** The common permissions sent at login (commonPerms): 0 or absent allows, 1 forbids. */
+        transient Map<String, Integer> commonPerms = new HashMap<>();
     }
 
     static class Card {
