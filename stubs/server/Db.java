@@ -43,6 +43,10 @@ final class Db {
         int state;
         transient String password = "";
         transient long bossId;
+        /** Permission flags per menu id (0 allows, anything else denies; "isDelete" turns the menu off); unset = allowed. */
+        transient Map<Long, JsonObject> perms = new HashMap<>();
+        /** The common permissions sent at login (commonPerms): 0 or absent allows, 1 forbids. */
+        transient Map<String, Integer> commonPerms = new HashMap<>();
     }
 
     static class Card {
@@ -366,6 +370,8 @@ final class Db {
     final List<Setting> settings = new ArrayList<>();
     final Map<Long, List<Setting>> bossSettings = new HashMap<>();
     final List<Terminal> terminals = new ArrayList<>();
+    /** Each boss's product-sharing choice (shareProduct), asked when the second store is added; 1 until then. */
+    final Map<Long, Integer> shareProduct = new HashMap<>();
     final List<JsonObject> printJobs = new ArrayList<>();
     /** The last SMS code sent to each mobile, and the captcha shown for it. */
     final Map<String, String> smsCodes = new HashMap<>();
