@@ -3,11 +3,9 @@ package com.quarotro.wholesale.page.sale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,7 +32,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Handler;
@@ -241,8 +238,8 @@ public class SaleJobTest extends JobTestBase {
         if (windowView(R.id.beta_confirm_button) != null) {
             windowView(R.id.beta_confirm_button).performClick();
         }
-        try { waitUntil(() -> shown(sale, R.id.prod_list) != null && label(shown(sale, R.id.prod_list), "衬衫") != null
-                && label(sale.getWindow().getDecorView(), "张三\n") != null); } catch (AssertionError e) { dump(sale.getWindow().getDecorView(), ""); throw e; }
+        waitUntil(() -> shown(sale, R.id.prod_list) != null && label(shown(sale, R.id.prod_list), "衬衫") != null
+                && label(sale.getWindow().getDecorView(), "张三\n") != null);
         waitUntil(() -> stock(productId) == 10);
         assertEquals("3", ((TextView) shown(sale, R.id.tv_sale_num)).getText().toString());
     }
@@ -266,7 +263,7 @@ public class SaleJobTest extends JobTestBase {
         waitUntil(() -> label(list.getWindow().getDecorView(), no) != null);
         tap(label(list.getWindow().getDecorView(), no));
         Activity ship = follow(list, ShipmentDetailsActivity.class);
-        try { waitUntil(() -> firstInput(shown(ship, R.id.recyclerView)) != null && firstInput(shown(ship, R.id.recyclerView)).isEnabled()); } catch (AssertionError e) { dump(ship.getWindow().getDecorView(), ""); throw e; }
+        waitUntil(() -> firstInput(shown(ship, R.id.recyclerView)) != null && firstInput(shown(ship, R.id.recyclerView)).isEnabled());
         EditText send = firstInput(shown(ship, R.id.recyclerView));
         send.requestFocus();
         send.setText("2");
@@ -285,7 +282,7 @@ public class SaleJobTest extends JobTestBase {
         chooseCustomer(sale, "张三");
         click(sale, R.id.check_pre_sale);
         addToTicket(sale, "衬衫", "3");
-        try { waitUntil(() -> shown(sale, R.id.tv_prd_num_pre) != null); } catch (AssertionError e) { dump(sale.getWindow().getDecorView(), ""); throw e; }
+        waitUntil(() -> shown(sale, R.id.tv_prd_num_pre) != null);
         EditText issued = (EditText) shown(sale, R.id.tv_prd_num_pre);
         issued.requestFocus();
         issued.setText("1");
@@ -389,7 +386,7 @@ public class SaleJobTest extends JobTestBase {
         waitUntil(() -> label(sale.getWindow().getDecorView(), no) != null);
         ((View) label(sale.getWindow().getDecorView(), no).getParent()).findViewById(R.id.lin_product_item).performClick();
         idle();
-        try { waitUntil(() -> shown(sale, R.id.iv_order_remove) != null && label(sale.getWindow().getDecorView(), "张三") != null); } catch (AssertionError e) { dump(sale.getWindow().getDecorView(), ""); throw e; }
+        waitUntil(() -> shown(sale, R.id.iv_order_remove) != null && label(sale.getWindow().getDecorView(), "张三") != null);
     }
 
     /** The topmost shown view with the id in any window (activity, dialog, popup). */
@@ -421,10 +418,6 @@ public class SaleJobTest extends JobTestBase {
         return dialog == null || !dialog.isShowing() ? null : label(dialog.getWindow().getDecorView(), text);
     }
 
-    static void dump(View v, String in) {
-        System.out.println(in + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
-    }
 
     private static EditText firstInput(View root) {
         if (root instanceof EditText) {
