@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import com.quarotro.wholesale.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import android.view.WindowManagerGlobal;
@@ -258,6 +256,7 @@ public class SaleJobTest extends JobTestBase {
         // the owner has put 预售明细 (menu 20) on the home grid
         call("POST", "/emp/homeMenu/save?menuIds=1,2,3,4,5,6,7,8,20", null);
         Activity main = loginAsBoss();
+        waitUntil(() -> findText(main.getWindow().getDecorView(), "预售明细") != null);
         clickText(main, "预售明细");
         Activity list = follow(main, ShortageListActivity.class);
         waitUntil(() -> label(list.getWindow().getDecorView(), no) != null);
@@ -325,6 +324,8 @@ public class SaleJobTest extends JobTestBase {
 
     private Activity openSale() throws Exception {
         Activity main = loginAsBoss();
+        // the home grid fills in once its menu list has come
+        waitUntil(() -> findText(main.getWindow().getDecorView(), "商品销售") != null);
         clickText(main, "商品销售");
         Activity sale = follow(main, SaleActivity.class);
         waitUntil(() -> shown(sale, R.id.tv_next_step) != null);
@@ -345,14 +346,14 @@ public class SaleJobTest extends JobTestBase {
     /** The product picker lists the product; tapping it opens the colour×size grid; the count is confirmed. */
     private void addToTicket(Activity sale, String product, String count) throws Exception {
         click(sale, R.id.iv_add_prod);
-        waitUntil(() -> dialogText(product) != null);
-        tap(dialogText(product));
-        waitUntil(() -> dialogView(R.id.tv_stock) != null);
-        EditText quantity = (EditText) dialogView(R.id.tv_stock);
+        waitUntil(() -> windowText(product) != null);
+        tap(windowText(product));
+        waitUntil(() -> windowView(R.id.tv_stock) != null);
+        EditText quantity = (EditText) windowView(R.id.tv_stock);
         quantity.requestFocus();
         quantity.setText(count);
         idle();
-        dialogView(R.id.tv_confirm).performClick();
+        windowView(R.id.tv_confirm).performClick();
         idle();
     }
 
@@ -413,11 +414,6 @@ public class SaleJobTest extends JobTestBase {
         return null;
     }
 
-    private static View dialogText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : label(dialog.getWindow().getDecorView(), text);
-    }
-
 
     private static EditText firstInput(View root) {
         if (root instanceof EditText) {
@@ -463,11 +459,6 @@ public class SaleJobTest extends JobTestBase {
         return null;
     }
 
-    private static View dialogView(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : shown(dialog.getWindow().getDecorView(), id);
-    }
-
     private static void click(Activity activity, int id) {
         View view = shown(activity, id);
         assertNotNull("no view shown with id " + activity.getResources().getResourceEntryName(id), view);
@@ -501,7 +492,8 @@ public class SaleJobTest extends JobTestBase {
 
     // ---- test data and checks through the server's own routes ----
 
-    private long addProduct(String name, String code, long price, int stock) throws Exception {
+    /** A product with the placeholder colour and size, its prices, and the stock in the store. */
+    private long addProduct(String name, String code, long price, int stock) {
         JsonObject b = new JsonObject();
         b.addProperty("productName", name);
         b.addProperty("productCode", code);
@@ -521,7 +513,7 @@ public class SaleJobTest extends JobTestBase {
         return call("POST", "/product/add", b).getAsLong();
     }
 
-    private long addCustomer(String name) throws Exception {
+    private long addCustomer(String name) {
         JsonObject b = new JsonObject();
         b.addProperty("customerName", name);
         b.addProperty("mobile", "13900000001");
@@ -531,18 +523,19 @@ public class SaleJobTest extends JobTestBase {
     }
 
     /** A held ticket of count pieces for the customer, saved through /sales/pend/save. */
-    private void hold(long productId, long customerId, int count) throws Exception {
+    private void hold(long productId, long customerId, int count) {
         JsonObject b = order(productId, customerId, count, 0);
         b.remove("payForms");
         call("POST", "/sales/pend/save", b);
     }
 
     /** A sale of count pieces of the product's one SKU at its wholesale price, saved through /sales/save; answers its number. */
-    private String sell(long productId, long customerId, int count, long paid) throws Exception {
+    private String sell(long productId, long customerId, int count, long paid) {
         return call("POST", "/sales/save", order(productId, customerId, count, paid)).getAsJsonObject().get("salesOrderNo").getAsString();
     }
 
-    private JsonObject order(long productId, long customerId, int count, long paid) throws Exception {
+    /** The save body of such a sale (detailForms, extForms, basicForm, payForms). */
+    private JsonObject order(long productId, long customerId, int count, long paid) {
         JsonObject product = call("GET", "/warehouse/purchase/findProduct?barCodeSign=false&productCodeOrBar=&productId="
                 + productId, null).getAsJsonArray().get(0).getAsJsonObject();
         long price = product.get("wholesalePrice").getAsLong();
@@ -575,18 +568,9 @@ public class SaleJobTest extends JobTestBase {
 
     /** The store's stock of the product (one SKU), as the product look-up answers it. */
     private int stock(long productId) {
-        try {
-            JsonArray found = call("GET", "/warehouse/purchase/findProduct?barCodeSign=false&productCodeOrBar=&productId="
-                    + productId, null).getAsJsonArray();
-            for (JsonElement p : found) {
-                if (p.getAsJsonObject().get("productId").getAsLong() == productId) {
-                    return p.getAsJsonObject().getAsJsonArray("colours").get(0).getAsJsonObject().get("stock").getAsInt();
-                }
-            }
-            return Integer.MIN_VALUE;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        JsonObject product = call("GET", "/warehouse/purchase/findProduct?barCodeSign=false&productCodeOrBar=&productId="
+                + productId, null).getAsJsonArray().get(0).getAsJsonObject();
+        return product.getAsJsonArray("colours").get(0).getAsJsonObject().get("stock").getAsInt();
     }
 
     /** The customer's balance in fen (+ credit, − debt). */
