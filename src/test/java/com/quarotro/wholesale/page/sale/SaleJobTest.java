@@ -57,7 +57,7 @@ public class SaleJobTest extends JobTestBase {
         waitUntil(() -> balance(customerId) == -5000);
     }
 
-    /** S7: the order list (from the sale screen's title bar) shows today's order with its totals. */
+    /** S7: the order list (from the sale screen's title bar) shows today's order with its totals; the filter narrows it. */
     @Test
     public void s7_browseOrders() throws Exception {
         String no = sell(addProduct("衬衫", "A01", 5000, 10), addCustomer("张三"), 3, 10000);
@@ -65,6 +65,12 @@ public class SaleJobTest extends JobTestBase {
         openOrderList(sale);
         assertNotNull(label(sale.getWindow().getDecorView(), "张三"));
         assertEquals("合计1单", ((TextView) shown(sale, R.id.tv_total_order_num)).getText().toString());
+        // the filter drawer: only settled orders; this one still owes, so the list empties
+        click(sale, R.id.iv_filter);
+        waitUntil(() -> label(shown(sale, R.id.rv_select), "已结清") != null);
+        tap(label(shown(sale, R.id.rv_select), "已结清"));
+        click(sale, R.id.tv_search);
+        waitUntil(() -> label(sale.getWindow().getDecorView(), "张三") == null);
     }
 
     /** S8: an order's detail shows its customer and total; the paid amount opens the payment split. */
