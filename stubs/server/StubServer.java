@@ -115,6 +115,15 @@ public class StubServer {
         return db.captchas.get(mobile);
     }
 
+    /** The shared-printing jobs pushed so far (JSON: merchantId, type, data, time), oldest first. */
+    public java.util.List<String> printJobs() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (com.google.gson.JsonObject job : db.printJobs) {
+            out.add(job.toString());
+        }
+        return out;
+    }
+
     /** Forgets every token, so the next request of a logged-in app is answered 901. */
     public void expireSessions() {
         db.sessions.clear();

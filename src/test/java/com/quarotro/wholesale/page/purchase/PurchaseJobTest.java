@@ -69,6 +69,228 @@ public class PurchaseJobTest extends JobTestBase {
         assertEquals(-5000, balance(provider));
     }
 
+
+    @Test
+    public void p2AddsANewSupplierFromThePurchaseScreen() throws Exception {
+        Activity main = loginAsBoss();
+        PurchaseActivity purchase = openPurchase(main);
+        PurchaseNewFragment page = purchase.findFragment(PurchaseNewFragment.class);
+
+        page.ivAddFac.performClick();
+        idle();
+        AddFactoryFragment add = purchase.findFragment(AddFactoryFragment.class);
+        add.etFactoryName.setText("新厂家");
+        add.etFactoryMobile.setText("13911112222");
+        titleRight(add.titleBar);
+
+        waitUntil(() -> purchase.findFragment(AddFactoryFragment.class) == null);
+        assertEquals("新厂家\n余款: 0", page.tvFactoryInfo.getText().toString());
+        assertEquals(0, balance(providerId("新厂家")));
+    }
+
+    @Test
+    public void p3SettlesTheSuppliersUnpaidOrdersWithTheNextPurchase() throws Exception {
+        Activity main = loginAsBoss();
+        long provider = addProvider("华美服饰");
+        long product = addProduct("衬衫", "A100", 5000);
+        long unpaid = purchaseOnServer(provider, product, 2, 5000, 0);
+        PurchaseActivity purchase = openPurchase(main);
+        PurchaseNewFragment page = purchase.findFragment(PurchaseNewFragment.class);
+        chooseProvider(purchase, "华美", "华美服饰,13900000000");
+
+        page.tvPingzhang.performClick();
+        idle();
+        FactoryPingZhangListFragment flat = purchase.findFragment(FactoryPingZhangListFragment.class);
+        waitUntil(() -> flat.flactList != null && flat.flactList.size() == 1);
+        flat.checkBoxBcp.performClick();
+        titleRight(flat.titleBar);
+        idle();
+        assertEquals("清欠:100.00", page.tvPingzhangAmount.getText().toString());
+        userPause();
+        page.tvNextStep.performClick();
+        idle();
+        userPause();
+        purchase.findViewById(R.id.tv_purchase_comit).performClick();
+
+        waitUntil(() -> "结单成功".equals(toastText()));
+        assertEquals(0, balance(provider));
+        assertEquals(0, api("/warehouse/flat/list", "providerId=" + provider, null).getAsJsonArray().size());
+        assertTrue(unpaid > 0);
+    }
+
+    @Test
+    public void p4HoldsAPurchaseAndResumesIt() throws Exception {
+        Activity main = loginAsBoss();
+        addProduct("衬衫", "A100", 5000);
+        PurchaseActivity purchase = openPurchase(main);
+        PurchaseNewFragment page = purchase.findFragment(PurchaseNewFragment.class);
+        pickProduct(purchase, page, "衬衫", 2);
+
+        page.ivOtherFuntion.performClick();
+        idle();
+        popup().findViewById(R.id.tv_pend_order).performClick();
+        idle();
+        DialogUtils.dialog.getView().findViewById(R.id.beta_confirm_button).performClick();
+        waitUntil(() -> "新增挂单成功".equals(toastText()));
+        assertEquals(1, api("/warehouse/pend/list", null, null).getAsJsonArray().size());
+        assertEquals(0, page.selectedProducts.size());
+
+        page.ivOtherFuntion.performClick();
+        idle();
+        popup().findViewById(R.id.tv_get_order).performClick();
+        idle();
+        PurchasePendListFragment pend = purchase.findFragment(PurchasePendListFragment.class);
+        waitUntil(() -> pend.purchasePendList.getAdapter() != null && pend.purchasePendList.getAdapter().getItemCount() == 1);
+        tapRow(pend.purchasePendList, 0);
+        waitUntil(() -> page.selectedProducts.size() == 1);
+        assertEquals("100.00", page.tvTotalAmount.getText().toString());
+        assertEquals(0, api("/warehouse/pend/list", null, null).getAsJsonArray().size());
+    }
+
+    @Test
+    public void p5BrowsesPurchaseOrdersAndFiltersTheUnsettledOnes() throws Exception {
+        Activity main = loginAsBoss();
+        long provider = addProvider("华美服饰");
+        long product = addProduct("衬衫", "A100", 5000);
+        purchaseOnServer(provider, product, 2, 5000, 10000);
+        purchaseOnServer(provider, product, 1, 5000, 0);
+        PurchaseOrderListFragment list = openOrders(main);
+        waitUntil(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 2);
+
+        list.getView().findViewById(R.id.iv_filter).performClick();
+        idle();
+        tapText(list.drawerLayout, "未结清");
+        list.drawerLayout.findViewById(R.id.tv_search).performClick();
+
+        waitUntil(() -> list.recyclerView.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void p6ShowsAPurchaseOrderWithItsPaymentSplit() throws Exception {
+        Activity main = loginAsBoss();
+        long provider = addProvider("华美服饰");
+        long product = addProduct("衬衫", "A100", 5000);
+        purchaseOnServer(provider, product, 2, 5000, 6000);
+        PurchaseOrderDetialFragment detail = openOrder(main);
+
+        assertEquals("60.00", detail.tvShiPay.getText().toString());
+        detail.tvShiPay.performClick();
+        idle();
+        assertEquals("60.00", ((TextView) popup().findViewById(R.id.tv_pay_carsh)).getText().toString());
+    }
+
+    @Test
+    public void p7VoidsAPurchaseOrder() throws Exception {
+        Activity main = loginAsBoss();
+        long provider = addProvider("华美服饰");
+        long product = addProduct("衬衫", "A100", 5000);
+        purchaseOnServer(provider, product, 2, 5000, 6000);
+        PurchaseOrderDetialFragment detail = openOrder(main);
+
+        userPause();
+        detail.ivOrderRemove.performClick();
+        idle();
+        DialogUtils.dialog.getView().findViewById(R.id.beta_confirm_button).performClick();
+
+        waitUntil(() -> balanceOrNull(provider) == 0);
+        assertEquals(0, stock(product));
+    }
+
+    @Test
+    public void p8ReordersAPurchase() throws Exception {
+        Activity main = loginAsBoss();
+        long provider = addProvider("华美服饰");
+        long product = addProduct("衬衫", "A100", 5000);
+        purchaseOnServer(provider, product, 2, 5000, 10000);
+        PurchaseOrderDetialFragment detail = openOrder(main);
+        FragmentActivity host = detail.getActivity();
+
+        userPause();
+        detail.ivOrderAgain.performClick();
+        idle();
+
+        PurchaseNewFragment again = ((PurchaseOrderActivity) host).findFragment(PurchaseNewFragment.class);
+        assertNotNull(again);
+        assertEquals(1, again.selectedProducts.size());
+        assertEquals("100.00", again.tvTotalAmount.getText().toString());
+        assertTrue(again.tvFactoryInfo.getText().toString().startsWith("华美服饰"));
+    }
+
+    @Test
+    public void p9WithoutAPrinterAsksTheSharedPrinter() throws Exception {
+        Activity main = loginAsBoss();
+        long provider = addProvider("华美服饰");
+        long product = addProduct("衬衫", "A100", 5000);
+        long order = purchaseOnServer(provider, product, 2, 5000, 10000);
+        PurchaseOrderDetialFragment detail = openOrder(main);
+
+        userPause();
+        detail.ivOrderPrint.performClick();
+
+        waitUntil(() -> "正在进行共享打印".equals(toastText()));
+        assertEquals(1, server.printJobs().size());
+        JsonObject job = JsonParser.parseString(server.printJobs().get(0)).getAsJsonObject();
+        assertEquals("3", job.get("type").getAsString());
+        assertTrue(job.get("data").getAsString().contains("\"orderId\":\"" + order + "\""));
+    }
+
+    @Test
+    public void checkoutWithABalanceNeedsASupplier() throws Exception {
+        Activity main = loginAsBoss();
+        long product = addProduct("衬衫", "A100", 5000);
+        PurchaseActivity purchase = openPurchase(main);
+        PurchaseNewFragment page = purchase.findFragment(PurchaseNewFragment.class);
+        pickProduct(purchase, page, "衬衫", 1);
+        page.tvNextStep.performClick();
+        idle();
+        ProdPurchcseBalanceFragment balance = purchase.findFragment(ProdPurchcseBalanceFragment.class);
+        balance.etPayCarsh.setText("20");
+        userPause();
+        purchase.findViewById(R.id.tv_purchase_comit).performClick();
+        idle();
+
+        assertEquals("有余款或欠款时，厂家不能为空!", toastText());
+        assertEquals(0, stock(product));
+    }
+
+    @Test
+    public void checkoutOfAChangedProductShowsWhatChanged() throws Exception {
+        Activity main = loginAsBoss();
+        long product = addProduct("衬衫", "A100", 5000);
+        PurchaseActivity purchase = openPurchase(main);
+        PurchaseNewFragment page = purchase.findFragment(PurchaseNewFragment.class);
+        pickProduct(purchase, page, "衬衫", 1);
+        page.tvNextStep.performClick();
+        idle();
+        // meanwhile the product gets a new colour in place of its only one: its SKU is gone
+        JsonObject change = new JsonObject();
+        change.addProperty("productId", product);
+        change.addProperty("productName", "衬衫");
+        JsonArray colours = new JsonArray();
+        colours.add(specId("红色"));
+        change.add("colours", colours);
+        api("/product/update", null, change);
+        userPause();
+        purchase.findViewById(R.id.tv_purchase_comit).performClick();
+
+        waitUntil(() -> DialogUtils.dialog != null && DialogUtils.dialog.getView() != null
+                && findText(DialogUtils.dialog.getView(), "衬衫") != null);
+        assertEquals(0, stock(product));
+    }
+
+    @Test
+    public void nextStepNeedsSomethingToBuy() throws Exception {
+        Activity main = loginAsBoss();
+        PurchaseActivity purchase = openPurchase(main);
+        PurchaseNewFragment page = purchase.findFragment(PurchaseNewFragment.class);
+
+        page.tvNextStep.performClick();
+        idle();
+
+        assertEquals("请先录入进货信息", toastText());
+        assertEquals(null, purchase.findFragment(ProdPurchcseBalanceFragment.class));
+    }
+
     // ---- the way a user goes
 
     private PurchaseActivity openPurchase(Activity main) throws InterruptedException {
@@ -76,6 +298,61 @@ public class PurchaseJobTest extends JobTestBase {
         PurchaseActivity purchase = follow(main, PurchaseActivity.class);
         waitUntil(() -> purchase.findFragment(PurchaseNewFragment.class) != null);
         return purchase;
+    }
+
+
+    /** Home → 进货订单: the purchase order list. */
+    private PurchaseOrderListFragment openOrders(Activity main) throws InterruptedException {
+        clickText(main, "进货订单");
+        PurchaseOrderActivity orders = follow(main, PurchaseOrderActivity.class);
+        waitUntil(() -> orders.findFragment(PurchaseOrderListFragment.class) != null);
+        return orders.findFragment(PurchaseOrderListFragment.class);
+    }
+
+    /** The first purchase order's detail, loaded. */
+    private PurchaseOrderDetialFragment openOrder(Activity main) throws InterruptedException {
+        PurchaseOrderListFragment list = openOrders(main);
+        waitUntil(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() > 0);
+        tapRow(list.recyclerView, 0);
+        PurchaseOrderActivity host = (PurchaseOrderActivity) list.getActivity();
+        PurchaseOrderDetialFragment detail = host.findFragment(PurchaseOrderDetialFragment.class);
+        assertNotNull(detail);
+        waitUntil(() -> detail.tvShiPay.getText().length() > 0);
+        return detail;
+    }
+
+    private static android.view.View popup() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+    }
+
+    private static void titleRight(com.valnono.haide.lib_common.widget.titlebar.TitleBar bar) {
+        bar.getChildAt(2).performClick();
+        idle();
+    }
+
+    /** Taps the first thing in the row that takes taps. */
+    private static void tapRow(RecyclerView list, int position) {
+        View clickable = firstClickable(row(list, position));
+        assertNotNull("nothing to tap in row " + position, clickable);
+        clickable.performClick();
+        idle();
+    }
+
+    private static View firstClickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = firstClickable(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** 选择厂家: search by a part of the name and tap the first row. */
@@ -184,6 +461,60 @@ public class PurchaseJobTest extends JobTestBase {
         b.addProperty("wholesalePrice", entryPrice * 2);
         b.addProperty("upper", true);
         return api("/product/add", null, b).getAsLong();
+    }
+
+
+    /** A purchase saved straight on the server: count pieces at price fen, paid in cash. */
+    private long purchaseOnServer(long provider, long product, long count, long price, long paid) throws Exception {
+        JsonObject line = new JsonObject();
+        line.addProperty("productId", product);
+        line.addProperty("skuId", skuOf(product));
+        line.addProperty("count", count);
+        line.addProperty("price", price);
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        JsonObject form = new JsonObject();
+        form.addProperty("providerId", provider);
+        JsonObject b = new JsonObject();
+        b.add("detailAddForm", lines);
+        b.add("pendAddForm", form);
+        if (paid != 0) {
+            JsonObject pay = new JsonObject();
+            pay.addProperty("payType", "1");
+            pay.addProperty("payPrice", paid);
+            JsonArray pays = new JsonArray();
+            pays.add(pay);
+            b.add("payAddForm", pays);
+        }
+        return api("/warehouse/purchase/save", null, b).getAsJsonObject().get("purchaseOrderId").getAsLong();
+    }
+
+    private String skuOf(long productId) throws Exception {
+        JsonArray found = api("/warehouse/purchase/findProduct", "barCodeSign=false&productCodeOrBar=&productId=" + productId, null).getAsJsonArray();
+        return found.get(0).getAsJsonObject().getAsJsonArray("toPendSkuAttrs").get(0).getAsJsonObject().get("skuId").getAsString();
+    }
+
+    /** A new colour of the shop's own. */
+    private long specId(String name) throws Exception {
+        JsonObject b = new JsonObject();
+        b.addProperty("attrName", name);
+        b.addProperty("type", 1);
+        return api("/product/specsAttr/add", null, b).getAsJsonObject().get("specsAttrId").getAsLong();
+    }
+
+    private long providerId(String name) throws Exception {
+        for (JsonElement e : api("/provider/search", "providerName=" + enc(name) + "&state=", null).getAsJsonArray()) {
+            return e.getAsJsonObject().get("providerId").getAsLong();
+        }
+        throw new AssertionError("no provider " + name);
+    }
+
+    private long balanceOrNull(long providerId) {
+        try {
+            return balance(providerId);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private long stock(long productId) throws Exception {
