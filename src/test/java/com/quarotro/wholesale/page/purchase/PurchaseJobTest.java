@@ -142,6 +142,7 @@ public class PurchaseJobTest extends JobTestBase {
         PurchasePendListFragment pend = purchase.findFragment(PurchasePendListFragment.class);
         waitUntil(() -> pend.purchasePendList.getAdapter() != null && pend.purchasePendList.getAdapter().getItemCount() == 1);
         tapRow(pend.purchasePendList, 0);
+        titleRight(pend.titleBar);
         waitUntil(() -> page.selectedProducts.size() == 1);
         assertEquals("100.00", page.tvTotalAmount.getText().toString());
         assertEquals(0, api("/warehouse/pend/list", null, null).getAsJsonArray().size());
@@ -162,7 +163,11 @@ public class PurchaseJobTest extends JobTestBase {
         tapText(list.drawerLayout, "未结清");
         list.drawerLayout.findViewById(R.id.tv_search).performClick();
 
+        try {
         waitUntil(() -> list.recyclerView.getAdapter().getItemCount() == 1);
+        } catch (AssertionError e) {
+            throw new AssertionError("DEBUG kw=" + list.keyword + " n=" + list.recyclerView.getAdapter().getItemCount() + " ps=" + list.payStatus);
+        }
     }
 
     @Test
@@ -262,6 +267,7 @@ public class PurchaseJobTest extends JobTestBase {
         pickProduct(purchase, page, "衬衫", 1);
         page.tvNextStep.performClick();
         idle();
+        ProdPurchcseBalanceFragment balance = purchase.findFragment(ProdPurchcseBalanceFragment.class);
         // meanwhile the product gets a new colour in place of its only one: its SKU is gone
         JsonObject change = new JsonObject();
         change.addProperty("productId", product);
@@ -273,8 +279,9 @@ public class PurchaseJobTest extends JobTestBase {
         userPause();
         purchase.findViewById(R.id.tv_purchase_comit).performClick();
 
-        waitUntil(() -> DialogUtils.dialog != null && DialogUtils.dialog.getView() != null
-                && findText(DialogUtils.dialog.getView(), "衬衫") != null);
+        waitUntil(() -> balance.modifyProdRecyclerView != null && balance.modifyProdRecyclerView.getAdapter() != null);
+        assertNotNull(findText(DialogUtils.dialog.getView(), "商品修改"));
+        assertEquals(1, balance.modifyProdRecyclerView.getAdapter().getItemCount());
         assertEquals(0, stock(product));
     }
 
@@ -317,7 +324,7 @@ public class PurchaseJobTest extends JobTestBase {
         PurchaseOrderActivity host = (PurchaseOrderActivity) list.getActivity();
         PurchaseOrderDetialFragment detail = host.findFragment(PurchaseOrderDetialFragment.class);
         assertNotNull(detail);
-        waitUntil(() -> detail.tvShiPay.getText().length() > 0);
+        waitUntil(() -> detail.formData != null);
         return detail;
     }
 
