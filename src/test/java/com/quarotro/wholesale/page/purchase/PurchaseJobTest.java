@@ -156,18 +156,15 @@ public class PurchaseJobTest extends JobTestBase {
         purchaseOnServer(provider, product, 2, 5000, 10000);
         purchaseOnServer(provider, product, 1, 5000, 0);
         PurchaseOrderListFragment list = openOrders(main);
-        waitUntil(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == 2);
+        waitUntil(() -> list.records != null && list.records.size() == 2);
 
         list.getView().findViewById(R.id.iv_filter).performClick();
         idle();
         tapText(list.drawerLayout, "未结清");
         list.drawerLayout.findViewById(R.id.tv_search).performClick();
 
-        try {
-        waitUntil(() -> list.recyclerView.getAdapter().getItemCount() == 1);
-        } catch (AssertionError e) {
-            throw new AssertionError("DEBUG kw=" + list.keyword + " n=" + list.recyclerView.getAdapter().getItemCount() + " ps=" + list.payStatus);
-        }
+        waitUntil(() -> list.records.size() == 1);
+        assertEquals("0", list.records.get(0).getActualPrice());
     }
 
     @Test
