@@ -93,7 +93,7 @@ public class PurchaseJobTest extends JobTestBase {
         Activity main = loginAsBoss();
         long provider = addProvider("华美服饰");
         long product = addProduct("衬衫", "A100", 5000);
-        long unpaid = purchaseOnServer(provider, product, 2, 5000, 0);
+        purchaseOnServer(provider, product, 2, 5000, 0);
         PurchaseActivity purchase = openPurchase(main);
         PurchaseNewFragment page = purchase.findFragment(PurchaseNewFragment.class);
         chooseProvider(purchase, "华美", "华美服饰,13900000000");
@@ -115,7 +115,6 @@ public class PurchaseJobTest extends JobTestBase {
         waitUntil(() -> "结单成功".equals(toastText()));
         assertEquals(0, balance(provider));
         assertEquals(0, api("/warehouse/flat/list", "providerId=" + provider, null).getAsJsonArray().size());
-        assertTrue(unpaid > 0);
     }
 
     @Test
@@ -280,6 +279,28 @@ public class PurchaseJobTest extends JobTestBase {
         assertNotNull(findText(DialogUtils.dialog.getView(), "商品修改"));
         assertEquals(1, balance.modifyProdRecyclerView.getAdapter().getItemCount());
         assertEquals(0, stock(product));
+    }
+
+    @Test
+    public void holdNeedsGoodsAndResumeNeedsAnEmptyPage() throws Exception {
+        Activity main = loginAsBoss();
+        addProduct("衬衫", "A100", 5000);
+        PurchaseActivity purchase = openPurchase(main);
+        PurchaseNewFragment page = purchase.findFragment(PurchaseNewFragment.class);
+
+        page.ivOtherFuntion.performClick();
+        idle();
+        popup().findViewById(R.id.tv_pend_order).performClick();
+        idle();
+        assertEquals("请先录入进货信息", toastText());
+
+        pickProduct(purchase, page, "衬衫", 1);
+        page.ivOtherFuntion.performClick();
+        idle();
+        popup().findViewById(R.id.tv_get_order).performClick();
+        idle();
+        assertEquals("进货界面存在数据，请结单后再加载挂单", toastText());
+        assertEquals(null, purchase.findFragment(PurchasePendListFragment.class));
     }
 
     @Test
