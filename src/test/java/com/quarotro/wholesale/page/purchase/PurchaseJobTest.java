@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -133,6 +132,7 @@ public class PurchaseJobTest extends JobTestBase {
         waitUntil(() -> "新增挂单成功".equals(toastText()));
         assertEquals(1, api("/warehouse/pend/list", null, null).getAsJsonArray().size());
         assertEquals(0, page.selectedProducts.size());
+        waitUntil(() -> "1".equals(page.tv_pend_num.getText().toString()) && page.tv_pend_num.getVisibility() == View.VISIBLE);
 
         page.ivOtherFuntion.performClick();
         idle();
