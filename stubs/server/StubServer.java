@@ -118,6 +118,15 @@ public class StubServer {
         return db.captchas.get(mobile);
     }
 
+    /** The shared-printing jobs pushed so far (JSON: merchantId, type, data, time), oldest first. */
+    public java.util.List<String> printJobs() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (com.google.gson.JsonObject job : db.printJobs) {
+            out.add(job.toString());
+        }
+        return out;
+    }
+
     /**
      * Sets a permission flag of a menu for the employee who logs in as userName, from their next
      * login on, as the boss's staff settings would: 0 allows, anything else denies; flag "isDelete"
