@@ -116,10 +116,15 @@ public abstract class JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view that shows the text, or its nearest clickable parent. */
+    /** Taps the view that shows the text, or its nearest clickable parent, once it is shown. */
     protected static void clickText(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, view);
+        View[] shown = new View[1];
+        try {
+            waitUntil(() -> (shown[0] = findText(activity.getWindow().getDecorView(), text)) != null);
+        } catch (InterruptedException | AssertionError e) {
+            fail("no view shows " + text);
+        }
+        View view = shown[0];
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
