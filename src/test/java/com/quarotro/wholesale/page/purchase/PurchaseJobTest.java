@@ -309,6 +309,7 @@ public class PurchaseJobTest extends JobTestBase {
         PurchaseActivity purchase = openPurchase(main);
         PurchaseNewFragment page = purchase.findFragment(PurchaseNewFragment.class);
 
+        userPause();
         page.tvNextStep.performClick();
         idle();
 
