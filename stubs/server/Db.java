@@ -43,6 +43,8 @@ final class Db {
         int state;
         transient String password = "";
         transient long bossId;
+        /** Permission flags the back office took away: a perms/commonPerms key, or menu_N for a whole menu. */
+        transient java.util.Set<String> denied = new java.util.HashSet<>();
     }
 
     static class Card {

@@ -77,7 +77,11 @@ final class LoginHandler {
         info.put("shareProduct", r.db.shareProduct.getOrDefault(found.bossId, 1));
         info.put("shareProvider", 1);
         info.put("classVOS", new ArrayList<>());
-        info.put("commonPerms", new JsonObject());
+        JsonObject perms = new JsonObject();
+        for (String flag : found.denied) {
+            perms.addProperty(flag, 1);
+        }
+        info.put("commonPerms", perms);
         List<Map<String, Object>> menus = new ArrayList<>();
         for (int i = 0; i < MENUS.length; i++) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -88,8 +92,8 @@ final class LoginHandler {
             m.put("parentId", 0);
             m.put("orderNum", i + 1);
             m.put("isCommon", 0);
-            m.put("isDelete", 0);
-            m.put("perms", new JsonObject());
+            m.put("isDelete", found.denied.contains("menu_" + (i + 1)) ? 1 : 0);
+            m.put("perms", perms);
             menus.add(m);
         }
         info.put("menuList", menus);

@@ -125,6 +125,15 @@ public class StubServer {
         return 0;
     }
 
+    /** Takes a permission from the user of that login name (as the back office does); the next login carries it. */
+    public void deny(String userName, String permission) {
+        for (Db.Emp e : db.emps.values()) {
+            if (e.userName.equals(userName)) {
+                e.denied.add(permission);
+            }
+        }
+    }
+
     /** Forgets every token, so the next request of a logged-in app is answered 901. */
     public void expireSessions() {
         db.sessions.clear();

@@ -18,6 +18,7 @@ import com.quarotro.wholesale.JobTestBase;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.page.main.MainActivity;
 import com.quarotro.wholesale.widget.CommonAgentDialog;
+import com.quarotro.wholesale.widget.CommonVerityDialog;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 
 import org.junit.Test;
@@ -30,7 +31,9 @@ import server.StubServer;
 /**
  * J2: from the launcher through the start screen to the login screen, the shop owner logs in and the
  * main screen opens on the home tab, against the server stand-in; J1, the agreement on the first run;
- * J6, registering a merchant; then the login's error paths.
+ * J3, a staff member's login; J4, the demo login behind 试用; J6, registering a merchant; J7, resetting
+ * a forgotten password; then the login's error paths. (J5, the server picker, has no place: tv_host is
+ * hidden and its picker only relabels it.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest extends JobTestBase {
@@ -94,6 +97,82 @@ public class LoginJobTest extends JobTestBase {
     }
 
     @Test
+    public void staffLogsInUnderTheBossAccountAndGetsOnlyTheirTabs() throws Exception {
+        server.deny(STAFF, "menu_7");
+        Activity login = openLogin();
+        ((RadioButton) login.findViewById(R.id.rb_worker)).setChecked(true);
+        ((EditText) login.findViewById(R.id.et_staff_name)).setText(STAFF);
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        ((EditText) login.findViewById(R.id.et_boss_name)).setText(StubServer.BOSS_MOBILE);
+        login.findViewById(R.id.btn_login).performClick();
+
+        Activity main = follow(login, MainActivity.class);
+        TextView store = main.findViewById(R.id.tv_home_storeName);
+        waitUntil(() -> store.getText().length() > 0);
+        assertEquals("总店", store.getText().toString());
+        assertEquals("店员(员工)", ((TextView) main.findViewById(R.id.tv_home_info)).getText().toString());
+        clickText(main, "数据");
+        assertEquals("您没有数据统计权限，请联系店长添加", toastText());
+    }
+
+    @Test
+    public void demoLoginFromTheTrialNotice() throws Exception {
+        Activity login = openLogin();
+        login.findViewById(R.id.tv_try).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+
+        Activity main = follow(login, MainActivity.class);
+        TextView info = main.findViewById(R.id.tv_home_info);
+        waitUntil(() -> info.getText().length() > 0);
+        assertEquals("店员(员工)", info.getText().toString());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
+        String mobile = StubServer.BOSS_MOBILE;
+        Activity login = openLogin();
+        login.findViewById(R.id.tv_forget_password).performClick();
+        Activity forget = follow(login, ForgetPswActivity.class);
+        ((EditText) forget.findViewById(R.id.et_mobile)).setText(mobile);
+        forget.findViewById(R.id.tv_validate).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonVerityDialog);
+
+        // The slider check is a web page in the dialog's WebView, which cannot run under
+        // Robolectric: call the dialog's JavaScript bridge as the page does once the check passed.
+        CommonVerityDialog verify = (CommonVerityDialog) ShadowDialog.getLatestDialog();
+        verify.new VerityJsBridge().verifySuccess("{scene:'nc_message',sessionId:'s1',sig:'g1',token:'t1'}");
+        waitUntil(() -> server.smsCode(mobile) != null);
+        assertFalse(verify.isShowing());
+
+        ((EditText) forget.findViewById(R.id.et_validate)).setText(server.smsCode(mobile));
+        ((EditText) forget.findViewById(R.id.et_set_password)).setText("654321");
+        ((EditText) forget.findViewById(R.id.et_set_password_com)).setText("654321");
+        forget.findViewById(R.id.btn_sure).performClick();
+        waitUntil(forget::isFinishing);
+
+        typeLogin(login, mobile, "654321");
+        login.findViewById(R.id.btn_login).performClick();
+        follow(login, MainActivity.class);
+    }
+
+    @Test
+    public void passwordResetRefusesAnUnknownMobileAndUnequalPasswords() throws Exception {
+        Activity login = openLogin();
+        login.findViewById(R.id.tv_forget_password).performClick();
+        Activity forget = follow(login, ForgetPswActivity.class);
+        ((EditText) forget.findViewById(R.id.et_mobile)).setText("13911112222");
+        forget.findViewById(R.id.tv_validate).performClick();
+        waitUntil(() -> "该手机号未注册".equals(toastText()));
+
+        ((EditText) forget.findViewById(R.id.et_validate)).setText("123456");
+        ((EditText) forget.findViewById(R.id.et_set_password)).setText("654321");
+        ((EditText) forget.findViewById(R.id.et_set_password_com)).setText("654320");
+        forget.findViewById(R.id.btn_sure).performClick();
+        assertEquals(forget.getString(R.string.input_pswcom_hint), toastText());
+        assertFalse(forget.isFinishing());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersMessageAndStaysOnLogin() throws Exception {
         Activity login = openLogin();
 
@@ -117,6 +196,8 @@ public class LoginJobTest extends JobTestBase {
         assertEquals("请输入老板账号", toastText());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
+
+    private static final String STAFF = "13800000001";
 
     private static void typeLogin(Activity login, String name, String password) {
         ((EditText) login.findViewById(R.id.et_loginName)).setText(name);
