@@ -2,6 +2,7 @@ package com.quarotro.wholesale.page.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,7 +90,12 @@ public class LoginJobTest extends JobTestBase {
         ((EditText) register.findViewById(R.id.et_validate)).setText(server.smsCode(mobile));
         ((CheckBox) register.findViewById(R.id.check_box)).setChecked(true);
         register.findViewById(R.id.btn_register).performClick();
-        waitUntil(() -> server.smsCode(mobile) == null);
+        // the reply is handled: "注册成功去登录", whose confirm closes the screen; the SMS code is used up
+        waitUntil(() -> ShadowDialog.getLatestDialog() != captcha
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "注册成功去登录") != null);
+        assertNull(server.smsCode(mobile));
+        ShadowDialog.getLatestDialog().findViewById(R.id.beta_confirm_button).performClick();
+        waitUntil(register::isFinishing);
 
         typeLogin(login, mobile, "654321");
         login.findViewById(R.id.btn_login).performClick();
@@ -141,8 +147,9 @@ public class LoginJobTest extends JobTestBase {
         // Robolectric: call the dialog's JavaScript bridge as the page does once the check passed.
         CommonVerityDialog verify = (CommonVerityDialog) ShadowDialog.getLatestDialog();
         verify.new VerityJsBridge().verifySuccess("{scene:'nc_message',sessionId:'s1',sig:'g1',token:'t1'}");
-        waitUntil(() -> server.smsCode(mobile) != null);
+        waitUntil(() -> "验证码发送成功".equals(toastText()));
         assertFalse(verify.isShowing());
+        assertNotNull(server.smsCode(mobile));
 
         ((EditText) forget.findViewById(R.id.et_validate)).setText(server.smsCode(mobile));
         ((EditText) forget.findViewById(R.id.et_set_password)).setText("654321");
