@@ -77,11 +77,7 @@ final class LoginHandler {
         info.put("shareProduct", r.db.shareProduct.getOrDefault(found.bossId, 1));
         info.put("shareProvider", 1);
         info.put("classVOS", new ArrayList<>());
-        JsonObject perms = new JsonObject();
-        for (String flag : found.denied) {
-            perms.addProperty(flag, 1);
-        }
-        info.put("commonPerms", perms);
+        info.put("commonPerms", found.commonPerms);
         List<Map<String, Object>> menus = new ArrayList<>();
         for (int i = 0; i < MENUS.length; i++) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -92,7 +88,8 @@ final class LoginHandler {
             m.put("parentId", 0);
             m.put("orderNum", i + 1);
             m.put("isCommon", 0);
-            m.put("isDelete", found.denied.contains("menu_" + (i + 1)) ? 1 : 0);
+            JsonObject perms = found.perms.getOrDefault(i + 1L, new JsonObject());
+            m.put("isDelete", perms.has("isDelete") ? perms.get("isDelete").getAsInt() : 0);
             m.put("perms", perms);
             menus.add(m);
         }

@@ -9,6 +9,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -56,6 +57,8 @@ public class StubServer {
     /** The seeded boss account: login mobile and plain password (the app sends its MD5). */
     public static final String BOSS_MOBILE = Db.BOSS_MOBILE;
     public static final String BOSS_PASSWORD = Db.BOSS_PASSWORD;
+    /** The seeded staff member's login name (with the boss mobile and the boss password). */
+    public static final String STAFF_MOBILE = Db.STAFF_MOBILE;
 
     static final Logger LOG = Logger.getLogger("server");
     static final Gson GSON = new GsonBuilder().create();
@@ -115,6 +118,28 @@ public class StubServer {
         return db.captchas.get(mobile);
     }
 
+    /** The shared-printing jobs pushed so far (JSON: merchantId, type, data, time), oldest first. */
+    public java.util.List<String> printJobs() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (com.google.gson.JsonObject job : db.printJobs) {
+            out.add(job.toString());
+        }
+        return out;
+    }
+
+    /**
+     * Sets a permission flag of a menu for the employee who logs in as userName, from their next
+     * login on, as the boss's staff settings would: 0 allows, anything else denies; flag "isDelete"
+     * turns the whole menu off.
+     */
+    public void setPermission(String userName, int menuId, String flag, int value) {
+        for (Db.Emp e : db.emps.values()) {
+            if (e.userName.equals(userName)) {
+                e.perms.computeIfAbsent((long) menuId, k -> new JsonObject()).addProperty(flag, value);
+            }
+        }
+    }
+
     /** The printer type (1 receipt, 2 label) the store's print terminal last sent by heartbeat, 0 when none did. */
     public int terminalPrinterType(long merchantId) {
         for (Db.Terminal t : db.terminals) {
@@ -123,15 +148,6 @@ public class StubServer {
             }
         }
         return 0;
-    }
-
-    /** Takes a permission from the user of that login name (as the back office does); the next login carries it. */
-    public void deny(String userName, String permission) {
-        for (Db.Emp e : db.emps.values()) {
-            if (e.userName.equals(userName)) {
-                e.denied.add(permission);
-            }
-        }
     }
 
     /** Forgets every token, so the next request of a logged-in app is answered 901. */

@@ -38,11 +38,12 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.ProductData;
 import server.StubServer;
 
 /**
- * The home tab against the server stand-in: H1 today's dashboard and its pull to refresh, masked for
- * a staff member without price permission; H2 the menu editor; H3 the grid's entries and their
+ * The home tab against the server stand-in: H1 today's dashboard and its pull to refresh, masked
+ * without price permission; H2 the menu editor; H3 the grid's entries and their
  * permission checks; N5, a request after the session expired, which leads back to login.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +71,9 @@ public class HomeJobTest extends JobTestBase {
     @Test
     public void dashboardMasksAmountsWithoutPricePermission() throws Exception {
         seedSaleAndPurchase();
-        server.deny(STAFF, "commonLookOverSalesPriceView");
-        server.deny(STAFF, "commonLookOverEntryPriceView");
-        Activity main = loginAsStaff();
+        ProductData.forbid(server, "commonLookOverSalesPriceView");
+        ProductData.forbid(server, "commonLookOverEntryPriceView");
+        Activity main = loginAsBoss();
         TextView sale = main.findViewById(R.id.tv_sale_data);
         waitUntil(() -> "******元，3件，1单".equals(sale.getText().toString()));
         assertEquals("******元，10件，1单", ((TextView) main.findViewById(R.id.tv_purchase_data)).getText().toString());
@@ -93,8 +94,8 @@ public class HomeJobTest extends JobTestBase {
 
     @Test
     public void staffWithoutAPermissionGetsItsToast() throws Exception {
-        server.deny(STAFF, "salesBillingPageView");
-        server.deny(STAFF, "menu_3");
+        server.setPermission(STAFF, 5, "salesBillingPageView", 1);
+        server.setPermission(STAFF, 3, "isDelete", 1);
         Activity main = loginAsStaff();
         waitUntil(() -> menuNames(main).contains("库存明细"));
 

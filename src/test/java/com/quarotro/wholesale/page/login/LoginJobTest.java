@@ -104,7 +104,7 @@ public class LoginJobTest extends JobTestBase {
 
     @Test
     public void staffLogsInUnderTheBossAccountAndGetsOnlyTheirTabs() throws Exception {
-        server.deny(STAFF, "menu_7");
+        server.setPermission(STAFF, 7, "isDelete", 1);
         Activity login = openLogin();
         ((RadioButton) login.findViewById(R.id.rb_worker)).setChecked(true);
         ((EditText) login.findViewById(R.id.et_staff_name)).setText(STAFF);

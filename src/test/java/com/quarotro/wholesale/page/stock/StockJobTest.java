@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.page.stock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,16 +11,23 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quarotro.wholesale.JobTestBase;
 import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.page.main.MainActivity;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +57,6 @@ import server.StubServer;
 public class StockJobTest extends JobTestBase {
 
     private String token;
-    private long productA;
 
     /** Calls a route of the stand-in as the boss; answers the envelope. */
     private JsonObject call(String path, String body) throws Exception {
@@ -63,6 +70,13 @@ public class StockJobTest extends JobTestBase {
         JsonObject env = JsonParser.parseString(text).getAsJsonObject();
         assertEquals(text, "0", env.get("code").getAsString());
         return env;
+    }
+
+    private void bossToken() throws Exception {
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5")
+                .digest(StubServer.BOSS_PASSWORD.getBytes(StandardCharsets.UTF_8))));
+        token = call("/login?userType=1&userName=" + StubServer.BOSS_MOBILE + "&password=" + md5, "")
+                .getAsJsonObject("data").get("token").getAsString();
     }
 
     private long spec(int type, String name) throws Exception {
@@ -82,26 +96,23 @@ public class StockJobTest extends JobTestBase {
     /**
      * Supplier 华美制衣: A100 连衣裙 (上衣, cost 30.00, red/black × S/M, warn under 5 or over 50) with
      * red S 10, red M 2 (short), black S 60 (over), black M 8, then a purchase of 5 red S (so 85);
-     * supplier 新潮服饰: B200 牛仔裤 (裤子, cost 20.00, one SKU) with 30. Stock cost 2550.00 + 600.00.
+     * supplier 新潮服饰: B200 牛仔裤 (裤子, cost 20.00, one SKU, one picture) with 30. Stock cost 2550.00 + 600.00.
      */
     private void seedStock() throws Exception {
-        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5")
-                .digest(StubServer.BOSS_PASSWORD.getBytes(StandardCharsets.UTF_8))));
-        token = call("/login?userType=1&userName=" + StubServer.BOSS_MOBILE + "&password=" + md5, "")
-                .getAsJsonObject("data").get("token").getAsString();
+        bossToken();
         long huamei = call("/provider/add", "{providerName:'华美制衣'}").getAsJsonObject("data").get("providerId").getAsLong();
         long xinchao = call("/provider/add", "{providerName:'新潮服饰'}").getAsJsonObject("data").get("providerId").getAsLong();
         long red = spec(1, "红色");
         long black = spec(1, "黑色");
         long s = spec(2, "S");
         long m = spec(2, "M");
-        productA = call("/product/add", "{productName:'连衣裙',productCode:'A100',entryPrice:3000,wholesalePrice:5000,upper:true,"
+        long productA = call("/product/add", "{productName:'连衣裙',productCode:'A100',entryPrice:3000,wholesalePrice:5000,upper:true,"
                 + "providerId:" + huamei + ",stockDown:5,stockUp:50,colours:[" + red + "," + black + "],sizes:[" + s + "," + m + "],"
                 + "toAttrForms:[{attrId:" + attrId(4, "上衣") + "}],initStock:[{colourId:" + red + ",sizeId:" + s + ",stock:10},"
                 + "{colourId:" + red + ",sizeId:" + m + ",stock:2},{colourId:" + black + ",sizeId:" + s + ",stock:60},"
                 + "{colourId:" + black + ",sizeId:" + m + ",stock:8}]}").get("data").getAsLong();
         call("/product/add", "{productName:'牛仔裤',productCode:'B200',entryPrice:2000,wholesalePrice:4000,upper:true,"
-                + "providerId:" + xinchao + ",toAttrForms:[{attrId:" + attrId(4, "裤子") + "}],initStock:[{stock:30}]}");
+                + "providerId:" + xinchao + ",imgUrl:['" + server.getBaseUrl() + "/img/menu1.png'],toAttrForms:[{attrId:" + attrId(4, "裤子") + "}],initStock:[{stock:30}]}");
         String redS = "";
         for (JsonElement e : call("/warehouse/purchase/findProduct?productId=" + productA, "").getAsJsonArray("data").get(0)
                 .getAsJsonObject().getAsJsonArray("toPendSkuAttrs")) {
@@ -112,6 +123,19 @@ public class StockJobTest extends JobTestBase {
         }
         call("/warehouse/purchase/save", "{pendAddForm:{providerId:" + huamei + "},detailAddForm:[{productId:" + productA
                 + ",skuId:" + redS + ",count:5,price:3000}]}");
+    }
+
+    /** The seeded staff member logs in under the boss account; the main screen opens. */
+    private Activity loginAsStaff() throws Exception {
+        Activity login = openLogin();
+        ((RadioButton) login.findViewById(R.id.rb_worker)).setChecked(true);
+        ((EditText) login.findViewById(R.id.et_staff_name)).setText(StubServer.STAFF_MOBILE);
+        ((EditText) login.findViewById(R.id.et_boss_name)).setText(StubServer.BOSS_MOBILE);
+        ((EditText) login.findViewById(R.id.et_password)).setText(StubServer.BOSS_PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        Activity main = follow(login, MainActivity.class);
+        waitUntil(() -> text(main, R.id.tv_home_storeName).length() > 0);
+        return main;
     }
 
     private Activity stockTab() throws Exception {
@@ -177,6 +201,16 @@ public class StockJobTest extends JobTestBase {
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 600, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 10, 600, 0));
         idle();
+    }
+
+    /** The row of the list that shows the text. */
+    private static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     private static View popup() {
@@ -322,5 +356,125 @@ public class StockJobTest extends JobTestBase {
         assertEquals("分店", text(alerts, R.id.tv_store_name));
         waitUntil(() -> texts(alerts, R.id.tv_stock).equals(List.of("0", "0", "0", "0")));
         assertEquals(List.of("红色", "红色", "黑色", "黑色"), texts(alerts, R.id.tv_color));
+    }
+
+    @Test
+    public void staffWithoutTheStockMenuIsTurnedAway() throws Exception {
+        server.setPermission(StubServer.STAFF_MOBILE, 3, "isDelete", 1);
+        Activity main = loginAsStaff();
+        clickText(main, "采购");
+        assertEquals("您没有库存管理权限，请联系店长添加", toastText());
+        clickText(main, "库存明细");
+        idle();
+        assertEquals("您没有库存管理权限，请联系店长添加", toastText());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void staffWithoutCostAndFlowRightsSeesMaskedCostsAndNoMovements() throws Exception {
+        seedStock();
+        server.setPermission(StubServer.STAFF_MOBILE, 3, "stockManageCostQuery", 1);
+        server.setPermission(StubServer.STAFF_MOBILE, 3, "stockManageFlowView", 1);
+        Activity main = loginAsStaff();
+        clickText(main, "采购");
+        waitText(main, R.id.tv_stock_number, "共2款,115件");
+        assertEquals("成本：******", text(main, R.id.tv_cost));
+        assertEquals(List.of("¥ ******", "¥ ******"), texts(main, R.id.tv_stock_cost));
+
+        tap(main.findViewById(R.id.rv_stock_list), "A100");
+        StockDetailsActivity details = follow(main, StockDetailsActivity.class);
+        waitText(details, R.id.tv_stock, "总库存:85");
+        assertEquals("总成本:******", text(details, R.id.tv_total_cost));
+        assertEquals(View.GONE, details.findViewById(R.id.bt_inventory_flow).getVisibility());
+    }
+
+    @Test
+    public void stockOfAllStoresHidesMovementsAndCanLeaveOutEmptySizes() throws Exception {
+        seedStock();
+        call("/system/store/save", "{storeName:'分店'}");
+        Activity main = stockTab();
+        // the finder opens the product for every store
+        main.findViewById(R.id.prod_edit).performClick();
+        ChoiceProductActivity finder = follow(main, ChoiceProductActivity.class);
+        waitUntil(() -> findText(finder.getWindow().getDecorView(), "A100") != null);
+        tap(finder.findViewById(R.id.product_list), "A100");
+        StockDetailsActivity details = follow(finder, StockDetailsActivity.class);
+        View rows = details.findViewById(R.id.rv_stock_details);
+        waitUntil(() -> texts(rows, R.id.tv_store_name).size() == 2);
+        assertEquals(List.of("总店(小计：85,￥2550.00)", "分店(小计：0,￥0.00)"), texts(rows, R.id.tv_store_name));
+        assertEquals(List.of("15", "2", "60", "8", "0", "0", "0", "0"), texts(rows, R.id.tv_stock));
+        assertEquals(View.GONE, details.findViewById(R.id.bt_inventory_flow).getVisibility());
+
+        ((CompoundButton) details.findViewById(R.id.sw_filter)).setChecked(true);
+        waitUntil(() -> texts(rows, R.id.tv_stock).equals(List.of("15", "2", "60", "8")));
+        assertEquals(2, texts(rows, R.id.tv_store_name).size());
+    }
+
+    @Test
+    public void noStockShowsZeroTotalsAndTheEmptyView() throws Exception {
+        Activity main = stockTab();
+        waitText(main, R.id.tv_stock_number, "共0款,0件");
+        assertEquals("成本：0.00", text(main, R.id.tv_cost));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.notAnyRecord).getVisibility());
+
+        clickText(main, "首页");
+        clickText(main, "库存明细");
+        InventoryDetailsActivity details = follow(main, InventoryDetailsActivity.class);
+        waitText(details, R.id.tv_stock_number, "共0款,0件");
+        assertEquals(View.VISIBLE, details.findViewById(R.id.notAnyRecord).getVisibility());
+    }
+
+    @Test
+    public void expiredSessionAsksToLogInAgain() throws Exception {
+        Activity main = loginAsBoss();
+        server.expireSessions();
+        clickText(main, "库存明细");
+        InventoryDetailsActivity details = follow(main, InventoryDetailsActivity.class);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "登录已过期，请重新登录") != null);
+        assertTrue(texts(details, R.id.tv_product_code).isEmpty());
+    }
+
+    @Test
+    public void pictureTapPreviewsTheProductsPicturesOrSaysItHasNone() throws Exception {
+        seedStock();
+        Activity main = stockTab();
+        ViewGroup list = main.findViewById(R.id.rv_stock_list);
+        waitUntil(() -> texts(list, R.id.tv_product_code).size() == 2);
+        row(list, "B200").findViewById(R.id.iv_prod_default).performClick();
+        Intent preview = next(main);
+        assertEquals(PictureExternalPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        List<LocalMedia> pictures = preview.getParcelableArrayListExtra(PictureConfig.EXTRA_SELECT_LIST);
+        assertEquals(server.getBaseUrl() + "/img/menu1.png", pictures.get(0).getPath());
+
+        row(list, "A100").findViewById(R.id.iv_prod_default).performClick();
+        idle();
+        assertEquals("该商品没有图片", toastText());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void inventoryDetailsLoadTwentySkusAPageUntilTheLast() throws Exception {
+        bossToken();
+        StringBuilder colours = new StringBuilder();
+        StringBuilder sizes = new StringBuilder();
+        for (int i = 1; i <= 5; i++) {
+            colours.append(i > 1 ? "," : "").append(spec(1, "色" + i));
+            sizes.append(i > 1 ? "," : "").append(spec(2, "码" + i));
+        }
+        call("/product/add", "{productName:'套装',productCode:'C300',upper:true,colours:[" + colours + "],sizes:[" + sizes + "]}");
+        Activity main = loginAsBoss();
+        clickText(main, "库存明细");
+        InventoryDetailsActivity details = follow(main, InventoryDetailsActivity.class);
+        RecyclerView list = details.findViewById(R.id.rv_stock_list);
+        // the rows and the list's foot
+        waitUntil(() -> list.getAdapter().getItemCount() == 21);
+        assertEquals("共1款,0件", text(details, R.id.tv_stock_number));
+
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 26);
+        list.scrollBy(0, 100000);
+        idle();
+        assertTrue(findText(list, "已经到底啦~") != null);
     }
 }
