@@ -462,4 +462,24 @@ public class DataJobTest extends JobTestBase {
         clickIn(a.storePopup.getContentView(), "全部店铺");
         waitUntil(() -> text(a, R.id.tv_sale).equals("销售 3，¥ 150.00，1单"));
     }
+
+    @Test
+    public void expenditureSummaryRequeriesOnEachPickedDate() throws Exception {
+        seedSale();
+        seedExpenditure();
+        String earlier = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(daysFromToday(-3).getTime());
+        long rent = call("/statistics/expend/expendType", "").getAsJsonArray("data").get(0).getAsJsonObject().get("expendAttrId").getAsLong();
+        call("/statistics/expend/add", "{expendTime:'" + earlier + "',expendType:2,expendDetailQueries:[{expendAttrId:" + rent + ",amount:10000}]}");
+        ExpenditureSummaryActivity a = openFromDataTab(R.id.tv_expenditure_summary, ExpenditureSummaryActivity.class);
+        waitUntil(() -> "250.00".equals(text(a, R.id.tv_total_expenditure)));
+
+        pickDay(a.findViewById(R.id.ll_start_date), daysFromToday(-3));
+        waitUntil(() -> "350.00".equals(text(a, R.id.tv_total_expenditure)));
+        assertEquals("300.00", rowText(row(a, R.id.rv_expenditure, 0), R.id.tv_amount));
+
+        pickDay(a.findViewById(R.id.ll_end_date), daysFromToday(-4));
+        assertEquals("截止日期不能早于开始日期", toastText());
+        pickDay(a.findViewById(R.id.ll_end_date), daysFromToday(-1));
+        waitUntil(() -> "100.00".equals(text(a, R.id.tv_total_expenditure)));
+    }
 }
