@@ -482,4 +482,34 @@ public class DataJobTest extends JobTestBase {
         pickDay(a.findViewById(R.id.ll_end_date), daysFromToday(-1));
         waitUntil(() -> "100.00".equals(text(a, R.id.tv_total_expenditure)));
     }
+
+    @Test
+    public void salesPerProductCodeFiltersByTheDrawersCategory() throws Exception {
+        seedSale();
+        long skirt = 0;
+        for (com.google.gson.JsonElement e : call("/attr/list?attrType=4", "").getAsJsonArray("data")) {
+            if ("裙子".equals(e.getAsJsonObject().get("attrName").getAsString())) {
+                skirt = e.getAsJsonObject().get("attrId").getAsLong();
+            }
+        }
+        long other = call("/product/add", "{productName:'半身裙',productCode:'B002',entryPrice:2000,toAttrForms:[{attrId:" + skirt
+                + "}],initStock:[{stock:10}]}").get("data").getAsLong();
+        String skuId = call("/warehouse/purchase/findProduct?productId=" + other, "").getAsJsonArray("data").get(0)
+                .getAsJsonObject().getAsJsonArray("toPendSkuAttrs").get(0).getAsJsonObject().get("skuId").getAsString();
+        call("/sales/save", "{basicForm:{customerId:" + customerId + "},detailForms:[{productId:" + other + ",skuId:" + skuId
+                + ",count:2,price:4000}],payForms:[{payType:'1',payPrice:8000}]}");
+        CodeSalesActivity a = openFromDataTab(R.id.ll_code_sales, CodeSalesActivity.class);
+        waitUntil(() -> "5".equals(text(a, R.id.tv_profit)));
+
+        tap(a.findViewById(R.id.iv_screen));
+        RecyclerView drawer = a.findViewById(R.id.screen_list);
+        waitUntil(() -> findText(drawer, "裙子") != null);
+        clickIn(drawer, "裙子");
+        tap(a.findViewById(R.id.tv_query));
+        waitUntil(() -> "2".equals(text(a, R.id.tv_profit)));
+        assertEquals("8", text(a, R.id.tv_stock_number));
+        RecyclerView rows = a.findViewById(R.id.rv_columnar);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("B002", rowText(row(a, R.id.rv_columnar, 0), R.id.tv_code));
+    }
 }
