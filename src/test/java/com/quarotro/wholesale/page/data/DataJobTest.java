@@ -3,6 +3,7 @@ package com.quarotro.wholesale.page.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -15,13 +16,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quarotro.wholesale.JobTestBase;
 import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.PieChartBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,11 +41,10 @@ import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import server.StubServer;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * D1-D14: the reports and expenditures of the Data tab and the home grid, from the launcher
@@ -81,10 +84,15 @@ public class DataJobTest extends JobTestBase {
         productId = call("/product/add", "{productName:'连衣裙',productCode:'A001',entryPrice:3000,wholesalePrice:5000,"
                 + "initStock:[{stock:100}]}").get("data").getAsLong();
         customerId = call("/account/customer/save", "{customerName:'张三'}").getAsJsonObject("data").get("customerId").getAsLong();
-        String skuId = call("/warehouse/purchase/findProduct?productId=" + productId, "").getAsJsonArray("data").get(0)
+        sell(productId, customerId, 3, 5000, 10000);
+    }
+
+    /** A sale today of count pieces of the product's one SKU at price, paid in cash. */
+    private void sell(long product, long customer, int count, long price, long paid) throws Exception {
+        String skuId = call("/warehouse/purchase/findProduct?productId=" + product, "").getAsJsonArray("data").get(0)
                 .getAsJsonObject().getAsJsonArray("toPendSkuAttrs").get(0).getAsJsonObject().get("skuId").getAsString();
-        call("/sales/save", "{basicForm:{customerId:" + customerId + "},detailForms:[{productId:" + productId + ",skuId:" + skuId
-                + ",count:3,price:5000}],payForms:[{payType:'1',payPrice:10000}]}");
+        call("/sales/save", "{basicForm:{customerId:" + customer + "},detailForms:[{productId:" + product + ",skuId:" + skuId
+                + ",count:" + count + ",price:" + price + "}],payForms:[{payType:'1',payPrice:" + paid + "}]}");
     }
 
     private Activity dataTab() throws Exception {
@@ -248,7 +256,11 @@ public class DataJobTest extends JobTestBase {
         assertEquals("房租", rowText(first, R.id.tv_expend_name));
         assertEquals("200.00", rowText(first, R.id.tv_amount));
         assertEquals("50.00", rowText(row(a, R.id.rv_expenditure, 1), R.id.tv_amount));
-        assertEquals(2, ((java.util.List<?>) ReflectionHelpers.getField(a, "pieChartItems")).size());
+        // the pie: one slice per category, its angle the category's share of 360 degrees
+        List<PieChartBean> slices = ReflectionHelpers.getField(a, "pieChartItems");
+        assertEquals(2, slices.size());
+        assertEquals(288f, slices.get(0).getAngle(), 0.01f);
+        assertEquals(72f, slices.get(1).getAngle(), 0.01f);
     }
 
     @Test
@@ -317,7 +329,7 @@ public class DataJobTest extends JobTestBase {
 
     private static <T extends Activity> T buildFor(Intent request, Class<T> type) {
         assertEquals(type.getName(), request.getComponent().getClassName());
-        T to = org.robolectric.Robolectric.buildActivity(type, request).setup().get();
+        T to = Robolectric.buildActivity(type, request).setup().get();
         idle();
         return to;
     }
@@ -367,10 +379,7 @@ public class DataJobTest extends JobTestBase {
     public void clearingThePickedCustomerShowsEveryDebtAgain() throws Exception {
         seedSale();
         long other = call("/account/customer/save", "{customerName:'李四'}").getAsJsonObject("data").get("customerId").getAsLong();
-        String skuId = call("/warehouse/purchase/findProduct?productId=" + productId, "").getAsJsonArray("data").get(0)
-                .getAsJsonObject().getAsJsonArray("toPendSkuAttrs").get(0).getAsJsonObject().get("skuId").getAsString();
-        call("/sales/save", "{basicForm:{customerId:" + other + "},detailForms:[{productId:" + productId + ",skuId:" + skuId
-                + ",count:1,price:5000}]}");
+        sell(productId, other, 1, 5000, 0);
         CustomerArrearsActivity a = openFromDataTab(R.id.rl_customer_arrears, CustomerArrearsActivity.class);
         waitUntil(() -> "100.00".equals(text(a, R.id.tv_arrears)));
 
@@ -487,17 +496,14 @@ public class DataJobTest extends JobTestBase {
     public void salesPerProductCodeFiltersByTheDrawersCategory() throws Exception {
         seedSale();
         long skirt = 0;
-        for (com.google.gson.JsonElement e : call("/attr/list?attrType=4", "").getAsJsonArray("data")) {
+        for (JsonElement e : call("/attr/list?attrType=4", "").getAsJsonArray("data")) {
             if ("裙子".equals(e.getAsJsonObject().get("attrName").getAsString())) {
                 skirt = e.getAsJsonObject().get("attrId").getAsLong();
             }
         }
         long other = call("/product/add", "{productName:'半身裙',productCode:'B002',entryPrice:2000,toAttrForms:[{attrId:" + skirt
                 + "}],initStock:[{stock:10}]}").get("data").getAsLong();
-        String skuId = call("/warehouse/purchase/findProduct?productId=" + other, "").getAsJsonArray("data").get(0)
-                .getAsJsonObject().getAsJsonArray("toPendSkuAttrs").get(0).getAsJsonObject().get("skuId").getAsString();
-        call("/sales/save", "{basicForm:{customerId:" + customerId + "},detailForms:[{productId:" + other + ",skuId:" + skuId
-                + ",count:2,price:4000}],payForms:[{payType:'1',payPrice:8000}]}");
+        sell(other, customerId, 2, 4000, 8000);
         CodeSalesActivity a = openFromDataTab(R.id.ll_code_sales, CodeSalesActivity.class);
         waitUntil(() -> "5".equals(text(a, R.id.tv_profit)));
 
