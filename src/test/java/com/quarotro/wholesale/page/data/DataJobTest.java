@@ -22,6 +22,7 @@ import com.google.gson.JsonParser;
 import com.quarotro.wholesale.JobTestBase;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.PieChartBean;
+import com.quarotro.wholesale.page.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -517,5 +518,20 @@ public class DataJobTest extends JobTestBase {
         RecyclerView rows = a.findViewById(R.id.rv_columnar);
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("B002", rowText(row(a, R.id.rv_columnar, 0), R.id.tv_code));
+    }
+
+    @Test
+    public void aReportAskedAfterTheSessionEndedLeadsBackToLogin() throws Exception {
+        seedSale();
+        DailyBusinessActivity a = openFromDataTab(R.id.rl_daily_business, DailyBusinessActivity.class);
+        waitUntil(() -> "150.00".equals(text(a, R.id.tv_profit)));
+        server.expireSessions();
+        pickDay(a.findViewById(R.id.ll_start_date), daysFromToday(-1));
+        waitUntil(() -> a.getSupportFragmentManager().findFragmentByTag("expireDialog") != null);
+        View dialog = a.getSupportFragmentManager().findFragmentByTag("expireDialog").getView();
+        assertEquals("登录已过期，请重新登录", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        tap(dialog.findViewById(R.id.beta_confirm_button));
+        assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
+        assertTrue(a.isFinishing());
     }
 }
