@@ -55,6 +55,8 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DataJobTest extends JobTestBase {
 
+    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+
     private String token;
     private long productId;
     private long customerId;
@@ -115,8 +117,6 @@ public class DataJobTest extends JobTestBase {
         assertEquals("今日销售额150.00", text(main, R.id.tv_daily_business));
         assertEquals("累积欠款50.00", text(main, R.id.tv_customer_arrears));
     }
-
-    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 
     /** Taps a tile of the Data tab and builds the report it opens. */
     private <T extends Activity> T openFromDataTab(int tile, Class<T> type) throws Exception {
