@@ -43,6 +43,10 @@ final class Db {
         int state;
         transient String password = "";
         transient long bossId;
+        /** Permission flags per menu id (0 allows, anything else denies; "isDelete" turns the menu off); unset = allowed. */
+        transient Map<Long, JsonObject> perms = new HashMap<>();
+        /** The common permissions sent at login (commonPerms): 0 or absent allows, 1 forbids. */
+        transient Map<String, Integer> commonPerms = new HashMap<>();
     }
 
     static class Card {

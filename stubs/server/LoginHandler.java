@@ -77,7 +77,7 @@ final class LoginHandler {
         info.put("shareProduct", r.db.shareProduct.getOrDefault(found.bossId, 1));
         info.put("shareProvider", 1);
         info.put("classVOS", new ArrayList<>());
-        info.put("commonPerms", new JsonObject());
+        info.put("commonPerms", found.commonPerms);
         List<Map<String, Object>> menus = new ArrayList<>();
         for (int i = 0; i < MENUS.length; i++) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -88,8 +88,9 @@ final class LoginHandler {
             m.put("parentId", 0);
             m.put("orderNum", i + 1);
             m.put("isCommon", 0);
-            m.put("isDelete", 0);
-            m.put("perms", new JsonObject());
+            JsonObject perms = found.perms.getOrDefault(i + 1L, new JsonObject());
+            m.put("isDelete", perms.has("isDelete") ? perms.get("isDelete").getAsInt() : 0);
+            m.put("perms", perms);
             menus.add(m);
         }
         info.put("menuList", menus);
