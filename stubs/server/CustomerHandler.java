@@ -180,7 +180,7 @@ final class CustomerHandler {
         return c;
     }
 
-    /** The customer's sales orders in the range, with the totals by pay type. */
+    /** The customer's sales orders in the range, latest day first, with the totals by pay type. */
     private Object ledger(Req r) {
         long id = r.ql("customerId");
         long store = r.storeFilter();
@@ -191,6 +191,7 @@ final class CustomerHandler {
                 orders.add(0, o);
             }
         }
+        orders.sort(Comparator.comparing((Db.Order o) -> o.date).reversed());
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Db.Order o : orders) {
             Map<String, Object> row = Orders.record(r, o);

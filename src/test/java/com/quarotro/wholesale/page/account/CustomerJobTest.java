@@ -273,18 +273,18 @@ public class CustomerJobTest extends JobTestBase {
 
         assertEquals("¥ -100.00", text(details, R.id.tv_balance));
         assertEquals("批", text(details, R.id.tv_applicable_price));
-        // today only: the sale of 150.00, 100.00 paid, 50.00 open
+        // today only: the sale of 150.00, 100.00 paid, 50.00 owed
         waitUntil(() -> statement(details).size() == 1);
         View today = statementRow(details, 0);
         assertEquals("150.00", ((TextView) today.findViewById(R.id.tv_amount_money)).getText().toString());
         assertEquals("100.00", ((TextView) today.findViewById(R.id.tv_net_receipts)).getText().toString());
-        assertEquals("50.00", ((TextView) today.findViewById(R.id.tv_open)).getText().toString());
+        assertEquals("-50.00", ((TextView) today.findViewById(R.id.tv_open)).getText().toString());
 
         pickDate(details, R.id.tv_start_date, earlier);
         waitUntil(() -> statement(details).size() == 2);
         View older = statementRow(details, 1);
         assertEquals(day.substring(5), ((TextView) older.findViewById(R.id.tv_date)).getText().toString());
-        assertEquals("50.00", ((TextView) older.findViewById(R.id.tv_open)).getText().toString());
+        assertEquals("-50.00", ((TextView) older.findViewById(R.id.tv_open)).getText().toString());
     }
 
     private static List<?> statement(CustomerDetailsActivity details) {
