@@ -321,6 +321,104 @@ public class CustomerJobTest extends JobTestBase {
         assertEquals("tel:" + ZHANG_MOBILE, dial.getDataString());
     }
 
+    @Test
+    public void customerFormNeedsANameTheServerHasNotGot() throws Exception {
+        seedCustomers();
+        AccountActivity list = openCustomers();
+        tap(list.findViewById(R.id.ic_more));
+        tap(list.morePopup.getContentView().findViewById(R.id.bt_new_customers));
+        AddAccountActivity add = buildFor(next(list), AddAccountActivity.class);
+
+        ((EditText) add.findViewById(R.id.et_name)).setText("  ");
+        tap(add.findViewById(R.id.tv_complete));
+        assertEquals("请输入客户名称", toastText());
+
+        ((EditText) add.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13900000009");
+        tap(add.findViewById(R.id.tv_complete));
+        waitUntil(() -> "客户名称已存在".equals(toastText()));
+        assertFalse(add.isFinishing());
+        assertEquals("13900000002", held("李四").get("mobile").getAsString());
+        assertEquals(3, call("/account/customer/list?currentPage=1&pageSize=50", "").getAsJsonObject().get("totalRecords").getAsInt());
+    }
+
+    @Test
+    public void drawerFiltersByBalanceOrShowsAllAndResetRestoresTheDefaults() throws Exception {
+        seedCustomers();
+        AccountActivity list = openCustomers();
+        names(list, 2);
+
+        openFilter(list);
+        choose(list, "账户余额", "欠款");
+        tap(list.findViewById(R.id.tv_query));
+        assertEquals("张三", names(list, 1));
+        assertEquals("共1个客户", text(list, R.id.tv_customer_number));
+
+        // id 0 (全部) sends no filter: the disabled customer shows too
+        openFilter(list);
+        choose(list, "账户余额", "全部");
+        choose(list, "状态", "全部");
+        tap(list.findViewById(R.id.tv_query));
+        names(list, 3);
+        assertEquals("共3个客户", text(list, R.id.tv_customer_number));
+
+        openFilter(list);
+        tap(list.findViewById(R.id.tv_eliminate));
+        tap(list.findViewById(R.id.tv_query));
+        assertEquals("李四,张三", names(list, 2));
+
+        // a search that finds no one shows the empty state
+        ((EditText) list.findViewById(R.id.prod_edit)).setText("钱七");
+        waitUntil(() -> "共0个客户".equals(text(list, R.id.tv_customer_number)));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.notAnyRecord).getVisibility());
+    }
+
+    @Test
+    public void statementDatesCannotCross() throws Exception {
+        seedCustomers();
+        AccountActivity list = openCustomers();
+        names(list, 2);
+        CustomerDetailsActivity details = buildFor(tapRow(list, 1), CustomerDetailsActivity.class);
+        waitUntil(() -> statement(details).size() == 1);
+        String today = text(details, R.id.tv_start_date);
+
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        pickDate(details, R.id.tv_start_date, tomorrow);
+        assertEquals("开始日期不能晚于截止日期", toastText());
+        assertEquals(today, text(details, R.id.tv_start_date));
+
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        pickDate(details, R.id.tv_end_date, yesterday);
+        assertEquals("截止日期不能早于开始日期", toastText());
+        assertEquals(today, text(details, R.id.tv_end_date));
+        assertEquals(1, statement(details).size());
+    }
+
+    @Test
+    public void callFromTheStatementOrNotAtAllWithoutAMobile() throws Exception {
+        seedCustomers();
+        addCustomer("{customerName:'钱七'}");
+        AccountActivity list = openCustomers();
+        assertEquals("李四,钱七,张三", names(list, 3));
+
+        // no mobile: the phone does nothing and the statement hides it
+        tap(((RecyclerView) list.findViewById(R.id.rv_account_list)).findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_phone));
+        assertNull(list.getSupportFragmentManager().findFragmentByTag("callDialog"));
+        CustomerDetailsActivity none = buildFor(tapRow(list, 1), CustomerDetailsActivity.class);
+        assertEquals(View.GONE, none.findViewById(R.id.tv_phone).getVisibility());
+
+        CustomerDetailsActivity details = buildFor(tapRow(list, 2), CustomerDetailsActivity.class);
+        tap(details.findViewById(R.id.tv_phone));
+        DialogFragment dialog = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("callDialog");
+        assertEquals("呼叫" + ZHANG_MOBILE, ((TextView) dialog.getView().findViewById(R.id.tv_phone)).getText().toString());
+        tap(dialog.getView().findViewById(R.id.tv_cancel));
+        assertNull(details.getSupportFragmentManager().findFragmentByTag("callDialog"));
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
     private static <T extends Activity> T buildFor(Intent request, Class<T> type) {
         assertEquals(type.getName(), request.getComponent().getClassName());
         T screen = org.robolectric.Robolectric.buildActivity(type, request).setup().get();
