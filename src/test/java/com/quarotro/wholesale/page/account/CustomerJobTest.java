@@ -127,7 +127,8 @@ public class CustomerJobTest extends JobTestBase {
     /** The names the customer list shows, once the list holds the given count. */
     private static String names(AccountActivity list, int count) throws InterruptedException {
         RecyclerView rows = list.findViewById(R.id.rv_account_list);
-        waitUntil(() -> list.customers.size() == count && rows.getChildCount() >= count);
+        waitUntil(() -> list.customers.size() == count && !rows.isLayoutRequested()
+                && rows.findViewHolderForAdapterPosition(count - 1) != null);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < count; i++) {
             sb.append(sb.length() == 0 ? "" : ",").append(rowText(list, i, R.id.tv_kh_name));
@@ -291,9 +292,9 @@ public class CustomerJobTest extends JobTestBase {
         return ReflectionHelpers.getField(details, "records");
     }
 
-    private static View statementRow(CustomerDetailsActivity details, int position) {
+    private static View statementRow(CustomerDetailsActivity details, int position) throws InterruptedException {
         RecyclerView rows = details.findViewById(R.id.rv_customer_details);
-        idle();
+        waitUntil(() -> !rows.isLayoutRequested() && rows.findViewHolderForAdapterPosition(position) != null);
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
