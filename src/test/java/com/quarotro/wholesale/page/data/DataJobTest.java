@@ -3,6 +3,7 @@ package com.quarotro.wholesale.page.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -15,13 +16,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quarotro.wholesale.JobTestBase;
 import com.quarotro.wholesale.R;
+import com.quarotro.wholesale.bean.PieChartBean;
+import com.quarotro.wholesale.page.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,11 +42,10 @@ import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import server.StubServer;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * D1-D14: the reports and expenditures of the Data tab and the home grid, from the launcher
@@ -50,6 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataJobTest extends JobTestBase {
+
+    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 
     private String token;
     private long productId;
@@ -81,10 +87,15 @@ public class DataJobTest extends JobTestBase {
         productId = call("/product/add", "{productName:'连衣裙',productCode:'A001',entryPrice:3000,wholesalePrice:5000,"
                 + "initStock:[{stock:100}]}").get("data").getAsLong();
         customerId = call("/account/customer/save", "{customerName:'张三'}").getAsJsonObject("data").get("customerId").getAsLong();
-        String skuId = call("/warehouse/purchase/findProduct?productId=" + productId, "").getAsJsonArray("data").get(0)
+        sell(productId, customerId, 3, 5000, 10000);
+    }
+
+    /** A sale today of count pieces of the product's one SKU at price, paid in cash. */
+    private void sell(long product, long customer, int count, long price, long paid) throws Exception {
+        String skuId = call("/warehouse/purchase/findProduct?productId=" + product, "").getAsJsonArray("data").get(0)
                 .getAsJsonObject().getAsJsonArray("toPendSkuAttrs").get(0).getAsJsonObject().get("skuId").getAsString();
-        call("/sales/save", "{basicForm:{customerId:" + customerId + "},detailForms:[{productId:" + productId + ",skuId:" + skuId
-                + ",count:3,price:5000}],payForms:[{payType:'1',payPrice:10000}]}");
+        call("/sales/save", "{basicForm:{customerId:" + customer + "},detailForms:[{productId:" + product + ",skuId:" + skuId
+                + ",count:" + count + ",price:" + price + "}],payForms:[{payType:'1',payPrice:" + paid + "}]}");
     }
 
     private Activity dataTab() throws Exception {
@@ -106,8 +117,6 @@ public class DataJobTest extends JobTestBase {
         assertEquals("今日销售额150.00", text(main, R.id.tv_daily_business));
         assertEquals("累积欠款50.00", text(main, R.id.tv_customer_arrears));
     }
-
-    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 
     /** Taps a tile of the Data tab and builds the report it opens. */
     private <T extends Activity> T openFromDataTab(int tile, Class<T> type) throws Exception {
@@ -248,7 +257,11 @@ public class DataJobTest extends JobTestBase {
         assertEquals("房租", rowText(first, R.id.tv_expend_name));
         assertEquals("200.00", rowText(first, R.id.tv_amount));
         assertEquals("50.00", rowText(row(a, R.id.rv_expenditure, 1), R.id.tv_amount));
-        assertEquals(2, ((java.util.List<?>) ReflectionHelpers.getField(a, "pieChartItems")).size());
+        // the pie: one slice per category, its angle the category's share of 360 degrees
+        List<PieChartBean> slices = ReflectionHelpers.getField(a, "pieChartItems");
+        assertEquals(2, slices.size());
+        assertEquals(288f, slices.get(0).getAngle(), 0.01f);
+        assertEquals(72f, slices.get(1).getAngle(), 0.01f);
     }
 
     @Test
@@ -317,7 +330,7 @@ public class DataJobTest extends JobTestBase {
 
     private static <T extends Activity> T buildFor(Intent request, Class<T> type) {
         assertEquals(type.getName(), request.getComponent().getClassName());
-        T to = org.robolectric.Robolectric.buildActivity(type, request).setup().get();
+        T to = Robolectric.buildActivity(type, request).setup().get();
         idle();
         return to;
     }
@@ -367,10 +380,7 @@ public class DataJobTest extends JobTestBase {
     public void clearingThePickedCustomerShowsEveryDebtAgain() throws Exception {
         seedSale();
         long other = call("/account/customer/save", "{customerName:'李四'}").getAsJsonObject("data").get("customerId").getAsLong();
-        String skuId = call("/warehouse/purchase/findProduct?productId=" + productId, "").getAsJsonArray("data").get(0)
-                .getAsJsonObject().getAsJsonArray("toPendSkuAttrs").get(0).getAsJsonObject().get("skuId").getAsString();
-        call("/sales/save", "{basicForm:{customerId:" + other + "},detailForms:[{productId:" + productId + ",skuId:" + skuId
-                + ",count:1,price:5000}]}");
+        sell(productId, other, 1, 5000, 0);
         CustomerArrearsActivity a = openFromDataTab(R.id.rl_customer_arrears, CustomerArrearsActivity.class);
         waitUntil(() -> "100.00".equals(text(a, R.id.tv_arrears)));
 
@@ -461,5 +471,67 @@ public class DataJobTest extends JobTestBase {
         tap(a.findViewById(R.id.tv_store_name));
         clickIn(a.storePopup.getContentView(), "全部店铺");
         waitUntil(() -> text(a, R.id.tv_sale).equals("销售 3，¥ 150.00，1单"));
+    }
+
+    @Test
+    public void expenditureSummaryRequeriesOnEachPickedDate() throws Exception {
+        seedSale();
+        seedExpenditure();
+        String earlier = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(daysFromToday(-3).getTime());
+        long rent = call("/statistics/expend/expendType", "").getAsJsonArray("data").get(0).getAsJsonObject().get("expendAttrId").getAsLong();
+        call("/statistics/expend/add", "{expendTime:'" + earlier + "',expendType:2,expendDetailQueries:[{expendAttrId:" + rent + ",amount:10000}]}");
+        ExpenditureSummaryActivity a = openFromDataTab(R.id.tv_expenditure_summary, ExpenditureSummaryActivity.class);
+        waitUntil(() -> "250.00".equals(text(a, R.id.tv_total_expenditure)));
+
+        pickDay(a.findViewById(R.id.ll_start_date), daysFromToday(-3));
+        waitUntil(() -> "350.00".equals(text(a, R.id.tv_total_expenditure)));
+        assertEquals("300.00", rowText(row(a, R.id.rv_expenditure, 0), R.id.tv_amount));
+
+        pickDay(a.findViewById(R.id.ll_end_date), daysFromToday(-4));
+        assertEquals("截止日期不能早于开始日期", toastText());
+        pickDay(a.findViewById(R.id.ll_end_date), daysFromToday(-1));
+        waitUntil(() -> "100.00".equals(text(a, R.id.tv_total_expenditure)));
+    }
+
+    @Test
+    public void salesPerProductCodeFiltersByTheDrawersCategory() throws Exception {
+        seedSale();
+        long skirt = 0;
+        for (JsonElement e : call("/attr/list?attrType=4", "").getAsJsonArray("data")) {
+            if ("裙子".equals(e.getAsJsonObject().get("attrName").getAsString())) {
+                skirt = e.getAsJsonObject().get("attrId").getAsLong();
+            }
+        }
+        long other = call("/product/add", "{productName:'半身裙',productCode:'B002',entryPrice:2000,toAttrForms:[{attrId:" + skirt
+                + "}],initStock:[{stock:10}]}").get("data").getAsLong();
+        sell(other, customerId, 2, 4000, 8000);
+        CodeSalesActivity a = openFromDataTab(R.id.ll_code_sales, CodeSalesActivity.class);
+        waitUntil(() -> "5".equals(text(a, R.id.tv_profit)));
+
+        tap(a.findViewById(R.id.iv_screen));
+        RecyclerView drawer = a.findViewById(R.id.screen_list);
+        waitUntil(() -> findText(drawer, "裙子") != null);
+        clickIn(drawer, "裙子");
+        tap(a.findViewById(R.id.tv_query));
+        waitUntil(() -> "2".equals(text(a, R.id.tv_profit)));
+        assertEquals("8", text(a, R.id.tv_stock_number));
+        RecyclerView rows = a.findViewById(R.id.rv_columnar);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("B002", rowText(row(a, R.id.rv_columnar, 0), R.id.tv_code));
+    }
+
+    @Test
+    public void aReportAskedAfterTheSessionEndedLeadsBackToLogin() throws Exception {
+        seedSale();
+        DailyBusinessActivity a = openFromDataTab(R.id.rl_daily_business, DailyBusinessActivity.class);
+        waitUntil(() -> "150.00".equals(text(a, R.id.tv_profit)));
+        server.expireSessions();
+        pickDay(a.findViewById(R.id.ll_start_date), daysFromToday(-1));
+        waitUntil(() -> a.getSupportFragmentManager().findFragmentByTag("expireDialog") != null);
+        View dialog = a.getSupportFragmentManager().findFragmentByTag("expireDialog").getView();
+        assertEquals("登录已过期，请重新登录", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        tap(dialog.findViewById(R.id.beta_confirm_button));
+        assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
+        assertTrue(a.isFinishing());
     }
 }
