@@ -23,7 +23,7 @@ public final class ProductData {
         p.wholesalePrice = wholesaleFen;
         p.retailPrice = wholesaleFen * 2;
         p.onsales = onShelf ? 1 : 0;
-        p.onsalesTime = Db.now();
+        p.onsalesTime = Db.today();
         p.colours.add(1L);
         p.sizes.add(2L);
         p.bossId = boss.bossId;
@@ -112,5 +112,41 @@ public final class ProductData {
     /** A category (attrType 4) of the boss. */
     public static long addCategory(StubServer s, String name) {
         return s.db.attr(boss(s).bossId, 4, name).attrId;
+    }
+
+    /** The id of the boss's live colour or size named so, or 0. */
+    public static long specId(StubServer s, String name) {
+        for (Db.Spec spec : s.db.specs.values()) {
+            if (spec.attrName.equals(name) && spec.isDelete == 0) {
+                return spec.specsAttrId;
+            }
+        }
+        return 0;
+    }
+
+    /** Gives the product a SKU of this colour (and the 均码 size) holding the stock, and puts it in the category when not 0. */
+    public static void use(StubServer s, long productId, long colourId, long categoryId, long stock) {
+        Db.Product p = s.db.products.get(productId);
+        p.colours.add(colourId);
+        Db.Sku k = new Db.Sku();
+        k.skuId = s.db.id();
+        k.productId = productId;
+        k.colourId = colourId;
+        k.sizeId = 2;
+        s.db.skus.put(k.skuId, k);
+        s.db.addStock(k, boss(s).merchantId, stock, 7, p.productCode);
+        if (categoryId != 0) {
+            p.attrIds.add(categoryId);
+        }
+    }
+
+    /** Forbids the boss one of the common permissions sent at login. */
+    public static void forbid(StubServer s, String commonPerm) {
+        boss(s).commonPerms.put(commonPerm, 1);
+    }
+
+    /** The product's photos (URLs), the first one the cover. */
+    public static void setImages(StubServer s, long productId, String... urls) {
+        s.db.products.get(productId).imgUrl = new ArrayList<>(java.util.Arrays.asList(urls));
     }
 }
