@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import com.quarotro.wholesale.page.purchase.PurchaseActivity;
 import com.quarotro.wholesale.page.purchase.PurchaseNewFragment;
 import com.quarotro.wholesale.page.purchase.PurchaseOrderDetialFragment;
 import com.quarotro.wholesale.page.purchase.PurchaseOrderListFragment;
+import com.quarotro.wholesale.page.sale.SaleActivity;
 import com.valnono.haide.lib_common.util.SharedPreferencesUtil;
 
 import org.junit.After;
@@ -40,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StubServer;
 
@@ -89,6 +92,43 @@ public class PrintJobTest extends JobTestBase {
 
         assertEquals("蓝牙不可用", ShadowToast.getTextOfLatestToast());
         assertNull(((ListView) list.findViewById(R.id.lvPairedDevices)).getAdapter());
+    }
+
+    @Test
+    public void pr2CheckoutPrintsTheReceiptOnTheConnectedPrinterAndMarksTheOrder() throws Exception {
+        printer = new FakePrinter("小票打印机", false);
+        Activity main = loginAsBoss();
+        seedProduct("衬衫", "A100");
+        printer.connect();
+        waitUntil(() -> findText(main.getWindow().getDecorView(), "商品销售") != null);
+        clickText(main, "商品销售");
+        Activity sale = follow(main, SaleActivity.class);
+        waitUntil(() -> shown(sale.getWindow().getDecorView(), R.id.tv_next_step) != null);
+        shown(sale.getWindow().getDecorView(), R.id.iv_add_prod).performClick();
+        idle();
+        waitUntil(() -> windowText("衬衫") != null);
+        tap(windowText("衬衫"));
+        waitUntil(() -> windowView(R.id.tv_stock) != null);
+        EditText count = (EditText) windowView(R.id.tv_stock);
+        count.requestFocus();
+        count.setText("3");
+        idle();
+        windowView(R.id.tv_confirm).performClick();
+        idle();
+        shown(sale.getWindow().getDecorView(), R.id.tv_next_step).performClick();
+        idle();
+        waitUntil(() -> shown(sale.getWindow().getDecorView(), R.id.et_pay_carsh) != null);
+        ((EditText) shown(sale.getWindow().getDecorView(), R.id.et_pay_carsh)).setText("150");
+        // the user takes a moment: the screen ignores a tap within a second of the last one
+        long end = System.currentTimeMillis() + 1100;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        shown(sale.getWindow().getDecorView(), R.id.tv_purchase_comit).performClick();
+
+        waitUntil(() -> printer.text().contains("衬衫"));
+        assertEquals(0x1b, printer.bytes()[0]);
+        // the order saved at checkout is the only one, and it is marked printed
+        waitUntil(() -> "1".equals(MineJobTest.ask(server, "POST", "/sales/invoice/list?currentPage=1&pageSize=20", new JsonObject())
+                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject().get("print").getAsString()));
     }
 
     @Test
@@ -160,19 +200,69 @@ public class PrintJobTest extends JobTestBase {
 
     // ---- helpers
 
-    /** A purchase of 5 shirts from 华美制衣, saved on the server; its order id. */
-    private long seedPurchase() {
-        JsonObject product = JsonParser.parseString("{productName:'衬衫',productCode:'A100',entryPrice:3000,"
-                + "wholesalePrice:5000,upper:true,initStock:[{stock:30}]}").getAsJsonObject();
+    /** A product with one SKU and 30 in stock; its product id and SKU id. */
+    private long[] seedProduct(String name, String code) {
+        JsonObject product = JsonParser.parseString("{productName:'" + name + "',productCode:'" + code + "',entryPrice:3000,"
+                + "wholesalePrice:5000,retailPrice:5000,merchantPrice:5000,upper:true,initStock:[{stock:30}]}").getAsJsonObject();
         long id = MineJobTest.ask(server, "POST", "/product/add", product).getAsLong();
         long sku = MineJobTest.ask(server, "GET", "/warehouse/purchase/findProduct?productId=" + id, null).getAsJsonArray()
                 .get(0).getAsJsonObject().getAsJsonArray("toPendSkuAttrs").get(0).getAsJsonObject().get("skuId").getAsLong();
+        return new long[]{id, sku};
+    }
+
+    /** A purchase of 5 shirts from 华美制衣, saved on the server; its order id. */
+    private long seedPurchase() {
+        long[] shirt = seedProduct("衬衫", "A100");
         JsonObject provider = new JsonObject();
         provider.addProperty("providerName", "华美制衣");
         long huamei = MineJobTest.ask(server, "POST", "/provider/add", provider).getAsJsonObject().get("providerId").getAsLong();
         JsonObject body = JsonParser.parseString("{pendAddForm:{providerId:" + huamei + "},detailAddForm:[{productId:"
-                + id + ",skuId:" + sku + ",count:5,price:3000}]}").getAsJsonObject();
+                + shirt[0] + ",skuId:" + shirt[1] + ",count:5,price:3000}]}").getAsJsonObject();
         return MineJobTest.ask(server, "POST", "/warehouse/purchase/save", body).getAsJsonObject().get("purchaseOrderId").getAsLong();
+    }
+
+    /** The topmost shown view with the id in any window (activity, dialog, popup). */
+    private static View windowView(int id) {
+        java.util.List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = shown(roots.get(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The topmost shown text in any window. */
+    private static View windowText(String text) {
+        java.util.List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findText(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view with the id under root whose parents are all shown. */
+    private static View shown(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = shown(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The row's view, laying the list out first. */
