@@ -55,6 +55,7 @@ public class PurchaseJobTest extends JobTestBase {
         chooseProvider(purchase, "华美", "华美服饰,13900000000");
         pickProduct(purchase, page, "衬衫", 3);
         assertEquals("150.00", page.tvTotalAmount.getText().toString());
+        userPause();
         page.tvNextStep.performClick();
         idle();
         ProdPurchcseBalanceFragment balance = purchase.findFragment(ProdPurchcseBalanceFragment.class);
@@ -242,6 +243,7 @@ public class PurchaseJobTest extends JobTestBase {
         PurchaseActivity purchase = openPurchase(main);
         PurchaseNewFragment page = purchase.findFragment(PurchaseNewFragment.class);
         pickProduct(purchase, page, "衬衫", 1);
+        userPause();
         page.tvNextStep.performClick();
         idle();
         ProdPurchcseBalanceFragment balance = purchase.findFragment(ProdPurchcseBalanceFragment.class);
@@ -261,6 +263,7 @@ public class PurchaseJobTest extends JobTestBase {
         PurchaseActivity purchase = openPurchase(main);
         PurchaseNewFragment page = purchase.findFragment(PurchaseNewFragment.class);
         pickProduct(purchase, page, "衬衫", 1);
+        userPause();
         page.tvNextStep.performClick();
         idle();
         ProdPurchcseBalanceFragment balance = purchase.findFragment(ProdPurchcseBalanceFragment.class);
