@@ -96,6 +96,12 @@ public final class FakePrinter {
         }
     }
 
+    /** The printer is switched off or out of range: connecting to it fails. */
+    public void switchOff() throws IOException {
+        // Robolectric's socket refuses to connect once closed
+        socket.close();
+    }
+
     /** Whether the app holds its socket to the printer open. */
     public boolean linked() {
         return socket.isConnected();

@@ -95,6 +95,20 @@ public class PrintJobTest extends JobTestBase {
     }
 
     @Test
+    public void pr1PrinterSwitchedOffFailsToConnectAndNothingPrints() throws Exception {
+        printer = new FakePrinter("小票打印机", false);
+        printer.switchOff();
+        DeviceConnFactoryManager manager = printer.connect();
+
+        assertFalse(manager.getConnState());
+        java.util.List<Intent> states = shadowOf(app).getBroadcastIntents();
+        Intent last = states.get(states.size() - 1);
+        assertEquals(DeviceConnFactoryManager.ACTION_CONN_STATE, last.getAction());
+        assertEquals(DeviceConnFactoryManager.CONN_STATE_FAILED, last.getIntExtra(DeviceConnFactoryManager.ACTION_PARAM_CONNECT_STATE, 0));
+        assertFalse(printer.linked());
+    }
+
+    @Test
     public void pr2CheckoutPrintsTheReceiptOnTheConnectedPrinterAndMarksTheOrder() throws Exception {
         printer = new FakePrinter("小票打印机", false);
         Activity main = loginAsBoss();
