@@ -158,8 +158,15 @@ public class PurchaseJobTest extends JobTestBase {
         PurchaseOrderListFragment list = openOrders(main);
         waitUntil(() -> list.records != null && list.records.size() == 2);
 
-        list.getView().findViewById(R.id.iv_filter).performClick();
-        idle();
+        // the filter opens once its groups have arrived: the user taps again until it does
+        waitUntil(() -> {
+            if (findText(list.drawerLayout, "未结清") != null) {
+                return true;
+            }
+            list.getView().findViewById(R.id.iv_filter).performClick();
+            idle();
+            return false;
+        });
         tapText(list.drawerLayout, "未结清");
         list.drawerLayout.findViewById(R.id.tv_search).performClick();
 

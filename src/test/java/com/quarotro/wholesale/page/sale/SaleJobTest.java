@@ -66,8 +66,14 @@ public class SaleJobTest extends JobTestBase {
         assertNotNull(label(sale.getWindow().getDecorView(), "张三"));
         assertEquals("合计1单", ((TextView) shown(sale, R.id.tv_total_order_num)).getText().toString());
         // the filter drawer: only settled orders; this one still owes, so the list empties
-        click(sale, R.id.iv_filter);
-        waitUntil(() -> label(shown(sale, R.id.rv_select), "已结清") != null);
+        // the filter opens once its groups have arrived: the user taps again until it does
+        waitUntil(() -> {
+            if (label(shown(sale, R.id.rv_select), "已结清") != null) {
+                return true;
+            }
+            click(sale, R.id.iv_filter);
+            return false;
+        });
         tap(label(shown(sale, R.id.rv_select), "已结清"));
         click(sale, R.id.tv_search);
         waitUntil(() -> label(sale.getWindow().getDecorView(), "张三") == null);
