@@ -15,6 +15,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quarotro.wholesale.util.Md5Util;
 import com.quarotro.wholesale.http.ServerHost;
 import com.quarotro.wholesale.page.launch.StartActivity;
 import com.quarotro.wholesale.page.login.LoginActivity;
@@ -28,6 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +51,7 @@ import server.StubServer;
 public abstract class JobTestBase {
 
     protected StubServer server;
+    private String token;
     protected Application app;
 
     @Before
@@ -160,5 +171,31 @@ public abstract class JobTestBase {
         }
         TextView text = toast.getView().findViewById(R.id.textViewToastText);
         return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
+    }
+
+    /** Asks the server stand-in over HTTP as the shop owner (test data and server state); answers its data. */
+    protected JsonElement api(String path, String query, JsonObject body) throws Exception {
+        if (token == null) {
+            token = "";
+            token = api("/loginV2", "userType=1&userName=" + StubServer.BOSS_MOBILE + "&password="
+                    + Md5Util.md5Hex(StubServer.BOSS_PASSWORD).toLowerCase(), null).getAsJsonObject().get("token").getAsString();
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path + (query == null ? "" : "?" + query)).openConnection();
+        c.setRequestProperty("token", token);
+        if (body != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(bytes);
+        }
+        JsonObject env = JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
+        assertEquals(path + ": " + env.get("msg"), "0", env.get("code").getAsString());
+        return env.get("data");
     }
 }

@@ -19,19 +19,12 @@ import com.google.gson.JsonParser;
 import com.quarotro.wholesale.JobTestBase;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.util.DialogUtils;
-import com.quarotro.wholesale.util.Md5Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import server.StubServer;
 
@@ -42,7 +35,6 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseJobTest extends JobTestBase {
 
-    private String token;
 
     @Test
     public void p1PurchaseOrderBringsStockInAndMovesTheSuppliersBalance() throws Exception {
@@ -456,30 +448,6 @@ public class PurchaseJobTest extends JobTestBase {
 
     // ---- test data and server state, through the stand-in's routes
 
-    private JsonElement api(String path, String query, JsonObject body) throws Exception {
-        if (token == null) {
-            token = "";
-            token = api("/loginV2", "userType=1&userName=" + StubServer.BOSS_MOBILE + "&password="
-                    + Md5Util.md5Hex(StubServer.BOSS_PASSWORD).toLowerCase(), null).getAsJsonObject().get("token").getAsString();
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path + (query == null ? "" : "?" + query)).openConnection();
-        c.setRequestProperty("token", token);
-        if (body != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(bytes);
-        }
-        JsonObject env = JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
-        assertEquals(path + ": " + env.get("msg"), "0", env.get("code").getAsString());
-        return env.get("data");
-    }
 
     private long addProvider(String name) throws Exception {
         JsonObject b = new JsonObject();
