@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import android.widget.Toast;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.util.Md5Util;
 import com.quarotro.wholesale.http.ServerHost;
 import com.quarotro.wholesale.page.launch.StartActivity;
@@ -39,6 +42,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -53,11 +61,22 @@ public abstract class JobTestBase {
     protected StubServer server;
     private String token;
     protected Application app;
+    /** The activities created in this test and not yet destroyed, the newest last, with whether each is resumed or started. */
+    private final Map<Activity, String> screens = new LinkedHashMap<>();
 
     @Before
     public void startServer() throws Exception {
         server = new StubServer().start();
         app = RuntimeEnvironment.getApplication();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle state) { screens.put(a, "created"); }
+            @Override public void onActivityStarted(Activity a) { screens.put(a, "started"); }
+            @Override public void onActivityResumed(Activity a) { screens.put(a, "resumed"); }
+            @Override public void onActivityPaused(Activity a) { screens.put(a, "started"); }
+            @Override public void onActivityStopped(Activity a) { screens.put(a, "created"); }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity a) { screens.remove(a); }
+        });
         SharedPreferencesUtil.putString(app, "SERVER_URL", server.getBaseUrl());
         // the agreement was accepted on an earlier run (J1)
         SharedPreferencesUtil.putBoolean(app, "red_agent", true);
@@ -67,8 +86,27 @@ public abstract class JobTestBase {
         RxHttpUtils.getInstance().init(app).config().setBaseUrl(ServerHost.WEB_HOST.getHost());
     }
 
+    /**
+     * Ends the screens the test left open, the newest first, as Android does when the user leaves
+     * them (pause, stop, destroy), and the application with them, so that nothing of this test
+     * still answers the app's events in the next one.
+     */
     @After
     public void stopServer() {
+        Instrumentation instrumentation = new Instrumentation();
+        List<Activity> open = new ArrayList<>(screens.keySet());
+        Collections.reverse(open);
+        for (Activity activity : open) {
+            if ("resumed".equals(screens.get(activity))) {
+                instrumentation.callActivityOnPause(activity);
+            }
+            if ("started".equals(screens.get(activity))) {
+                instrumentation.callActivityOnStop(activity);
+            }
+            instrumentation.callActivityOnDestroy(activity);
+        }
+        idle();
+        EventBusUtil.unregisterIfRegistered(app);
         server.stop();
     }
 
