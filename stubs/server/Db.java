@@ -28,6 +28,9 @@ final class Db {
     static final String STAFF_MOBILE = "13800000001";
     static final String STAFF_NAME = "店员";
     static final String STORE_NAME = "总店";
+    /** The demo accounts behind the login screen's 试用 notice (config/AppConfig), in a store of their own. */
+    static final String DEMO_BOSS_MOBILE = "13700000000";
+    static final String DEMO_STAFF_MOBILE = "13700000001";
     /** The version the app has built in; answering it keeps the update prompt quiet. */
     static final int VERSION_NUM = 250000;
 
@@ -382,16 +385,8 @@ final class Db {
     final Map<String, String> captchas = new HashMap<>();
 
     Db() {
-        Emp boss = addBoss(BOSS_MOBILE, md5(BOSS_PASSWORD), BOSS_NAME, STORE_NAME, "");
-        Emp staff = new Emp();
-        staff.empId = id();
-        staff.bossId = boss.bossId;
-        staff.merchantId = boss.merchantId;
-        staff.userName = STAFF_MOBILE;
-        staff.mobile = STAFF_MOBILE;
-        staff.empName = STAFF_NAME;
-        staff.password = md5(BOSS_PASSWORD);
-        emps.put(staff.empId, staff);
+        addStaff(addBoss(BOSS_MOBILE, md5(BOSS_PASSWORD), BOSS_NAME, STORE_NAME, ""), STAFF_MOBILE, STAFF_NAME);
+        addStaff(addBoss(DEMO_BOSS_MOBILE, md5(BOSS_PASSWORD), "体验老板", "体验店", ""), DEMO_STAFF_MOBILE, "体验店员");
         Spec colour = spec(0, 1, "均色");
         colour.specsAttrId = 1;
         Spec size = spec(0, 2, "均码");
@@ -454,6 +449,18 @@ final class Db {
         store.contactMobile = mobile;
         boss.merchantId = store.merchantId;
         return boss;
+    }
+
+    void addStaff(Emp boss, String mobile, String name) {
+        Emp staff = new Emp();
+        staff.empId = id();
+        staff.bossId = boss.bossId;
+        staff.merchantId = boss.merchantId;
+        staff.userName = mobile;
+        staff.mobile = mobile;
+        staff.empName = name;
+        staff.password = md5(BOSS_PASSWORD);
+        emps.put(staff.empId, staff);
     }
 
     Store addStore(long bossId, String name) {

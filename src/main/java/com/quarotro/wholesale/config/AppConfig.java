@@ -9,12 +9,12 @@ public class AppConfig {
     /**
      * Demo boss (shop) account: its login name is the boss mobile.
      */
-    public static final String shopAccount = "13800000000";
+    public static final String shopAccount = "13700000000";
 
     /**
      * Demo staff (worker) account.
      */
-    public static final String workerAccount = "13800000001";
+    public static final String workerAccount = "13700000001";
 
     /**
      * Plain password of both demo accounts (sent as MD5 by the login request).

@@ -2,9 +2,11 @@ package com.quarotro.wholesale.page.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +28,7 @@ import com.quarotro.wholesale.page.stock.InventoryDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigInteger;
@@ -54,6 +57,7 @@ public class HomeJobTest extends JobTestBase {
     private long productId;
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void dashboardShowsTodaysTotalsAndRefreshesOnPull() throws Exception {
         seedSaleAndPurchase();
         Activity main = loginAsBoss();
@@ -61,6 +65,12 @@ public class HomeJobTest extends JobTestBase {
         TextView purchase = main.findViewById(R.id.tv_purchase_data);
         waitUntil(() -> "150.00元，3件，1单".equals(sale.getText().toString()));
         assertEquals("300.00元，10件，1单", purchase.getText().toString());
+        // the owner is no demo account: no notice over the home tab, and the figures and the grid have room
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertNull(shown.findViewById(R.id.tv_notice_phone));
+        }
+        assertTrue(sale.getHeight() > 0 && purchase.getHeight() > 0);
+        assertTrue(main.findViewById(R.id.pagemenu).getHeight() > 0);
 
         post("/sales/save", "{basicForm:{},detailForms:[{productId:" + productId + ",skuId:" + skuId()
                 + ",count:2,price:5000}],payForms:[{payType:'1',payPrice:10000}]}");

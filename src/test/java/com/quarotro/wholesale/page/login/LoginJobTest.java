@@ -130,7 +130,9 @@ public class LoginJobTest extends JobTestBase {
         Activity main = follow(login, MainActivity.class);
         TextView info = main.findViewById(R.id.tv_home_info);
         waitUntil(() -> info.getText().length() > 0);
-        assertEquals("店员(员工)", info.getText().toString());
+        assertEquals("体验店员(员工)", info.getText().toString());
+        // the demo staff gets the demo notice
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tv_notice_phone) != null));
     }
 
     @Test
