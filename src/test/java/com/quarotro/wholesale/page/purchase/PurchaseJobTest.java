@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.page.purchase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -68,6 +69,7 @@ public class PurchaseJobTest extends JobTestBase {
         PurchaseActivity purchase = openPurchase(main);
         PurchaseNewFragment page = purchase.findFragment(PurchaseNewFragment.class);
 
+        assertTrue(page.ivAddFac.isShown());
         page.ivAddFac.performClick();
         idle();
         AddFactoryFragment add = purchase.findFragment(AddFactoryFragment.class);
@@ -78,6 +80,12 @@ public class PurchaseJobTest extends JobTestBase {
         waitUntil(() -> purchase.findFragment(AddFactoryFragment.class) == null);
         assertEquals("新厂家\n余款: 0", page.tvFactoryInfo.getText().toString());
         assertEquals(0, balance(providerId("新厂家")));
+        // the chosen supplier is taken off again: its name goes, the field and the add button stay
+        assertTrue(page.tvFactoryInfo.isShown() && page.ivAddFac.isShown());
+        page.ivDeleteFac.performClick();
+        idle();
+        assertFalse(page.tvFactoryInfo.isShown());
+        assertTrue(page.edtFactory.isShown() && page.ivAddFac.isShown());
     }
 
     @Test

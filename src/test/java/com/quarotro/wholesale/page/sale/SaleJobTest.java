@@ -2,6 +2,7 @@ package com.quarotro.wholesale.page.sale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -120,6 +121,11 @@ public class SaleJobTest extends JobTestBase {
         ((ViewGroup) shown(sale, R.id.title_bar)).getChildAt(2).performClick();
         waitUntil(() -> label(sale.getWindow().getDecorView(), "李四\n") != null);
         assertTrue(call("GET", "/account/customer/search?customerName=&type=", null).toString().contains("\"李四\""));
+        // the customer is taken off again: the name goes, the customer field and the add button stay
+        click(sale, R.id.iv_delete_custom);
+        assertNull(label(sale.getWindow().getDecorView(), "李四\n"));
+        assertNotNull(shown(sale, R.id.edt_custom));
+        assertNotNull(shown(sale, R.id.iv_add_custom));
     }
 
     /** S4: holding a ticket saves it on the server (no stock moves) and clears the screen. */
