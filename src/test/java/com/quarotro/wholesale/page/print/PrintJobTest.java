@@ -196,6 +196,7 @@ public class PrintJobTest extends JobTestBase {
         Dialog offer = waitForDialog();
         assertEquals("修复了若干问题", ((TextView) offer.findViewById(R.id.tv_msg)).getText().toString());
         assertTrue(shadowOf(offer).isCancelableOnTouchOutside());
+        assertNotNull(offer.findViewById(R.id.versionchecklib_version_dialog_commit));
 
         offer.findViewById(R.id.versionchecklib_version_dialog_cancel).performClick();
 
@@ -210,6 +211,12 @@ public class PrintJobTest extends JobTestBase {
         assertNull(offer.findViewById(R.id.iv_close));
         assertNull(offer.findViewById(R.id.versionchecklib_version_dialog_cancel));
         assertFalse(shadowOf(offer).isCancelableOnTouchOutside());
+
+        // the update is started: the offer gives way to the download's progress
+        offer.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
+        idle();
+        assertFalse(offer.isShowing());
+        assertNotNull(waitForDialog().findViewById(R.id.tv_progress));
     }
 
     // ---- helpers
