@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -141,7 +143,8 @@ public class PurchaseJobTest extends JobTestBase {
         idle();
         PurchasePendListFragment pend = purchase.findFragment(PurchasePendListFragment.class);
         waitUntil(() -> pend.purchasePendList.getAdapter() != null && pend.purchasePendList.getAdapter().getItemCount() == 1);
-        tapRow(pend.purchasePendList, 0);
+        // the user ticks the row's box: the tap reaches the row, which selects it
+        touch(row(pend.purchasePendList, 0).findViewById(R.id.check_box_bcp));
         titleRight(pend.titleBar);
         waitUntil(() -> page.selectedProducts.size() == 1);
         assertEquals("100.00", page.tvTotalAmount.getText().toString());
@@ -368,6 +371,18 @@ public class PurchaseJobTest extends JobTestBase {
     }
 
     /** Taps the first thing in the row that takes taps. */
+    /** A finger on the view: the touch goes down the window's views, and the one that takes it acts. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     private static void tapRow(RecyclerView list, int position) {
         View clickable = firstClickable(row(list, position));
         assertNotNull("nothing to tap in row " + position, clickable);
