@@ -226,26 +226,8 @@ public class FactoryDetailsActivity extends BaseActivity implements FactoryView 
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        startDatePicker = new DatePickerDialog(this, new android.app.DatePickerDialog.OnDateSetListener() {
-            @Override
-            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                // DatePicker months are zero-based, hence the +1. There is no zero padding, so
-                // month index 2 and day 5 give "-3-5".
-                startDate = year + "-" + (month + 1) + "-" + dayOfMonth;
-                // Changing either bound restarts at page 1. Old rows are dropped only when the
-                // page-1 reply arrives.
-                pageNo = 1;
-                fetchRecords();
-            }
-        }, year, month, day);
-        endDatePicker = new DatePickerDialog(this, new android.app.DatePickerDialog.OnDateSetListener() {
-            @Override
-            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                endDate = year + "-" + (month + 1) + "-" + dayOfMonth;
-                pageNo = 1;
-                fetchRecords();
-            }
-        }, year, month, day);
+        startDatePicker = new DatePickerDialog(this, new DetailsStartDateListener(this), year, month, day);
+        endDatePicker = new DatePickerDialog(this, new DetailsEndDateListener(this), year, month, day);
         startDate = year + "-" + (month + 1) + "-" + day;
         endDate = year + "-" + (month + 1) + "-" + day;
         mobile = getIntent().getStringExtra("mobile");

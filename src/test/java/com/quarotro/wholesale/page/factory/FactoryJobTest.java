@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+
+import java.util.Calendar;
 
 import server.StubServer;
 
@@ -66,6 +71,28 @@ public class FactoryJobTest extends JobTestBase {
 
         assertEquals("华美服饰", details.tvName.getText().toString());
         waitUntil(() -> details.rvFactoryDetails.getAdapter() != null && rows(details.rvFactoryDetails) == 2);
+
+        // the range: an end before the start is refused; an earlier start shows and the list reloads
+        String today = details.tvStartDate.getText().toString();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        pickDate(details, R.id.tv_end_date, yesterday);
+        assertEquals("截止日期不能早于开始日期", toastText());
+        assertEquals(today, details.tvEndDate.getText().toString());
+        pickDate(details, R.id.tv_start_date, yesterday);
+        assertEquals(yesterday.get(Calendar.YEAR) + "-" + (yesterday.get(Calendar.MONTH) + 1) + "-"
+                + yesterday.get(Calendar.DAY_OF_MONTH), details.tvStartDate.getText().toString());
+        waitUntil(() -> rows(details.rvFactoryDetails) == 2);
+    }
+
+    /** Taps the date label and sets the day in the picker it opens. */
+    private static void pickDate(Activity screen, int label, Calendar day) {
+        screen.findViewById(label).performClick();
+        idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     @Test
