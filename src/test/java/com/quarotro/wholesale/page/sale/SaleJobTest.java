@@ -275,6 +275,10 @@ public class SaleJobTest extends JobTestBase {
         tap(label(list.getWindow().getDecorView(), no));
         Activity ship = follow(list, ShipmentDetailsActivity.class);
         waitUntil(() -> firstInput(shown(ship, R.id.recyclerView)) != null && firstInput(shown(ship, R.id.recyclerView)).isEnabled());
+        // 明细: the order's deliveries, none yet
+        click(ship, R.id.tv_complete);
+        waitUntil(() -> windowText("暂无数据") != null);
+        tap(windowView(R.id.tv_close));
         EditText send = firstInput(shown(ship, R.id.recyclerView));
         send.requestFocus();
         send.setText("2");
