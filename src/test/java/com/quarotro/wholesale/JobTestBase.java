@@ -20,6 +20,7 @@ import android.widget.Toast;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quarotro.wholesale.base.BaseFragment;
 import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.util.Md5Util;
 import com.quarotro.wholesale.http.ServerHost;
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -68,6 +70,9 @@ public abstract class JobTestBase {
     public void startServer() throws Exception {
         server = new StubServer().start();
         app = RuntimeEnvironment.getApplication();
+        // a new start of the app remembers no tap of an earlier test: the double-tap guard drops a
+        // tap within a second of the last one, whose time it keeps in a static field
+        ReflectionHelpers.setStaticField(BaseFragment.class, "lastClickTime", 0L);
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle state) { screens.put(a, "created"); }
             @Override public void onActivityStarted(Activity a) { screens.put(a, "started"); }

@@ -64,7 +64,7 @@ public class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Width and height come from the same 50 dp value, keeping the icon square. The
         // placeholder shows until the image arrives.
         piCld.resize(TransformDpiUtils.dip2px(context,50.0F),TransformDpiUtils.dip2px(context,50.0F));
-        piCld.placeholder(R.mipmap.ic_menu_default);
+        piCld.placeholder(R.mipmap.ic_edit_menu);
         piCld.into(itemview.iv_item_app);
         itemview.tv_item_app.setText(item.getMenuName());
         // Only 0 means unselected; any other value checks the box. Both branches set the state

@@ -88,7 +88,7 @@ class EntranceViewHolder extends ItemViewHolder<HomeMenuBean> {
                             creator.fragment.context.getResources().getDimension(R.dimen.dp55)),
                     TransformDpiUtils.dip2px(creator.fragment.context,
                             creator.fragment.context.getResources().getDimension(R.dimen.dp55)));
-            imgRequest.placeholder(ContextCompat.getDrawable(creator.fragment.context, R.mipmap.ic_menu_default));
+            imgRequest.placeholder(ContextCompat.getDrawable(creator.fragment.context, R.mipmap.ic_edit_menu));
             imgRequest.into(iconView);
 
             /* 点击事件 - 菜单单击处理 */
