@@ -140,7 +140,7 @@ public class StockJobTest extends JobTestBase {
 
     private Activity stockTab() throws Exception {
         Activity main = loginAsBoss();
-        clickText(main, "采购");
+        clickText(main, "库存");
         return main;
     }
 
@@ -362,7 +362,7 @@ public class StockJobTest extends JobTestBase {
     public void staffWithoutTheStockMenuIsTurnedAway() throws Exception {
         server.setPermission(StubServer.STAFF_MOBILE, 3, "isDelete", 1);
         Activity main = loginAsStaff();
-        clickText(main, "采购");
+        clickText(main, "库存");
         assertEquals("您没有库存管理权限，请联系店长添加", toastText());
         clickText(main, "库存明细");
         idle();
@@ -376,7 +376,7 @@ public class StockJobTest extends JobTestBase {
         server.setPermission(StubServer.STAFF_MOBILE, 3, "stockManageCostQuery", 1);
         server.setPermission(StubServer.STAFF_MOBILE, 3, "stockManageFlowView", 1);
         Activity main = loginAsStaff();
-        clickText(main, "采购");
+        clickText(main, "库存");
         waitText(main, R.id.tv_stock_number, "共2款,115件");
         assertEquals("成本：******", text(main, R.id.tv_cost));
         assertEquals(List.of("¥ ******", "¥ ******"), texts(main, R.id.tv_stock_cost));
