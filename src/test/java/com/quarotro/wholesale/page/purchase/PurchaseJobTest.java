@@ -370,7 +370,6 @@ public class PurchaseJobTest extends JobTestBase {
         idle();
     }
 
-    /** Taps the first thing in the row that takes taps. */
     /** A finger on the view: the touch goes down the window's views, and the one that takes it acts. */
     private static void touch(View view) {
         int[] at = new int[2];
@@ -383,6 +382,7 @@ public class PurchaseJobTest extends JobTestBase {
         idle();
     }
 
+    /** Taps the first thing in the row that takes taps. */
     private static void tapRow(RecyclerView list, int position) {
         View clickable = firstClickable(row(list, position));
         assertNotNull("nothing to tap in row " + position, clickable);
