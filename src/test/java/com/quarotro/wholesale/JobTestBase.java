@@ -37,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -49,6 +51,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -65,6 +69,8 @@ public abstract class JobTestBase {
     protected Application app;
     /** The activities created in this test and not yet destroyed, the newest last, with whether each is resumed or started. */
     private final Map<Activity, String> screens = new LinkedHashMap<>();
+    /** The app's background tasks (requests and the replies they post to the main thread) not yet run. */
+    private final Set<Runnable> pending = ConcurrentHashMap.newKeySet();
 
     @Before
     public void startServer() throws Exception {
@@ -73,6 +79,18 @@ public abstract class JobTestBase {
         // a new start of the app remembers no tap of an earlier test: the double-tap guard drops a
         // tap within a second of the last one, whose time it keeps in a static field
         ReflectionHelpers.setStaticField(BaseFragment.class, "lastClickTime", 0L);
+        RxJavaPlugins.setScheduleHandler(task -> {
+            Runnable[] tracked = new Runnable[1];
+            tracked[0] = () -> {
+                try {
+                    task.run();
+                } finally {
+                    pending.remove(tracked[0]);
+                }
+            };
+            pending.add(tracked[0]);
+            return tracked[0];
+        });
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle state) { screens.put(a, "created"); }
             @Override public void onActivityStarted(Activity a) { screens.put(a, "started"); }
@@ -94,10 +112,13 @@ public abstract class JobTestBase {
     /**
      * Ends the screens the test left open, the newest first, as Android does when the user leaves
      * them (pause, stop, destroy), and the application with them, so that nothing of this test
-     * still answers the app's events in the next one.
+     * still answers the app's events in the next one. The user leaves once the requests in flight
+     * have been answered, so no reply of this test reaches a screen in the next one.
      */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        waitUntil(pending::isEmpty);
+        RxJavaPlugins.setScheduleHandler(null);
         Instrumentation instrumentation = new Instrumentation();
         List<Activity> open = new ArrayList<>(screens.keySet());
         Collections.reverse(open);

@@ -89,6 +89,8 @@ public class LoginJobTest extends JobTestBase {
 
         ((EditText) register.findViewById(R.id.et_validate)).setText(server.smsCode(mobile));
         ((CheckBox) register.findViewById(R.id.check_box)).setChecked(true);
+        // the user takes a moment: a tap in the same frame as the last one is dropped (debounced)
+        idle();
         register.findViewById(R.id.btn_register).performClick();
         // the reply is handled: "注册成功去登录", whose confirm closes the screen; the SMS code is used up
         waitUntil(() -> ShadowDialog.getLatestDialog() != captcha
