@@ -352,6 +352,8 @@ public class StockJobTest extends JobTestBase {
 
         // the other store holds none of A100: every SKU is short there
         alerts.findViewById(R.id.tv_store_name).performClick();
+        // the stores fill in once their list has come
+        waitUntil(() -> findText(popup(), "分店") != null);
         tap(popup(), "分店");
         assertEquals("分店", text(alerts, R.id.tv_store_name));
         waitUntil(() -> texts(alerts, R.id.tv_stock).equals(List.of("0", "0", "0", "0")));
