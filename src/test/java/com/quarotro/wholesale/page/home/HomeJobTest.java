@@ -151,7 +151,7 @@ public class HomeJobTest extends JobTestBase {
         });
         for (TextView name : names) {
             if (name.getText().toString().equals("库存预警")) {
-                ((View) name.getParent()).findViewById(R.id.rl_menu_item).performClick();
+                touch(name);
             }
         }
         ViewGroup titleBar = editor.findViewById(R.id.title_bar);

@@ -37,6 +37,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -146,6 +147,7 @@ public class PrintJobTest extends JobTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void pr3WithoutAPrinterHereTheShopsSharedPrinterIsAsked() throws Exception {
         Activity main = loginAsBoss();
         long order = seedPurchase();
@@ -158,9 +160,8 @@ public class PrintJobTest extends JobTestBase {
         waitUntil(() -> purchase.findFragment(PurchaseOrderListFragment.class) != null
                 && (orders[0] = purchase.findViewById(R.id.purchase_order_list)) != null
                 && orders[0].getAdapter() != null && orders[0].getAdapter().getItemCount() > 0);
-        View listed = row(orders[0], 0);
-        assertNotNull(findText(listed, "华美制衣"));
-        tap(listed.findViewById(R.id.lin_product_item));
+        waitUntil(() -> findText(orders[0], "华美制衣") != null);
+        touchText(orders[0], "华美制衣");
         PurchaseOrderDetialFragment[] detail = new PurchaseOrderDetialFragment[1];
         waitUntil(() -> (detail[0] = purchase.findFragment(PurchaseOrderDetialFragment.class)) != null
                 && detail[0].getView() != null);
@@ -284,14 +285,6 @@ public class PrintJobTest extends JobTestBase {
             }
         }
         return null;
-    }
-
-    /** The row's view, laying the list out first. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void tap(View view) {

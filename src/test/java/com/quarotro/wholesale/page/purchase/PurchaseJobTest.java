@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -348,11 +346,11 @@ public class PurchaseJobTest extends JobTestBase {
         return orders.findFragment(PurchaseOrderListFragment.class);
     }
 
-    /** The first purchase order's detail, loaded. */
+    /** The first purchase order's detail, loaded: the user taps its number. */
     private PurchaseOrderDetialFragment openOrder(Activity main) throws InterruptedException {
         PurchaseOrderListFragment list = openOrders(main);
         waitUntil(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() > 0);
-        tapRow(list.recyclerView, 0);
+        touchText(list.recyclerView, list.records.get(0).getPurchaseOrderNo());
         PurchaseOrderActivity host = (PurchaseOrderActivity) list.getActivity();
         PurchaseOrderDetialFragment detail = host.findFragment(PurchaseOrderDetialFragment.class);
         assertNotNull(detail);
@@ -368,42 +366,6 @@ public class PurchaseJobTest extends JobTestBase {
     private static void titleRight(com.valnono.haide.lib_common.widget.titlebar.TitleBar bar) {
         bar.getChildAt(2).performClick();
         idle();
-    }
-
-    /** A finger on the view: the touch goes down the window's views, and the one that takes it acts. */
-    private static void touch(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
-    }
-
-    /** Taps the first thing in the row that takes taps. */
-    private static void tapRow(RecyclerView list, int position) {
-        View clickable = firstClickable(row(list, position));
-        assertNotNull("nothing to tap in row " + position, clickable);
-        clickable.performClick();
-        idle();
-    }
-
-    private static View firstClickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = firstClickable(g.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** 选择厂家: search by a part of the name and tap the first row. */

@@ -404,11 +404,10 @@ public class SaleJobTest extends JobTestBase {
                 && ((TextView) shown(sale, R.id.tv_total_order_num)).getText().toString().startsWith("合计"));
     }
 
-    /** Taps the order's row; the detail loads. */
+    /** Taps the order's number in its row; the detail loads. */
     private void openOrder(Activity sale, String no) throws Exception {
         waitUntil(() -> label(sale.getWindow().getDecorView(), no) != null);
-        ((View) label(sale.getWindow().getDecorView(), no).getParent()).findViewById(R.id.lin_product_item).performClick();
-        idle();
+        touch(label(sale.getWindow().getDecorView(), no));
         waitUntil(() -> shown(sale, R.id.iv_order_remove) != null && label(sale.getWindow().getDecorView(), "张三") != null);
     }
 
