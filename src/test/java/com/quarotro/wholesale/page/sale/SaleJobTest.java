@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quarotro.wholesale.JobTestBase;
 import com.quarotro.wholesale.R;
 
@@ -25,25 +24,17 @@ import org.robolectric.util.ReflectionHelpers;
 
 import android.view.WindowManagerGlobal;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
-import server.StubServer;
 
 /** The sales jobs S1-S12: tickets, customers, held tickets, pre-sale, orders. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleJobTest extends JobTestBase {
 
-    private String token;
 
     /** S1: a ticket of 3 pieces at 50.00, paid 100.00 in cash; stock falls by 3, the customer owes 50.00. */
     @Test
@@ -120,7 +111,7 @@ public class SaleJobTest extends JobTestBase {
         ((EditText) shown(sale, R.id.et_custom_mobile)).setText("13900000002");
         ((ViewGroup) shown(sale, R.id.title_bar)).getChildAt(2).performClick();
         waitUntil(() -> label(sale.getWindow().getDecorView(), "李四\n") != null);
-        assertTrue(call("GET", "/account/customer/search?customerName=&type=", null).toString().contains("\"李四\""));
+        assertTrue(call("/account/customer/search?customerName=&type=", null).toString().contains("\"李四\""));
         // the customer is taken off again: the name goes, the customer field and the add button stay
         click(sale, R.id.iv_delete_custom);
         assertNull(label(sale.getWindow().getDecorView(), "李四\n"));
@@ -142,7 +133,7 @@ public class SaleJobTest extends JobTestBase {
         idle();
         waitUntil(() -> windowView(R.id.beta_confirm_button) != null);
         windowView(R.id.beta_confirm_button).performClick();
-        waitUntil(() -> call("GET", "/sales/pend/list", null).getAsJsonArray().size() == 1);
+        waitUntil(() -> call("/sales/pend/list", null).getAsJsonArray().size() == 1);
         waitUntil(() -> label(sale.getWindow().getDecorView(), "张三") == null);
         assertEquals(10, stock(productId));
     }
@@ -210,7 +201,7 @@ public class SaleJobTest extends JobTestBase {
         waitUntil(() -> label(sale.getWindow().getDecorView(), "清欠:50.00") != null);
         checkOut(sale, "50");
         waitUntil(() -> balance(customerId) == 0);
-        assertEquals(0, call("GET", "/sales/flat/list?customerId=" + customerId, null).getAsJsonArray().size());
+        assertEquals(0, call("/sales/flat/list?customerId=" + customerId, null).getAsJsonArray().size());
     }
 
     /** A return is a negative count: the goods go back to stock and the customer is owed the price. */
@@ -234,7 +225,7 @@ public class SaleJobTest extends JobTestBase {
         addToTicket(sale, "衬衫", "1");
         checkOut(sale, "10");
         assertEquals("有余款或欠款时，客户不能为空!", toastText());
-        assertEquals(0, call("GET", "/sales/invoice/list?currentPage=1&pageSize=20", null).getAsJsonObject()
+        assertEquals(0, call("/sales/invoice/list?currentPage=1&pageSize=20", null).getAsJsonObject()
                 .getAsJsonArray("records").size());
         assertEquals(10, stock(productId));
     }
@@ -269,10 +260,10 @@ public class SaleJobTest extends JobTestBase {
         JsonObject line = b.getAsJsonArray("detailForms").get(0).getAsJsonObject();
         line.addProperty("reserveCountIssued", "1");
         line.addProperty("reserveCountOwe", "2");
-        JsonObject saved = call("POST", "/sales/save", b).getAsJsonObject();
+        JsonObject saved = call("/sales/save", b).getAsJsonObject();
         String no = saved.get("salesOrderNo").getAsString();
         // the owner has put 预售明细 (menu 20) on the home grid
-        call("POST", "/emp/homeMenu/save?menuIds=1,2,3,4,5,6,7,8,20", null);
+        call("/emp/homeMenu/save?menuIds=1,2,3,4,5,6,7,8,20", null);
         Activity main = loginAsBoss();
         waitUntil(() -> findText(main.getWindow().getDecorView(), "预售明细") != null);
         clickText(main, "预售明细");
@@ -290,7 +281,7 @@ public class SaleJobTest extends JobTestBase {
         send.setText("2");
         idle();
         click(ship, R.id.tv_save);
-        waitUntil(() -> call("POST", "/sales/reserveDetail?salesOrderId=" + saved.get("salesOrderId").getAsString(), null)
+        waitUntil(() -> call("/sales/reserveDetail?salesOrderId=" + saved.get("salesOrderId").getAsString(), null)
                 .getAsJsonArray().size() == 1);
     }
 
@@ -309,8 +300,8 @@ public class SaleJobTest extends JobTestBase {
         issued.setText("1");
         idle();
         checkOut(sale, "150");
-        waitUntil(() -> call("GET", "/sales/invoice/listReserve?currentPage=1&pageSize=20", null).toString()
-                .contains("\"reserveCountOwe\":\"2\"") || call("GET", "/sales/invoice/listReserve?currentPage=1&pageSize=20", null)
+        waitUntil(() -> call("/sales/invoice/listReserve?currentPage=1&pageSize=20", null).toString()
+                .contains("\"reserveCountOwe\":\"2\"") || call("/sales/invoice/listReserve?currentPage=1&pageSize=20", null)
                 .toString().contains("\"reserveCountOwe\":2"));
         assertEquals(9, stock(productId));
     }
@@ -325,7 +316,7 @@ public class SaleJobTest extends JobTestBase {
         JsonObject colour = new JsonObject();
         colour.addProperty("type", 1);
         colour.addProperty("attrName", "红色");
-        long red = call("POST", "/product/specsAttr/add", colour).getAsJsonObject().get("specsAttrId").getAsLong();
+        long red = call("/product/specsAttr/add", colour).getAsJsonObject().get("specsAttrId").getAsLong();
         JsonObject update = new JsonObject();
         update.addProperty("productId", productId);
         update.addProperty("productName", "衬衫");
@@ -334,11 +325,11 @@ public class SaleJobTest extends JobTestBase {
         JsonArray colours = new JsonArray();
         colours.add(red);
         update.add("colours", colours);
-        call("POST", "/product/update", update);
+        call("/product/update", update);
         checkOut(sale, "50");
         waitUntil(() -> windowView(R.id.recycler_view_modify_prod) != null
                 && label(windowView(R.id.recycler_view_modify_prod), "衬衫") != null);
-        assertEquals(0, call("GET", "/sales/invoice/list?currentPage=1&pageSize=20", null).getAsJsonObject()
+        assertEquals(0, call("/sales/invoice/list?currentPage=1&pageSize=20", null).getAsJsonObject()
                 .getAsJsonArray("records").size());
     }
 
@@ -531,7 +522,7 @@ public class SaleJobTest extends JobTestBase {
             init.add(cell);
         }
         b.add("initStock", init);
-        return call("POST", "/product/add", b).getAsLong();
+        return call("/product/add", b).getAsLong();
     }
 
     private long addCustomer(String name) {
@@ -540,24 +531,24 @@ public class SaleJobTest extends JobTestBase {
         b.addProperty("mobile", "13900000001");
         b.addProperty("applicablePriceType", 1);
         b.addProperty("enable", 1);
-        return call("POST", "/account/customer/save", b).getAsJsonObject().get("customerId").getAsLong();
+        return call("/account/customer/save", b).getAsJsonObject().get("customerId").getAsLong();
     }
 
     /** A held ticket of count pieces for the customer, saved through /sales/pend/save. */
     private void hold(long productId, long customerId, int count) {
         JsonObject b = order(productId, customerId, count, 0);
         b.remove("payForms");
-        call("POST", "/sales/pend/save", b);
+        call("/sales/pend/save", b);
     }
 
     /** A sale of count pieces of the product's one SKU at its wholesale price, saved through /sales/save; answers its number. */
     private String sell(long productId, long customerId, int count, long paid) {
-        return call("POST", "/sales/save", order(productId, customerId, count, paid)).getAsJsonObject().get("salesOrderNo").getAsString();
+        return call("/sales/save", order(productId, customerId, count, paid)).getAsJsonObject().get("salesOrderNo").getAsString();
     }
 
     /** The save body of such a sale (detailForms, extForms, basicForm, payForms). */
     private JsonObject order(long productId, long customerId, int count, long paid) {
-        JsonObject product = call("GET", "/warehouse/purchase/findProduct?barCodeSign=false&productCodeOrBar=&productId="
+        JsonObject product = call("/warehouse/purchase/findProduct?barCodeSign=false&productCodeOrBar=&productId="
                 + productId, null).getAsJsonArray().get(0).getAsJsonObject();
         long price = product.get("wholesalePrice").getAsLong();
         JsonObject line = new JsonObject();
@@ -589,7 +580,7 @@ public class SaleJobTest extends JobTestBase {
 
     /** The store's stock of the product (one SKU), as the product look-up answers it. */
     private int stock(long productId) {
-        JsonObject product = call("GET", "/warehouse/purchase/findProduct?barCodeSign=false&productCodeOrBar=&productId="
+        JsonObject product = call("/warehouse/purchase/findProduct?barCodeSign=false&productCodeOrBar=&productId="
                 + productId, null).getAsJsonArray().get(0).getAsJsonObject();
         return product.getAsJsonArray("colours").get(0).getAsJsonObject().get("stock").getAsInt();
     }
@@ -600,7 +591,7 @@ public class SaleJobTest extends JobTestBase {
     }
 
     private JsonObject customer(long customerId) {
-        for (JsonElement c : call("GET", "/account/customer/search?customerName=&type=", null).getAsJsonArray()) {
+        for (JsonElement c : call("/account/customer/search?customerName=&type=", null).getAsJsonArray()) {
             if (c.getAsJsonObject().get("customerId").getAsLong() == customerId) {
                 return c.getAsJsonObject();
             }
@@ -608,46 +599,12 @@ public class SaleJobTest extends JobTestBase {
         throw new AssertionError("no customer " + customerId);
     }
 
-    /** Calls a route as the boss (its own session) and answers the envelope's data. */
-    private JsonElement call(String method, String path, JsonObject body) {
+    /** Calls a route as the boss and answers the envelope's data. */
+    private JsonElement call(String path, JsonObject body) {
         try {
-            if (token == null) {
-                token = request("POST", "/login?userType=1&userName=" + StubServer.BOSS_MOBILE + "&password="
-                        + md5(StubServer.BOSS_PASSWORD), null, null).getAsJsonObject().get("token").getAsString();
-            }
-            return request(method, path, body, token);
-        } catch (java.io.IOException | java.security.NoSuchAlgorithmException e) {
+            return api(path, null, body);
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private JsonElement request(String method, String path, JsonObject body, String session) throws java.io.IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (session != null) {
-            c.setRequestProperty("token", session);
-        }
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(bytes);
-        }
-        JsonObject env = JsonParser.parseString(bytes.toString("UTF-8")).getAsJsonObject();
-        assertEquals(path + ": " + env.get("msg"), "0", env.get("code").getAsString());
-        return env.get("data");
-    }
-
-    private static String md5(String text) throws java.security.NoSuchAlgorithmException {
-        StringBuilder sb = new StringBuilder();
-        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-            sb.append(String.format("%02x", b));
-        }
-        return sb.toString();
     }
 }
