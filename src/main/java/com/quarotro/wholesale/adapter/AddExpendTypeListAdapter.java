@@ -77,7 +77,7 @@ public class AddExpendTypeListAdapter extends RecyclerView.Adapter<RecyclerView.
         });
         // Returning true consumes the long press, so the click listener does not also fire.
         productHolder.lin_product_item.setOnLongClickListener(v -> {
-            listener.onItemLongClick(item,position);
+            listener.onItemLongClick(item,productHolder.getAdapterPosition());
             return true;
         });
     }
