@@ -100,7 +100,12 @@ public class DataAddListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (!hasFocus) {
                 String amountStr = itemHolder.edtDataAddAmount.getText().toString().trim();
                 if (!TextUtils.isEmpty(amountStr)) {
-                    Double amountVal = Double.parseDouble(amountStr);
+                    Double amountVal;
+                    try {
+                        amountVal = Double.parseDouble(amountStr);
+                    } catch (NumberFormatException e) {
+                        amountVal = 0d;
+                    }
 
                     // On focus loss, only a positive amount overwrites the stored value. Zero
                     // keeps whatever the watcher last stored.
