@@ -75,7 +75,9 @@ public class DataYylrListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         productHolder.tvYylrListLre.setText(lrsStr);
 
         productHolder.linDataItem.setOnClickListener(v->{
-            listener.onItemClick(item);
+            if (listener != null) {
+                listener.onItemClick(item);
+            }
         });
     }
 
