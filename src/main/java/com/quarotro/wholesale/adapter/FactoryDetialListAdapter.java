@@ -148,21 +148,21 @@ public class FactoryDetialListAdapter extends RecyclerView.Adapter<RecyclerView.
                     // later entry of the same type overwrites an earlier one.
                     switch (payBean.getPayType()) {
                         case "1":
-                            // Integer division drops the remainder: a pay price of "12345" shows
-                            // as 123.
-                            holder.tvPurCarsh.setText(""+Long.parseLong(payBean.getPayPrice())/100);
+                            // The pay price is in fen and is formatted as yuan like the other
+                            // amounts.
+                            holder.tvPurCarsh.setText(StringUtil.formatAmountFen2Yuan("" + payBean.getPayPrice()));
                             break;
                         case "2":
-                            holder.tvPurCard.setText(""+Long.parseLong(payBean.getPayPrice())/100);
+                            holder.tvPurCard.setText(StringUtil.formatAmountFen2Yuan("" + payBean.getPayPrice()));
                             break;
                         case "3":
-                            holder.tvPurHuikuan.setText(""+Long.parseLong(payBean.getPayPrice())/100);
+                            holder.tvPurHuikuan.setText(StringUtil.formatAmountFen2Yuan("" + payBean.getPayPrice()));
                             break;
                         case "4":
-                            holder.tvPurWechart.setText(""+Long.parseLong(payBean.getPayPrice())/100);
+                            holder.tvPurWechart.setText(StringUtil.formatAmountFen2Yuan("" + payBean.getPayPrice()));
                             break;
                         case "5":
-                            holder.tvPurAli.setText(""+Long.parseLong(payBean.getPayPrice())/100);
+                            holder.tvPurAli.setText(StringUtil.formatAmountFen2Yuan("" + payBean.getPayPrice()));
                             break;
                     }
                 }
