@@ -80,6 +80,8 @@ public class PendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }else {
             if(!TextUtils.isEmpty(item.getProviderName())){
                 itemview.tvPendFactory.setText("******");
+            }else {
+                itemview.tvPendFactory.setText("");
             }
         }
         itemview.tvPendNum.setText(item.getCount());
