@@ -18,7 +18,9 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.SettingEntity;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Rows of special-cost child settings, each showing a name and a checkbox. Toggling a checkbox
@@ -31,6 +33,7 @@ public class SettingTsfyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private Context context;
     private LayoutInflater inflater;
     private ItemClickListener listener;
+    private final Map<SettingEntity.SpecialCostBean.ChildSettingsBean, Boolean> toggledStates = new IdentityHashMap<>();
 
     public SettingTsfyListAdapter(Context context, List<SettingEntity.SpecialCostBean.ChildSettingsBean> items) {
         this.context = context;
@@ -55,7 +58,9 @@ public class SettingTsfyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         SettingEntity.SpecialCostBean.ChildSettingsBean bean = items.get(position);
         ItemHolder holder = (ItemHolder) viewHolder;
         // value must be non-null. Only exactly "1" starts the box checked.
-        holder.checkBoxBcp.setChecked(bean.getValue().equals("1"));
+        holder.checkBoxBcp.setOnCheckedChangeListener(null);
+        Boolean toggled = toggledStates.get(bean);
+        holder.checkBoxBcp.setChecked(toggled != null ? toggled : bean.getValue().equals("1"));
         holder.tvTsfyName.setText(bean.getName());
         // Items that carry a code get no checkbox
         if (!TextUtils.isEmpty(bean.getCode())) {
@@ -65,14 +70,15 @@ public class SettingTsfyListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Set in both branches, so a recycled row never keeps the previous row's visibility.
             holder.checkBoxBcp.setVisibility(View.VISIBLE);
         }
-        // A toggle updates checked ("1"/"0") and isOpen (1/0) but not value, and value is what the
-        // next bind reads.
+        // A toggle updates checked ("1"/"0") and isOpen (1/0) but not value; the next bind reads the
+        // recorded toggle state, falling back to value.
         holder.checkBoxBcp.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Looks the bean up by the position captured when this row was bound.
                 SettingEntity.SpecialCostBean.ChildSettingsBean childSettingsBean = items.get(position);
                 childSettingsBean.setChecked(isChecked);
+                toggledStates.put(childSettingsBean, isChecked);
                 if (isChecked) {
                     childSettingsBean.setIsOpen(1);
                 } else {
