@@ -64,6 +64,17 @@ public class StockDetialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Captured at bind time so that cancel can restore exactly what was first shown.
         String upStock = stockItem.getStockUp() == null ? "" : stockItem.getStockUp();
         String downStock = stockItem.getStockDown() == null ? "" : stockItem.getStockDown();
+        final String bindUp = stockItem.getStockUp();
+        final String bindDown = stockItem.getStockDown();
+        if (holder.upWatcher != null) {
+            holder.tvStockDetialUp.removeTextChangedListener(holder.upWatcher);
+        }
+        if (holder.downWatcher != null) {
+            holder.tvStockDetialDown.removeTextChangedListener(holder.downWatcher);
+        }
+        holder.tvStockEdit.setVisibility(View.VISIBLE);
+        holder.tvKhStockSave.setVisibility(View.GONE);
+        holder.tvKhStockCancle.setVisibility(View.GONE);
         holder.tvStockDetialNum.setText(stockItem.getStock() == null ? "" : stockItem.getStock());
         holder.tvStockDetialUp.setText(upStock);
         holder.tvStockDetialDown.setText(downStock);
@@ -95,11 +106,13 @@ public class StockDetialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.tvKhStockCancle.setVisibility(View.GONE);
                 // Restoring text fires the watchers below. When a listener is set, they write
                 // these bind-time values back into the bean.
+                stockItem.setStockUp(bindUp);
+                stockItem.setStockDown(bindDown);
                 holder.tvStockDetialUp.setText(upStock);
                 holder.tvStockDetialDown.setText(downStock);
             }
         });
-        holder.tvStockDetialDown.addTextChangedListener(new TextWatcher() {
+        holder.downWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,8 +133,9 @@ public class StockDetialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     listener.onStockInput(s.toString());
                 }
             }
-        });
-        holder.tvStockDetialUp.addTextChangedListener(new TextWatcher() {
+        };
+        holder.tvStockDetialDown.addTextChangedListener(holder.downWatcher);
+        holder.upWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -141,7 +155,8 @@ public class StockDetialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     listener.onStockInput(s.toString());
                 }
             }
-        });
+        };
+        holder.tvStockDetialUp.addTextChangedListener(holder.upWatcher);
     }
 
     @Override
@@ -171,6 +186,8 @@ public class StockDetialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView tvKhStockSave;
         TextView tvKhStockCancle;
         LinearLayout linProductItem;
+        TextWatcher upWatcher;
+        TextWatcher downWatcher;
 
         public ItemHolder(View view) {
             super(view);
