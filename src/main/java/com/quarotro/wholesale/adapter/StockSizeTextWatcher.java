@@ -26,10 +26,15 @@ class StockSizeTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // A lone "-", "." or "+" counts as empty and reports "0". Any other text is parsed as a
-        // whole number and sent back in plain form, e.g. "007" becomes "7" and "+5" becomes "5".
+        // A lone "-", "." or "+" counts as empty and reports "0". Any other text that parses as a
+        // whole number is sent back in plain form, e.g. "007" becomes "7" and "+5" becomes "5".
         if (s.length() > 0 && !s.toString().equals("-") && !s.toString().equals(".") && !s.toString().equals("+")) {
-            long stock = Long.parseLong(s.toString().trim());
+            long stock;
+            try {
+                stock = Long.parseLong(s.toString().trim());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (adapter.stockListener != null)
                 adapter.stockListener.onStockChanged(position, bean, stock + "");
         } else {
