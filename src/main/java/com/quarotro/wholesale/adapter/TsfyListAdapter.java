@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.adapter;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,11 @@ public class TsfyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         items.get(position).setEnumCodeValue("");
         itemHolder.tv_tsfy_name.setText(model.getEnumCodeName() + ":");
 
-        itemHolder.et_tcfy.addTextChangedListener(new TsfyTextWatcher(this, position));
+        if (itemHolder.textWatcher != null)
+            itemHolder.et_tcfy.removeTextChangedListener(itemHolder.textWatcher);
+        itemHolder.et_tcfy.setText("");
+        itemHolder.textWatcher = new TsfyTextWatcher(this, position);
+        itemHolder.et_tcfy.addTextChangedListener(itemHolder.textWatcher);
     }
 
 
@@ -85,6 +90,7 @@ public class TsfyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TextView tv_tsfy_name;
         EditText et_tcfy;
         LinearLayout lin_tsfy_item;
+        TextWatcher textWatcher;
 
         public ItemHolder(View itemView) {
             super(itemView);
