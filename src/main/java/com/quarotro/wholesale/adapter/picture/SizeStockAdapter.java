@@ -1,5 +1,6 @@
 package com.quarotro.wholesale.adapter.picture;
 
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.quarotro.wholesale.R;
@@ -28,16 +29,23 @@ public class SizeStockAdapter extends BaseRecyclerAdapter<SizeStockBean,CommonVi
     @Override
     protected void convert(CommonViewHolder holder, SizeStockBean item, int position) {
         holder.setText(R.id.tv_size,item.getName());
-        // Filling the field here reports nothing unless the field already has focus with a watcher
-        // attached.
+        EditText editText = (EditText) holder.getView(R.id.et_stock);
+        Object oldWatcher = editText.getTag(R.id.et_stock);
+        if(oldWatcher instanceof TextWatcher){
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        // Filling the field here reports nothing; the previous bind's watcher is removed first.
         holder.setEditText(R.id.et_stock,item.getStock()+"");
         // Without a listener, no watcher is wired for this bind.
         if(stockListener!=null){
-            EditText editText = (EditText) holder.getView(R.id.et_stock);
             // A new watcher per bind captures this row's position. The focus listener set next
             // replaces the one from the holder's previous row.
             StockInputWatcher watcher = new StockInputWatcher(this,position,editText);
             editText.setOnFocusChangeListener(new StockFocusListener(this,editText,watcher));
+            editText.setTag(R.id.et_stock,watcher);
+            if(editText.hasFocus()){
+                editText.addTextChangedListener(watcher);
+            }
         }
     }
 
