@@ -29,7 +29,12 @@ class AmountTextWatcher implements TextWatcher {
         // blank when the row is rebound.
         double amount = -1.0;
         if (s.length() > 0) {
-            amount = Double.parseDouble(s.toString());
+            try {
+                amount = Double.parseDouble(s.toString());
+            } catch (NumberFormatException e) {
+                // Text that is not yet a number, such as a lone ".", is stored as blank.
+                amount = -1.0;
+            }
         }
         bean.setAmount(amount);
         // The listener is optional, so it fires only when one has been set.
