@@ -1,6 +1,7 @@
 package com.quarotro.wholesale.adapter.report;
 
 import android.text.InputFilter;
+import android.text.TextWatcher;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.NewExpenditureBean;
@@ -43,10 +44,18 @@ public class NewExpenditureAdapter extends BaseEditableAdapter<NewExpenditureBea
         holder.setText(R.id.tv_expenditure_category, data.getExpendAttrName());
         ClearEditText et_amount_money = holder.getView(R.id.et_amount_money);
         ClearEditText et_remarks = holder.getView(R.id.et_remarks);
+        Object oldAmountWatcher = et_amount_money.getTag(R.id.et_amount_money);
+        if (oldAmountWatcher instanceof TextWatcher) {
+            et_amount_money.removeTextChangedListener((TextWatcher) oldAmountWatcher);
+        }
+        Object oldRemarkWatcher = et_remarks.getTag(R.id.et_remarks);
+        if (oldRemarkWatcher instanceof TextWatcher) {
+            et_remarks.removeTextChangedListener((TextWatcher) oldRemarkWatcher);
+        }
 
         // Limits input to 8 characters and at most 2 decimal places.
         et_amount_money.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8),new DecimalDigitsInputFilter(2)});
-        et_remarks.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8),new DecimalDigitsInputFilter(2)});
+        et_remarks.setFilters(new InputFilter[]{});
 
         // A negative amount is the blank marker set by AmountTextWatcher, so it shows as an empty
         // field.
@@ -59,8 +68,12 @@ public class NewExpenditureAdapter extends BaseEditableAdapter<NewExpenditureBea
         et_remarks.setText(data.getRemark() != null ? data.getRemark() : "");
         // The watchers are added after setText, so filling the fields here does not run the newly
         // added watchers.
-        et_amount_money.addTextChangedListener(new AmountTextWatcher(this, data));
-        et_remarks.addTextChangedListener(new RemarkTextWatcher(this, data));
+        AmountTextWatcher amountWatcher = new AmountTextWatcher(this, data);
+        et_amount_money.addTextChangedListener(amountWatcher);
+        et_amount_money.setTag(R.id.et_amount_money, amountWatcher);
+        RemarkTextWatcher remarkWatcher = new RemarkTextWatcher(this, data);
+        et_remarks.addTextChangedListener(remarkWatcher);
+        et_remarks.setTag(R.id.et_remarks, remarkWatcher);
     }
 
 
