@@ -41,10 +41,14 @@ class SendGoodsWatcher implements TextWatcher {
             BigDecimal b = new BigDecimal(skuAttrs.getReserveCountOwe()); // 欠货量
 
             BigDecimal num = new BigDecimal(s.toString()); // 发货量
-            // Both sides are cut to whole numbers, so with 5 owed, "5.9" passes. Typing "12" drops
-            // the last digit, leaving "1", and that edit fires this watcher again.
-            if (num.longValue() > b.longValue()) {
-                editable.delete(s.length()-1, s.length());
+            // Exact values are compared, so with 5 owed, "5.9" is refused. An over-limit entry has
+            // the typed characters removed, and that edit fires this watcher again.
+            if (num.compareTo(b) > 0) {
+                if (count > 0) {
+                    editable.delete(start, start + count);
+                } else {
+                    editable.delete(s.length()-1, s.length());
+                }
             } else {
                 shipmentDetails.setSendGoods(s.toString()); // 设置发货数量
             }
