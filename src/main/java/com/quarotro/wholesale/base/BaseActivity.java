@@ -182,7 +182,7 @@ public abstract class BaseActivity extends SupportActivity implements BaseView {
     int appStatus = AppStatusManager.getInstance().getAppStatus();
     if (appStatus == 0) {
       Intent intent = new Intent(this, StartActivity.class);
-      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       startActivity(intent);
       // Every registered activity, this one included, is finished after the start page is
       // launched.
