@@ -87,7 +87,7 @@ public abstract class BaseStatusBarActivity extends SupportActivity {
     int appStatus = AppStatusManager.getInstance().getAppStatus();
     if (appStatus == 0) {
       Intent intent = new Intent(this, StartActivity.class);
-      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       startActivity(intent);
     }
   }
