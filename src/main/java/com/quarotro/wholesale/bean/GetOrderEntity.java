@@ -64,7 +64,7 @@ public class GetOrderEntity implements Serializable {
      * One flat-account row per provider. The prices are Strings, so any total needs parsing first.
      * Nothing here checks their format or that the values agree.
      */
-    public static class FlatAccountVOSBean {
+    public static class FlatAccountVOSBean implements Serializable {
 
         private String actualPrice;
         private String balancePrice;
@@ -126,7 +126,7 @@ public class GetOrderEntity implements Serializable {
      * One payment line. The amount and the payType code are both text, so the amount must be
      * parsed before it is summed.
      */
-    public static class DetailPayVOSBean {
+    public static class DetailPayVOSBean implements Serializable {
 
         private String payPrice;
         private String payType;
@@ -154,7 +154,7 @@ public class GetOrderEntity implements Serializable {
      * enumCodeId. Renaming either side changes the keys on that side, so keep both in step with
      * the data source.
      */
-    public static class DetailExtVOBean {
+    public static class DetailExtVOBean implements Serializable {
 
         private String remark;
         private String settingsId;
@@ -202,7 +202,7 @@ public class GetOrderEntity implements Serializable {
      * Order header. The money amounts, balances and dates are all Strings, kept as given. Only
      * isThisStore is numeric, and nothing here checks the balance fields against each other.
      */
-    public static class DetailVOBean {
+    public static class DetailVOBean implements Serializable {
 
         private String actualPrice;
         private String balancePrice;
