@@ -510,6 +510,9 @@ public class AccountActivity extends BaseActivity implements CustomerView {
      */
     private void buildScreeningItems() {
         screeningItems.clear();
+        if (filterEntities == null) {
+            return;
+        }
         for (FliterKhEntity entity : filterEntities) {
             String entityName = entity.getName();
             List<FliterKhBean> conditionVOS = entity.getConditionVOS();
