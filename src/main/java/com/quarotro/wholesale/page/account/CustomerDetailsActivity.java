@@ -287,8 +287,17 @@ public class CustomerDetailsActivity extends BaseActivity implements CustomerVie
                     handleRecords(param);
                     break;
             }
-        } else if (param != null && param.containsKey("msg")) {
-            showCustomToast(param.getString("msg"));
+        } else {
+            if (type == 198) {
+                swipeRefresh.setRefreshing(false);
+                rvCustomerDetails.loadMoreComplete();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+            }
+            if (param != null && param.containsKey("msg")) {
+                showCustomToast(param.getString("msg"));
+            }
         }
     }
 
