@@ -158,6 +158,7 @@ public class FacOrderFragment extends BaseFragment implements BaseListView, Swip
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        factoryAdapter = null;
     }
 
     public void onClicks(View view) {
@@ -684,14 +685,16 @@ public class FacOrderFragment extends BaseFragment implements BaseListView, Swip
 
 //     查询
     final void searchByKeyword() {
-        // A non-empty keyword only asks for matching factories (result 114). An empty keyword
-        // clears priceType and reloads the full account list from page 1, replacing the current
-        // rows.
+        // A non-empty keyword asks for matching factories (result 114) and reloads the account
+        // list from page 1 under that keyword. An empty keyword clears priceType and reloads the
+        // full account list from page 1, replacing the current rows.
         factoryKeyword = etFactory.getText().toString();
         if (!TextUtils.isEmpty(factoryKeyword)) {
             searchActive = true;
             pageIndex = 1;
             searchFactories();
+            resetFactoryList = true;
+            loadFactoryAccounts();
         } else {
             searchActive = false;
             pageIndex = 1;

@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Supplier name box of the accounts tab: each change searches (non-empty text, matches in the
- * drop-down popup) or reloads the accounts (empty text).
+ * Supplier name box of the accounts tab: each change reloads the accounts under the text, and a
+ * non-empty text also searches (matches in the drop-down popup).
  */
 class ResetPswConfirmListener implements TextWatcher {
     final FacOrderFragment fragment;
