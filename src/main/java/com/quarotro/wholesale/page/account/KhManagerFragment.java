@@ -191,7 +191,7 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
     int selectedIndex = 0;
     KhManagerBean selectedCustomer;
     /**
-     * Price type code sent by both add and edit. 1, 2 and 3 match the three labels used in
+     * Price type code sent by edit. Add sends the code of its form's label. 1, 2 and 3 match the three labels used in
      * showDeatil and in the price popup.
      */
     int applicablePriceType = 1;
@@ -276,6 +276,7 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
         }
         page = 1;
         replaceOnLoad = true;
+        selectedIndex = 0;
         filterLevel = "";
         loadKhListPage();
         hideSoftInput();
@@ -386,9 +387,10 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
             searchAdapter.setItemClickListener(new SearchKhListAdapter.OnKhItemClickListener() {
                 @Override
                 public void onKhSelected(KhManagerBean data) {
-                    // Only the detail fields change. selectedCustomer and selectedIndex keep their
-                    // values, and edit uses those.
+                    // The picked customer becomes selectedCustomer, which edit uses. selectedIndex
+                    // keeps its value.
                     popupWindow.dismiss();
+                    selectedCustomer = data;
                     showDeatil(data);
                 }
             });
@@ -946,7 +948,9 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
         param.put("mobile", mobile);
         param.put("address", address);
         param.put("remark", remark);
-        param.put("applicablePriceType", applicablePriceType);
+        String typeLabel = tvKhPriceTypeAdd.getText().toString();
+        int priceType = "零售价".equals(typeLabel) ? 2 : "大客价".equals(typeLabel) ? 3 : 1;
+        param.put("applicablePriceType", priceType);
         param.put("enable", tvKhIsopenAdd.isChecked() ? 1 : 0);
 
         if (khPresenter != null) {
@@ -970,6 +974,7 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
     public void onRefresh() {
         // Same reset as the "refresh_kh" event: first page, replacement on load, edit mode off.
         replaceOnLoad = true;
+        selectedIndex = 0;
         page = 1;
         editMode = false;
         editKh();
@@ -985,6 +990,7 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
         // directly.
         if (event.getCode().equals("refresh_kh")) {
             replaceOnLoad = true;
+            selectedIndex = 0;
             page = 1;
             editMode = false;
             editKh();
