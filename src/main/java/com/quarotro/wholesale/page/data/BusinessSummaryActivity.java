@@ -527,8 +527,8 @@ public class BusinessSummaryActivity extends BaseActivity implements DispatchVie
             rvSaleAmount.setAdapter(storageAmountAdapter);
 
             // measure(0,0) passes an unspecified spec, so the result is the popup's natural
-            // height. It is taken once, when the popup is built, before any rows are added. showUp
-            // relies on it.
+            // height. It is first taken when the popup is built, and showUp measures again before
+            // each show so rows added later are counted.
             popView.measure(0,0);
             storageAmountPopupHeight = popView.getMeasuredHeight();
         }
@@ -700,6 +700,9 @@ public class BusinessSummaryActivity extends BaseActivity implements DispatchVie
         int[] w = new int[2];
         //获取控件在窗体的绝对坐标
         v.getLocationOnScreen(w);
+        View content = storageAmountPopup.getContentView();
+        content.measure(0,0);
+        storageAmountPopupHeight = content.getMeasuredHeight();
         // Places the popup so its bottom edge sits at the anchor's top edge on screen. With the
         // anchor top at y=900 and a height of 300, the popup's top is at 600.
         storageAmountPopup.showAtLocation(v,Gravity.NO_GRAVITY,0,w[1]-storageAmountPopupHeight);
