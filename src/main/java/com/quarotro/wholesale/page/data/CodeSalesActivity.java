@@ -255,8 +255,10 @@ public class CodeSalesActivity extends BaseActivity implements DispatchView, Sto
      * 生成条目数据
      */
     private void buildScreenItems() {
-        // filterEntities must already be loaded; it is iterated directly.
+        // Until filterEntities is loaded, the grid is left empty.
         screenItems.clear();
+        if (filterEntities == null)
+            return;
         for (ProductFliterEntity fliterEntity : filterEntities) {
             String name = fliterEntity.getName();
             // Only the 类别 and 店铺 groups are shown. Any other group is skipped.
@@ -295,9 +297,6 @@ public class CodeSalesActivity extends BaseActivity implements DispatchView, Sto
                 }
                 screenItems.add(prodScreenListBean);
             }
-            // The loop stops after the first group that passes the name check, so each build adds
-            // only one group.
-            break;
         }
     }
 
