@@ -297,6 +297,7 @@ public class CustomerArrearsActivity extends BaseActivity implements DispatchVie
                                     shopList.add(bean);
                                 }
                             }
+                            storeAdapter.notifyDataSetChanged();
                             // position ends at the index of the shop whose merchantId equals
                             // merchantId. If none matches, no selection is set.
                             int position = 0;
