@@ -303,11 +303,8 @@ public class DataEpitomizeFragment extends BaseFragment implements MvpView {
             return;
         }
         try {
-            // An empty list makes get(0) throw, and the catch swallows it. The headline and the
-            // list then keep whatever they showed before, because the adapter is only set after
-            // this line succeeds.
-            SummaryQueryBean.ExpenditureBean expenditureBeans = expenditure.get(0);
-            long amount = expenditureBeans.getAmount();
+            // An empty list shows a zero headline and an empty list.
+            long amount = expenditure.isEmpty() ? 0 : expenditure.get(0).getAmount();
             // The first element's amount is the headline figure, while the adapter shows the whole
             // list, including that first element.
             tvDataZhichu.setText("支出" + "   " + StringUtil.formatAmountFen2Yuan(amount+""));
