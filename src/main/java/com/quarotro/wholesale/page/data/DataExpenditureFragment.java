@@ -264,7 +264,7 @@ public class DataExpenditureFragment extends BaseFragment implements MvpView {
         int tAmount = 0;
         if (!TextUtils.isEmpty(etTotalAmount.getText().toString().trim())) {
             double zmValueY = Double.parseDouble(etTotalAmount.getText().toString().trim());
-            tAmount = (int) (zmValueY * 100);
+            tAmount = (int) Math.round(zmValueY * 100);
         }
         parasmMap.put("expendTime", dateStart);
         parasmMap.put("remark", remark);
@@ -344,9 +344,9 @@ public class DataExpenditureFragment extends BaseFragment implements MvpView {
         try {
             if (null == expendItems) return;
             recycleAddList.setVisibility(View.VISIBLE);
-            // The layout manager and adapter are created once. Later calls only swap the data
-            // list.
-            if (addListAdapter == null) {
+            // The layout manager and adapter are created once for each list view. Later calls only
+            // swap the data list.
+            if (addListAdapter == null || recycleAddList.getAdapter() != addListAdapter) {
                 LinearLayoutManager llm = new LinearLayoutManager(getActivity());
                 llm.setOrientation(LinearLayoutManager.VERTICAL);
                 addListAdapter = new DataAddListAdapter(getActivity(), expendItems);
