@@ -50,8 +50,8 @@ public class DataFragment extends BaseFragment implements DataView {
 
 
     private void initPager() {
-        // Pages are managed by the activity's FragmentManager, not this fragment's child manager.
-        pagerAdapter = new FragmentAdapter(getActivity().getSupportFragmentManager());
+        // Pages are managed by this fragment's child FragmentManager.
+        pagerAdapter = new FragmentAdapter(getChildFragmentManager());
         // Keeps every page alive off screen, so switching pages does not recreate them. This must
         // run after fragments is filled, or the limit is 0.
         bodyVpData.setOffscreenPageLimit(fragments.size());
