@@ -283,7 +283,7 @@ public class ExpenditureSummaryActivity extends BaseActivity implements Dispatch
 								long value = map.getValue();
 								// Sweep angle in degrees is value * 360 / total, in float because
 								// value is cast first. E.g. 300 and 100 of 400 give 270 and 90.
-								pieChartItems.add(new PieChartBean(map.getKey(), "" + value, (float) value * 360 / total.longValue(), chartColors.get(position++)));
+								pieChartItems.add(new PieChartBean(map.getKey(), "" + value, (float) value * 360 / total.longValue(), chartColors.get(position++ % chartColors.size())));
 							}
 						} else {
 							tvTotalExpenditure.setText("0");
