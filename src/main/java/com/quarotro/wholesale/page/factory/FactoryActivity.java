@@ -224,10 +224,13 @@ public class FactoryActivity extends BaseActivity implements FactoryView {
     /**
      * Rebuilds the flat drawer list: each condition group adds one title row, then one row per
      * option carrying its index. Requires conditionData from request 200, which is null until that
-     * answer arrives, so calling this earlier throws.
+     * answer arrives, so calling this earlier leaves the list empty.
      */
     private void splitConditionData() {
         scrTitleList.clear();
+        if (conditionData == null) {
+            return;
+        }
         for (FliterFactoryEntity entity : conditionData) {
             String title = entity.getName();
             List<FliterFactoryBean> children = entity.getVoList();
