@@ -413,6 +413,13 @@ public class FactoryDetailsActivity extends BaseActivity implements FactoryView 
                     break;
             }
         } else {
+            if (requestCode == 171) {
+                swipeRefresh.setRefreshing(false);
+                rvFactoryDetails.loadMoreComplete();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+            }
             if (result != null && result.containsKey("msg")) {
                 showCustomToast(result.getString("msg"));
             }
