@@ -77,17 +77,15 @@ class EntranceViewHolder extends ItemViewHolder<HomeMenuBean> {
 
         /* 加载图标 */
         String iconUrl = itemData.getIcon();
-        // Only entries with an icon URL get a click listener in this method. The else branch sets
-        // none.
+        // Only entries with an icon URL get a click listener in this method. The else branch clears
+        // it.
         if (!TextUtils.isEmpty(iconUrl)) {
             // Picasso is given HomeFragment's context, so images load against that fragment's
             // host.
             RequestCreator imgRequest = Picasso.with(creator.fragment.context).load(iconUrl);
             imgRequest.resize(
-                    TransformDpiUtils.dip2px(creator.fragment.context,
-                            creator.fragment.context.getResources().getDimension(R.dimen.dp55)),
-                    TransformDpiUtils.dip2px(creator.fragment.context,
-                            creator.fragment.context.getResources().getDimension(R.dimen.dp55)));
+                    creator.fragment.context.getResources().getDimensionPixelSize(R.dimen.dp55),
+                    creator.fragment.context.getResources().getDimensionPixelSize(R.dimen.dp55));
             imgRequest.placeholder(ContextCompat.getDrawable(creator.fragment.context, R.mipmap.ic_edit_menu));
             imgRequest.into(iconView);
 
@@ -96,6 +94,9 @@ class EntranceViewHolder extends ItemViewHolder<HomeMenuBean> {
         } else {
             // Without an icon URL, the edit icon is set as the background rather than loaded into
             // the image through Picasso.
+            Picasso.with(creator.fragment.context).cancelRequest(iconView);
+            iconView.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
             iconView.setBackground(ContextCompat.getDrawable(creator.fragment.context, R.mipmap.ic_edit_menu));
         }
     }
