@@ -277,6 +277,9 @@ public class SelectMenuFragment extends BaseFragment implements HomeMenuView {
         // Only beans with isSelect == 1 count. For example, ids 3 and 7 selected build "3,7,",
         // which is trimmed to "3,7". The list order is the dragged order, because MenuDragCallback
         // swaps entries in menuList itself.
+        if (menuList == null) {
+            return;
+        }
         String selectedMenus = "";
         Map<String, Object> map;
         for (HomeMenuBean bean: menuList) {
