@@ -223,6 +223,14 @@ public class UserRegisterFragment extends BaseFragment implements ShopView {
     }
 
     @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onPresenterResult(int request, int result, Bundle bundle) {
         super.onPresenterResult(request, result, bundle);
 
