@@ -34,6 +34,7 @@ class LogoUploadObserver extends CommonObserver<ResponseBody> {
             activity.logoUrl = (String) respBean.getData();
         } catch (IOException ioException) {
             ioException.printStackTrace();
+            onError(ioException.toString());
         }
     }
 
