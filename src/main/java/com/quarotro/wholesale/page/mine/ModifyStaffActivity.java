@@ -135,7 +135,7 @@ public class ModifyStaffActivity extends BaseActivity implements SummaryView {
     String userName = etUserName.getText().toString().trim();
     String mobile = etMobilePhone.getText().toString().trim();
 
-    if (staff.getEmpType() == 1) {
+    if (staff.getEmpType() == 1 || staff.getEmpType() == 2) {
       if (TextUtils.isEmpty(mobile)) {
         showCustomToast("手机号不能为空");
         return;
