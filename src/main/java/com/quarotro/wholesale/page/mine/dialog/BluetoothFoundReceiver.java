@@ -37,7 +37,7 @@ class BluetoothFoundReceiver extends BroadcastReceiver {
             // 去除重复设备
             if (dialog.devices.size() > 0) {
                 for (BluetoothDevice device : dialog.devices) {
-                    if (!TextUtils.isEmpty(device.getName()) && device.getName().equals(foundDevice.getName())) {
+                    if (device.getAddress().equals(foundDevice.getAddress())) {
                         return;
                     }
                 }
