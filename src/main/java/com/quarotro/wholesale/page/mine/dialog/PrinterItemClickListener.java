@@ -21,7 +21,9 @@ class PrinterItemClickListener implements BaseRecyclerAdapter.OnItemClickListene
         // The position indexes the dialog's devices list, so the adapter rows must follow that
         // list's order.
         BluetoothDevice device = printerDialog.devices.get(position);
-        printerDialog.callback.onDeviceSelected(device);
+        if (printerDialog.callback != null) {
+            printerDialog.callback.onDeviceSelected(device);
+        }
         this.printerDialog.dismiss();
     }
 }
