@@ -217,7 +217,7 @@ public class AddStoreActivity extends BaseActivity implements SettingsView {
         imgPaths.add(TextUtils.isEmpty(path) ? localMedia.getPath() : path);
 
         RequestBuilder apply = (RequestBuilder) Glide.with(this)
-                .load(localMedia.getPath().startsWith("content://") && !localMedia.isCut() && !localMedia.isCompressed() ? (Object) Uri.parse(localMedia.getCompressPath()) : (Object) localMedia.getPath())
+                .load(localMedia.getPath().startsWith("content://") && !localMedia.isCut() && !localMedia.isCompressed() ? (Object) Uri.parse(localMedia.getPath()) : (Object) localMedia.getPath())
                 .placeholder(R.mipmap.ic_prod_photo2);
         // The preview is set before the upload starts, so it shows even if the upload fails.
         apply.into(ivProdPhoto);
