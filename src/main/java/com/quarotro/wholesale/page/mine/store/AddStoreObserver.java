@@ -29,6 +29,7 @@ class AddStoreObserver extends CommonObserver<ResponseBody> {
             activity.logoPic = (String) entity.getData();
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e.toString());
         }
     }
 
