@@ -29,6 +29,7 @@ class ModifyStoreObserver extends CommonObserver<ResponseBody> {
             activity.logoPic = (String) entity.getData();
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e.toString());
         }
     }
 
