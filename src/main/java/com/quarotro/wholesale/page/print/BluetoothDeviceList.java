@@ -88,6 +88,7 @@ public class BluetoothDeviceList extends Activity {
         if (requestCode == 2) {
             if (resultCode == RESULT_OK) {
                 loadBondedDevices();
+                startDiscovery();
             } else {
                 Toast.makeText(this, "蓝牙不可用", Toast.LENGTH_SHORT).show();
             }
