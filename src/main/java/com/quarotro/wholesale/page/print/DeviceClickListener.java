@@ -23,11 +23,17 @@ class DeviceClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.bluetoothAdapter.cancelDiscovery();
         String name = activity.deviceAdapter.getItem(position);
+        int skip = 0;
+        for (int i = 0; i < position; i++) {
+            if (name != null && name.equals(activity.deviceAdapter.getItem(i))) {
+                skip++;
+            }
+        }
         // Paired devices are listed first, then the ones the scan found.
         List<BluetoothDevice> listed = new ArrayList<>(activity.bluetoothAdapter.getBondedDevices());
         listed.addAll(activity.devices);
         for (BluetoothDevice device : listed) {
-            if (name != null && name.equals(device.getName())) {
+            if (name != null && name.equals(device.getName()) && skip-- == 0) {
                 Intent intent = new Intent();
                 intent.putExtra("address", device.getAddress());
                 activity.setResult(Activity.RESULT_OK, intent);
