@@ -269,12 +269,14 @@ public class LabelPrinter {
                      if (leftText <= 0) leftText = lineGap;
                      printer.a(leftText, startPos + 95, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE,
                              LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1, item.getBarcode());
+                     lineNum += (95 + fontSize) / (fontSize + lineGap) + 1;
                  }else {
                      printer.a(1, startPos, 295, BarcodeUtil.createBarcode(item.getBarcode(),2950,600));
                      int leftText = centerOffset(item.getBarcode());
                      if (leftText <= 0) leftText = lineGap;
                      printer.a(leftText, startPos + 80, LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE,
                              LabelCommand.ROTATION.ROTATION_0, LabelCommand.FONTMUL.MUL_1, LabelCommand.FONTMUL.MUL_1, item.getBarcode());
+                     lineNum += (80 + fontSize) / (fontSize + lineGap) + 1;
                  }
             }
 
