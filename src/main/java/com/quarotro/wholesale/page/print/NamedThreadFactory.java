@@ -19,7 +19,7 @@ public class NamedThreadFactory implements ThreadFactory {
     @Override
     public Thread newThread(Runnable r) {
         Thread thread = new Thread(r, namePrefix);
-        thread.setName("ThreadFactoryBuilder_" + namePrefix + "_" + threadCount);
+        thread.setName("ThreadFactoryBuilder_" + namePrefix + "_" + threadCount++);
         return thread;
 
     }
