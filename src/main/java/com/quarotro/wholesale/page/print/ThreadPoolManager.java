@@ -22,7 +22,7 @@ public class ThreadPoolManager {
     /**
      * 返回单例的线程池对象
      */
-    public static ThreadPoolManager getInstance() {
+    public static synchronized ThreadPoolManager getInstance() {
         if (instance == null) {
             instance = new ThreadPoolManager();
         }
