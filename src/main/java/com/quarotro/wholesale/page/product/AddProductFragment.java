@@ -719,10 +719,10 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
                 selectStock.setStock(etProdStock.getText().toString());
                 selectStock.setColourId(colorId);
                 selectStock.setSizeId(sizeId);
-                // selectStocks itself gains this entry, so it is still present on a later save or
-                // when the stock dialog next opens.
-                selectStocks.add(selectStock);
-                params.put("initStock", selectStocks);
+                // The entry goes into a list of its own, so a later save reads the input again.
+                List<SelectStockBean> initStocks = new ArrayList<>();
+                initStocks.add(selectStock);
+                params.put("initStock", initStocks);
             }
         }
 
@@ -945,10 +945,10 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
                 RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners((int) context.getResources().getDimension(R.dimen.dp5)))
                         .override((int) context.getResources().getDimension(R.dimen.dp145), (int) context.getResources().getDimension(R.dimen.dp175));
                 String path;
-                // Uncut, uncompressed content URIs are previewed through the compress path parsed
-                // as a Uri; other images load from their path.
+                // Uncut, uncompressed content URIs are previewed through their path parsed as a
+                // Uri; other images load from their path.
                 if (selectedMedia.get(i).getPath().startsWith("content://") && !selectedMedia.get(i).isCut() && !selectedMedia.get(i).isCompressed()) {
-                    path = String.valueOf(Uri.parse(selectedMedia.get(i).getCompressPath()));
+                    path = String.valueOf(Uri.parse(selectedMedia.get(i).getPath()));
                 } else {
                     path = selectedMedia.get(i).getPath();
                 }
@@ -1184,7 +1184,7 @@ public class AddProductFragment extends BaseFragment implements ClickHandler {
         // 158 is never appended to empty text or to text that already has a point. "-" is accepted
         // only as the first character.
         String temp = numberInput;
-        if (numberInput.length() >= 8) {
+        if (numberInput.length() >= 8 && !KeyCodeUtil.isDeleteKey(keyCode)) {
             return numberInput;
         }
 
