@@ -37,6 +37,7 @@ class ImageUploadObserver extends CommonObserver<ResponseBody> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e.getMessage());
         }
     }
 
