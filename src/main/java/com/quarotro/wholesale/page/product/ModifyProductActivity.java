@@ -384,11 +384,11 @@ public class ModifyProductActivity extends BaseActivity implements ChartView{
             // The text is year-month-day with a 1-based month, while DatePickerDialog takes a
             // 0-based month, e.g. month 5 opens as 4. Text that does not split into three parts
             // creates no picker, and tapping the date then does nothing.
-            String[] temp = date.split("-");
+            String[] temp = TextUtils.isEmpty(date) ? new String[0] : date.split("-");
             if (temp.length == 3) {
                 int year = Integer.parseInt(temp[0]);
                 int month = Integer.parseInt(temp[1]);
-                int day = Integer.parseInt(temp[2]);
+                int day = Integer.parseInt(temp[2].trim().split("\\D")[0]);
                 datePickerDialog = new DatePickerDialog(context, new ModifyProductDateSetListener(this), year, month - 1, day);
             }
             //刷新照片列表
