@@ -246,6 +246,9 @@ public class ProductActivity extends BaseActivity implements ChartView {
      */
     private void buildScreenList() {
         screenItems.clear();
+        if (filterEntities == null) {
+            return;
+        }
         for (ProductFliterEntity productFliterEntity : filterEntities) {
             String attrName = productFliterEntity.getName();
             if (attrName.equals("季节") || attrName.equals("品牌") || attrName.equals("单位")) {
@@ -603,7 +606,8 @@ public class ProductActivity extends BaseActivity implements ChartView {
 
     /**
      * retCode 0 is success: tag 112 replaces the page, 172 appends, and 118 delivers the filter
-     * groups. Other tags are ignored. On failure, the server message is toasted if present.
+     * groups. Other tags are ignored. On failure, a product load stops its spinner and footer and
+     * steps back its page, and the server message is toasted if present.
      */
     @Override
     public void onPresenterResult(int tag, int retCode, Bundle bundle) {
@@ -629,6 +633,13 @@ public class ProductActivity extends BaseActivity implements ChartView {
                     break;
             }
         } else {
+            if (tag == 112) {
+                swipeRefresh.setRefreshing(false);
+                productList.loadMoreComplete();
+                if (page > 1) {
+                    page--;
+                }
+            }
             if (bundle != null && bundle.containsKey("msg")) {
                 showCustomToast(bundle.getString("msg"));
             }
