@@ -150,7 +150,7 @@ public class ProductBatchActivity extends BaseActivity implements ChartView {
                     tvProdNumber.setText("已选" + selectedIdSet.size() + "项");
                 }
 
-                if (pageNo == 1 && productEntity.getCurrentPage() == 1) {
+                if (pageNo == 1 && productEntity.getCurrentPage() == 1 && !allChecked) {
                     selectedIdSet.clear();
                 }
 
@@ -419,6 +419,13 @@ public class ProductBatchActivity extends BaseActivity implements ChartView {
                     break;
             }
         } else {
+            if (what == 112) {
+                swipeRefresh.setRefreshing(false);
+                productList.loadMoreComplete();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+            }
             if (null != data && data.containsKey("msg")) {
                 showCustomToast(data.getString("msg"));
             }
