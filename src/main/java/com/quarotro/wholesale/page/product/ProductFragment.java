@@ -469,7 +469,8 @@ public class ProductFragment extends BaseFragment implements ClickHandler, Swipe
     @Override
     public void onPresenterResult(int viewAction, int resultCode, Bundle data) {
         super.onPresenterResult(viewAction, resultCode, data);
-        // resultCode 0 is success. Any other code only shows the "msg" string if one is present.
+        // resultCode 0 is success. Any other code shows the "msg" string if one is present, and a
+        // failed list request also ends the refresh and load-more states.
         if (resultCode == 0) {
             switch (viewAction) {
                 // product search results for the search popup
@@ -604,8 +605,17 @@ public class ProductFragment extends BaseFragment implements ClickHandler, Swipe
                     }
                     break;
             }
-        } else if (data != null && data.containsKey("msg")) {
-            showCustomToast(data.getString("msg"));
+        } else {
+            if (viewAction == 112) {
+                swiperefresh.setRefreshing(false);
+                productList.loadMoreComplete();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+            }
+            if (data != null && data.containsKey("msg")) {
+                showCustomToast(data.getString("msg"));
+            }
         }
     }
 
