@@ -3,6 +3,8 @@ package com.quarotro.wholesale.page.product.dialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,6 +13,10 @@ class ModifyPriceConfirmListener implements MessageDialog.ConfirmListener {
 
   ModifyPriceConfirmListener(ModifyPriceDialog dialog) {
     this.dialog = dialog;
+  }
+
+  private static long toCents(String price) {
+    return new BigDecimal(price).movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValue();
   }
 
     @Override
@@ -24,13 +30,13 @@ class ModifyPriceConfirmListener implements MessageDialog.ConfirmListener {
         // Empty fields are left out of the map, so receivers must treat each key as optional.
         map.put("type", dialog.priceMode);
         if (!TextUtils.isEmpty(wholesalePrice))
-            map.put("wholesalePrice", (Long.parseLong(wholesalePrice) * 100) + "");
+            map.put("wholesalePrice", toCents(wholesalePrice) + "");
         if (!TextUtils.isEmpty(retailPrice))
-            map.put("retailPrice", (Long.parseLong(retailPrice) * 100) + "");
+            map.put("retailPrice", toCents(retailPrice) + "");
         if (!TextUtils.isEmpty(merchantPrice))
-            map.put("merchantPrice", (Long.parseLong(merchantPrice) * 100));
+            map.put("merchantPrice", toCents(merchantPrice));
         if (!TextUtils.isEmpty(plusReduce))
-            map.put("plusReduce", (Long.parseLong(plusReduce) * 100));
+            map.put("plusReduce", toCents(plusReduce));
         if (!TextUtils.isEmpty(unifiedRide))
             map.put("ride", unifiedRide);
         dialog.resultListener.onResult(map);
