@@ -257,7 +257,7 @@ public class ModifyProductAttrsDialog extends BaseBottomSheetDialog implements C
      */
     private void addNewAttr() {
         String attrName = etAddAttr.getText().toString();
-        if (attrName.length() > 0) {
+        if (attrName.length() > 0 && productAttrs.size() > 0) {
             int size = productAttrs.get(0).getSize();
             for (int i = 1; i < size; i++) {
                 AttrItemBean attrItemBean = productAttrs.get(i).getAttrItemBean();
