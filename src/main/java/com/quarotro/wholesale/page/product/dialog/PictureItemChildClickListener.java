@@ -49,6 +49,8 @@ class PictureItemChildClickListener implements BaseRecyclerAdapter.OnItemChildCl
         dialog.position = 0;
         dialog.displayPictures.get(dialog.position).setChecked(true);
         dialog.adapter.notifyItemChanged(dialog.position);
+      } else if (dialog.position > position) {
+        dialog.position--;
       }
       break;
     }
