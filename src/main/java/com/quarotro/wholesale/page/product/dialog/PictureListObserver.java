@@ -40,6 +40,7 @@ class PictureListObserver extends CommonObserver<ResponseBody> {
       }
     } catch (IOException e){
       e.printStackTrace();
+      onError(e.getMessage());
     }
   }
 
