@@ -268,7 +268,7 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
         String attr = etAddAttr.getText().toString();
         int length = attr.length();
         if (length > 0) {
-            int size = items.get(0).getSize();
+            int size = items.isEmpty() ? 0 : items.get(0).getSize();
             for (int i = 1; i < size; i++) {
                 AttrItemBean item = items.get(i).getAttrItemBean();
                 if (item.getAttrName().equals(attr)) {
@@ -384,6 +384,11 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
         attrItemBean.setSpecsAttrId(entity.getSpecsAttrId());
         // The new item is placed at the index held by the first group's size, and the size is
         // grown by one to match.
+        if (items.isEmpty()) {
+            items.add(new ProductAttrBean(R.layout.product_attrs_item, 0, ""));
+            attrAdapter.notifyItemInserted(0);
+            notAnyRecord.setVisibility(View.GONE);
+        }
         ProductAttrBean productAttrBean = items.get(0);
         int insertPosition = productAttrBean.getSize();
         productAttrBean.setSize(insertPosition + 1);
