@@ -52,6 +52,7 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
     int spanCount = 4;
     List<NormalAttrBean> categories = new ArrayList<>();
     int pendingDeletePosition = -1;
+    String pendingAddName;
     ChartPresenter presenter;
     private OnCategorySelectListener listener;
     /**
@@ -155,6 +156,7 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
                 }
             }
             // 新增
+            pendingAddName = attr;
             presenter.loadChartByName(getContext(), spanCount, attr);
         }
     }
@@ -216,10 +218,9 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
             if (entity != null) {
                 //同步成功 把内容添加到list中去
                 NormalAttrBean attrsBean = new NormalAttrBean();
-                // The name is read from the input field when the result arrives, not from the
-                // response. Clearing or editing the field before this runs changes the stored
-                // name.
-                attrsBean.setAttrName(etAddAttr.getText().toString());
+                // The name is the one sent with the add request, not read from the response or
+                // from the input field when the result arrives.
+                attrsBean.setAttrName(pendingAddName);
                 attrsBean.setAttrId(entity.getAttrId());
                 categoryAdapter.addData(attrsBean);
                 notAnyRecord.setVisibility(categories.size() > 0 ? View.GONE : View.VISIBLE);
