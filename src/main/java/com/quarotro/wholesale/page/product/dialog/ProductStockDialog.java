@@ -92,12 +92,15 @@ public class ProductStockDialog extends BaseBottomSheetDialog {
     }
 
     /**
-     * Needs a focused view. onClicks gives focus to cancelFocus first, which setupAdapters made
-     * focusable.
+     * Uses the focused view's window, or cancelFocus's window when nothing holds focus, as in
+     * touch mode where cancelFocus cannot take focus.
      */
     public void hideKeyboard() {
         //处理键盘
         View inputTmp = getDialog().getCurrentFocus();
+        if (inputTmp == null) {
+            inputTmp = cancelFocus;
+        }
         ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(inputTmp.getWindowToken(), 0);
     }
