@@ -155,6 +155,7 @@ public class SelectMultiplePicturesDialog extends BaseBottomSheetDialog {
                         pictures.addAll(picList);
                         if (picList.size() < 9) {
                             picList.add(createEmptyMedia());
+                            adapter.setKeepLastItem(false);
                         } else {
                             adapter.setKeepLastItem(true);
                         }
