@@ -34,6 +34,8 @@ public class AttrsChildHolder extends RecyclerView.ViewHolder {
             // Only the first value of a group (child 0) gets a long-click handler.
             if (child == 0) {
                 mCbSub.setOnLongClickListener(new ChildLongClickListener(this,listener,mDetail,parent));
+            } else {
+                mCbSub.setOnLongClickListener(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
