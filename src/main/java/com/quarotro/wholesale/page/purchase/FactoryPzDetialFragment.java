@@ -79,7 +79,7 @@ public class FactoryPzDetialFragment extends BaseFragment implements AccountView
                 if (!TextUtils.isEmpty(bean.getTotal())) {
                     tvFlactDetialTotal.setText(bean.getTotal() + ",￥" + StringUtil.formatAmountFen2Yuan(bean.getTotalPrice()));
                 } else {
-                    tvFlactDetialTotal.setText("0," + StringUtil.formatAmountFen2Yuan(bean.getTotalPrice()));
+                    tvFlactDetialTotal.setText("0,￥" + StringUtil.formatAmountFen2Yuan(bean.getTotalPrice()));
                 }
             } else {
                 if (!TextUtils.isEmpty(bean.getTotal())) {
