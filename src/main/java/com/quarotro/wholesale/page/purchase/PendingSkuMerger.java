@@ -122,9 +122,9 @@ class PendingSkuMerger implements PurchaseStockDialog.StockConfirmListener {
 
                     //排序 stock 从大到小
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        // Stock is compared as text, so "9" sorts above "10". Below API 24 the
+                        // Stock is compared as a number. Below API 24 the
                         // order is left unsorted.
-                        bean.getToPendSkuAttrs().sort(Comparator.comparing(ProductInfoListBean.ToPendSkuAttrsBean::getStock).reversed());
+                        bean.getToPendSkuAttrs().sort(Comparator.comparingLong((ProductInfoListBean.ToPendSkuAttrsBean b) -> (TextUtils.isEmpty(b.getStock()) ? 0L : Long.parseLong(b.getStock()))).reversed());
                     }
                     // Only the first product with the same id is merged.
                     break;
@@ -134,16 +134,15 @@ class PendingSkuMerger implements PurchaseStockDialog.StockConfirmListener {
             if(!isFinded){
                 //待选清单没有 添加进去
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    beanNew.getToPendSkuAttrs().sort(Comparator.comparing(ProductInfoListBean.ToPendSkuAttrsBean::getStock).reversed());
+                    beanNew.getToPendSkuAttrs().sort(Comparator.comparingLong((ProductInfoListBean.ToPendSkuAttrsBean b) -> (TextUtils.isEmpty(b.getStock()) ? 0L : Long.parseLong(b.getStock()))).reversed());
                 }
                 // A product not yet selected is inserted at the top.
                 fragment.selectedProducts.add(0,beanNew);
             }else {
                 //存在 刷新到第一维度
                 if(findPos!=0){
-                    // The swap moves the old first product to findPos instead of shifting the
-                    // others down.
-                    Collections.swap(fragment.selectedProducts,findPos,0);
+                    // The merged product moves to the top and the others shift down.
+                    fragment.selectedProducts.add(0, fragment.selectedProducts.remove(findPos));
                 }
             }
             fragment.refreshGroupList();
