@@ -234,14 +234,19 @@ public class ProdPurchcseBalanceFragment extends BaseFragment implements Account
     }
 
     /**
-     * Yuan from a payment field; empty or a lone sign (first character typed) counts as 0.
+     * Yuan from a payment field; empty, a lone sign or any text that is not yet a number (such as
+     * "." or "-.") counts as 0.
      */
     private static double payYuan(EditText editText) {
         String str = editText.getText().toString().trim();
         if (TextUtils.isEmpty(str) || str.equals("-") || str.equals("+")) {
             return 0;
         }
-        return Double.parseDouble(str);
+        try {
+            return Double.parseDouble(str);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
