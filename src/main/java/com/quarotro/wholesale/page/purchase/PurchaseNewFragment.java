@@ -1064,8 +1064,8 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
             case 0: // 查询供应商。
                 if (data != null && data.containsKey("KEY_SELECT_FACTORY")) {
                     selectedProvider = (ProviderSearchBean) data.getSerializable("KEY_SELECT_FACTORY");
-                    // An empty balance keeps the previous providerBalance instead of resetting it
-                    // to 0.
+                    // An empty balance resets providerBalance to 0.
+                    providerBalance = 0;
                     if (!TextUtils.isEmpty(selectedProvider.getBalance())) {
                         providerBalance = Long.parseLong(selectedProvider.getBalance());
                     }
@@ -1361,8 +1361,10 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
                     GetOrderEntity.DetailVOBean bean = orderEntity.getDetailVO();
                     // fillFromOrder reads getProviderPrice for the balance, so the newer balance
                     // is copied into that field first. The copy must stay before fillFromOrder.
-                    // The null check below comes after getDetailVO is already used here.
-                    bean.setProviderPrice(bean.getProviderNewPrice());
+                    // An order without a detail block is filled without this copy.
+                    if (bean != null) {
+                        bean.setProviderPrice(bean.getProviderNewPrice());
+                    }
                     isOrderAgain = true;
                     fillFromOrder();
                 }
