@@ -44,11 +44,15 @@ class PurchaseChildStockWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
         // A lone "-" or "+" leaves the stock blank so a half-typed number is not parsed; any other
-        // text must parse as a whole number.
+        // text that does not parse as a whole number also leaves it blank.
         if (charSequence.length() > 0 && !charSequence.toString().equals("-") && !charSequence.equals(".") && !charSequence.toString().equals("+")) {
             String quantity = charSequence.toString().trim();
-            long num = Long.parseLong(quantity);
-            list.get(groupPosition).getToPendSkuAttrs().get(childPosition).setStock(num+"");
+            try {
+                long num = Long.parseLong(quantity);
+                list.get(groupPosition).getToPendSkuAttrs().get(childPosition).setStock(num+"");
+            } catch (NumberFormatException e) {
+                list.get(groupPosition).getToPendSkuAttrs().get(childPosition).setStock("");
+            }
         } else {
             list.get(groupPosition).getToPendSkuAttrs().get(childPosition).setStock("");
         }
