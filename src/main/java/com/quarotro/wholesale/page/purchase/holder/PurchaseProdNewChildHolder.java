@@ -70,12 +70,12 @@ public class PurchaseProdNewChildHolder extends RecyclerView.ViewHolder {
 
             tv_prd_num.setText(bean.getStock() == null ? "" : bean.getStock());
 
-            // Stock and price must be whole-number strings. A decimal, empty or null value throws
-            // here, and the amounts and colours below are then not updated.
-            long num = Long.parseLong(bean.getStock());
+            // Stock and price must be whole-number strings; an empty or null value counts as 0. A
+            // decimal value throws here, and the amounts and colours below are then not updated.
+            long num = TextUtils.isEmpty(bean.getStock()) ? 0 : Long.parseLong(bean.getStock());
             // The subtotal is stock times price cast to long, e.g. stock 3 and price 1250 give
             // 3750, shown through formatAmountFen2Yuan.
-            long prc = (long) BigDecimalUtils.multiply2(num, Long.parseLong(bean.getPrice()));
+            long prc = (long) BigDecimalUtils.multiply2(num, TextUtils.isEmpty(bean.getPrice()) ? 0 : Long.parseLong(bean.getPrice()));
             // any value other than 0 hides the amounts and locks the price input
             if (showPrices == 0) {
                 tv_prd_xj.setEnabled(true);
