@@ -70,9 +70,14 @@ public class PurchaseProdNewParentHolder extends RecyclerView.ViewHolder {
                 iv_product_add.setVisibility(View.GONE);
 
                 // The subtotal string may hold a fraction, and the cast truncates toward zero,
-                // e.g. "1250.9" gives 1250 and "-0.5" gives 0, which is not shown red. A null
-                // subtotal throws here.
-                long xj = (long) Double.parseDouble(sku.getXiaoji());
+                // e.g. "1250.9" gives 1250 and "-0.5" gives 0, which is not shown red. A null or
+                // unparsable subtotal is taken as 0.
+                long xj = 0;
+                try {
+                    xj = (long) Double.parseDouble(sku.getXiaoji());
+                } catch (NullPointerException | NumberFormatException e) {
+                    xj = 0;
+                }
                 if (xj < 0) {
                     tv_prd_xj.setTextColor(ContextCompat.getColor(context, R.color.red_rext));
                     tv_product_title.setTextColor(ContextCompat.getColor(context, R.color.red_rext));
