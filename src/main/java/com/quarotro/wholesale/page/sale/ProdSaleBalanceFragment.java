@@ -545,6 +545,14 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
         etPayWechart.setText("");
     }
 
+    private static double parseYuan(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     final void refreshBalanceLabels() {
         double cashYuan = 0, cardYuan = 0, huiYuan = 0, wechartYuan = 0, aliYuan = 0;
         // 现金
@@ -552,31 +560,31 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
         // A lone sign is skipped because it can be the first character typed, and
         // Double.parseDouble would throw on "-" or "+" by itself.
         if (!TextUtils.isEmpty(cashStr) && !cashStr.equals("-") && !cashStr.equals("+")) {
-            cashYuan = Double.parseDouble(cashStr);
+            cashYuan = parseYuan(cashStr);
         }
 
         // 刷卡
         String cardStr = etPayCard.getText().toString().trim();
         if (!TextUtils.isEmpty(cardStr) && !cardStr.equals("-") && !cardStr.equals("+")) {
-            cardYuan = Double.parseDouble(cardStr);
+            cardYuan = parseYuan(cardStr);
         }
 
         // 汇
         String huiStr = etPayHui.getText().toString().trim();
         if (!TextUtils.isEmpty(huiStr) && !huiStr.equals("-") && !huiStr.equals("+")) {
-            huiYuan = Double.parseDouble(huiStr);
+            huiYuan = parseYuan(huiStr);
         }
 
         // 微信
         String wechartStr = etPayWechart.getText().toString().trim();
         if (!TextUtils.isEmpty(wechartStr) && !wechartStr.equals("-") && !wechartStr.equals("+")) {
-            wechartYuan = Double.parseDouble(wechartStr);
+            wechartYuan = parseYuan(wechartStr);
         }
 
         // 支付宝
         String aliStr = etPayAli.getText().toString().trim();
         if (!TextUtils.isEmpty(aliStr) && !aliStr.equals("-") && !aliStr.equals("+")) {
-            aliYuan = Double.parseDouble(aliStr);
+            aliYuan = parseYuan(aliStr);
         }
         // The yuan sum is scaled to fen and cast to long, so any fraction of a fen is dropped
         // toward zero. For example, 12.34 + 5 yuan gives 1734 fen.
@@ -741,7 +749,7 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
         // added only when it converts to a non-zero fen value. The other methods are added
         // whenever their text is non-empty, even at zero.
         if (!TextUtils.isEmpty(cashstr)) {
-            cashYuan = Double.parseDouble(cashstr);
+            cashYuan = parseYuan(cashstr);
             cashFen = (long) BigDecimalUtils.multiply2(cashYuan, 100);
             if (cashFen != 0) {
                 PayAddFormEntity cash = new PayAddFormEntity();
@@ -754,7 +762,7 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
 
         String cardstr = etPayCard.getText().toString().trim();
         if (!TextUtils.isEmpty(cardstr)) {
-            cardYuan = Double.parseDouble(cardstr);
+            cardYuan = parseYuan(cardstr);
             cardFen = (long) BigDecimalUtils.multiply2(cardYuan, 100);
             PayAddFormEntity card = new PayAddFormEntity();
             card.setPayPrice(cardFen + "");
@@ -763,7 +771,7 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
         }
         String huistr = etPayHui.getText().toString().trim();
         if (!TextUtils.isEmpty(huistr)) {
-            huiYuan = Double.parseDouble(huistr);
+            huiYuan = parseYuan(huistr);
             huiFen = (long) BigDecimalUtils.multiply2(huiYuan, 100);
             PayAddFormEntity card = new PayAddFormEntity();
             card.setPayPrice(huiFen + "");
@@ -772,7 +780,7 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
         }
         String wechartstr = etPayWechart.getText().toString().trim();
         if (!TextUtils.isEmpty(wechartstr)) {
-            wechartYuan = Double.parseDouble(wechartstr);
+            wechartYuan = parseYuan(wechartstr);
             wechartFen = (long) BigDecimalUtils.multiply2(wechartYuan, 100);
             PayAddFormEntity wechart = new PayAddFormEntity();
             wechart.setPayPrice(wechartFen + "");
@@ -781,7 +789,7 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
         }
         String alistr = etPayAli.getText().toString().trim();
         if (!TextUtils.isEmpty(alistr)) {
-            aliYuan = Double.parseDouble(alistr);
+            aliYuan = parseYuan(alistr);
             aliFen = (long) BigDecimalUtils.multiply2(aliYuan, 100);
             PayAddFormEntity ali = new PayAddFormEntity();
             ali.setPayPrice(aliFen + "");
