@@ -29,8 +29,8 @@ public class SaleActivity extends BaseActivity {
         setContentView(R.layout.layout_container_nostatus);
         setupTransparentStatusBar();
 
-        // The root SaleNewFragment is loaded only when findFragment returns null for MainFragment.
-        MainFragment fragment = findFragment(MainFragment.class);
+        // The root SaleNewFragment is loaded only when findFragment returns null for SaleNewFragment.
+        SaleNewFragment fragment = findFragment(SaleNewFragment.class);
         if (fragment == null) {
             loadRootFragment(R.id.fl_container, SaleNewFragment.newInstance());
         }
