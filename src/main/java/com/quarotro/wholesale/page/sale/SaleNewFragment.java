@@ -299,12 +299,23 @@ public class SaleNewFragment extends BaseFragment implements StockView,
                     // otherwise.
                     customerBalance = Long.parseLong(basicVO.getCustomerPrice());
                     String balanceContent;
-                    if (customerBalance > 0) {
-                        balanceContent = "余款:" + StringUtil.formatAmountFen2Yuan(customerBalance + "");
-                    } else if (customerBalance >= 0) {
-                        balanceContent = "余款: 0";
+                    //权限不足的时候显示***
+                    if (priceViewPerm == 0) {
+                        if (customerBalance > 0) {
+                            balanceContent = "余款:" + StringUtil.formatAmountFen2Yuan(customerBalance + "");
+                        } else if (customerBalance >= 0) {
+                            balanceContent = "余款: 0";
+                        } else {
+                            balanceContent = "欠款:" + StringUtil.formatAmountFen2Yuan(Math.abs(customerBalance) + "");
+                        }
                     } else {
-                        balanceContent = "欠款:" + StringUtil.formatAmountFen2Yuan(Math.abs(customerBalance) + "");
+                        if (customerBalance > 0) {
+                            balanceContent = "余款:***";
+                        } else if (customerBalance < 0) {
+                            balanceContent = "欠款:***";
+                        } else {
+                            balanceContent = "余款: ***";
+                        }
                     }
                     tvCustomInfo.setText(customerName + "\n"
                             + balanceContent);
@@ -814,7 +825,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
             List<AttrItemBean> attrItemBeans = new ArrayList<>();
             StockAttrBean stockAttrBean = new StockAttrBean();
             if (TextUtils.isEmpty(colour.getAttrId())) {
-                stockAttrBean.setAttrName("均码");
+                stockAttrBean.setAttrName("均色");
                 stockAttrBean.setSpecsAttrId(0);
             } else {
                 stockAttrBean.setAttrName(colour.getAttrName());
@@ -825,7 +836,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
                 AttrItemBean attrItem = new AttrItemBean();
                 if (TextUtils.isEmpty(size2.getAttrId())) {
                     attrItem.setAttrName("均码");
-                    stockAttrBean.setSpecsAttrId(0);
+                    attrItem.setSpecsAttrId(0);
                 } else {
                     attrItem.setAttrName(size2.getAttrName());
                     attrItem.setSpecsAttrId(Integer.parseInt(size2.getAttrId()));
@@ -1205,6 +1216,9 @@ public class SaleNewFragment extends BaseFragment implements StockView,
             case R.id.tv_next_step:
                 // With a customer set, checks run even with no rows; without one, at least one row
                 // is needed.
+                if (isFastDoubleClick()) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(customerId) && !TextUtils.isEmpty(customerName)) {
                     checkSaleData();
                     return;
@@ -1214,9 +1228,6 @@ public class SaleNewFragment extends BaseFragment implements StockView,
                     return;
                 }
                 checkSaleData();
-                if (isFastDoubleClick()) {
-                    return;
-                }
                 return;
             case R.id.tv_pingzhang:
                 // The account list needs a selected customer. It gets the current entries and
