@@ -16,11 +16,11 @@ public class SaleOrdeDetialActivity extends BaseActivity {
         setContentView(R.layout.layout_container_nostatus);
         setupTransparentStatusBar();
 
-        MainFragment fragment = findFragment(MainFragment.class);
+        SaleOrderDetialFragment fragment = findFragment(SaleOrderDetialFragment.class);
         if (fragment == null) {
             // Intent extras, when present, become the fragment's arguments; with no extras a plain
             // instance is created. Loading happens only when findFragment returns null for
-            // MainFragment.
+            // SaleOrderDetialFragment.
             loadRootFragment(R.id.fl_container, getIntent().getExtras() != null ? SaleOrderDetialFragment.createWithArguments(getIntent().getExtras()) : SaleOrderDetialFragment.newInstance());
         }
     }
