@@ -158,7 +158,7 @@ public class ShipmentDetailsActivity extends BaseActivity implements StockView {
                 break;
             case R.id.tv_save:
                 // Submits once any row with a positive owed reserve count has a non-empty send
-                // quantity of zero or more. A non-numeric string makes BigDecimal throw
+                // quantity greater than zero. A non-numeric string makes BigDecimal throw
                 // NumberFormatException.
                 for (ShipmentDetailsBean bean : shipmentDetails) {
                     ToPendSkuAttrsBean skuAttrsBean = bean.getToPendSkuAttrsBean();
@@ -166,8 +166,8 @@ public class ShipmentDetailsActivity extends BaseActivity implements StockView {
                     // intValue truncates toward zero, so an owed count of "0.8" gives 0 and the
                     // row is skipped.
                     if (reserveCountOwent.intValue()>0){
-                        // The test is >= 0, so "0" passes. "-0.5" also truncates to 0 and passes.
-                        if (!TextUtils.isEmpty(bean.getSendGoods()) && new BigDecimal(bean.getSendGoods()).intValue()>=0){
+                        // The test is > 0, so "0" does not pass. "-0.5" truncates to 0 and does not pass.
+                        if (!TextUtils.isEmpty(bean.getSendGoods()) && new BigDecimal(bean.getSendGoods()).intValue()>0){
                            submitShipment();
                             return;
                         }
@@ -187,7 +187,7 @@ public class ShipmentDetailsActivity extends BaseActivity implements StockView {
 
     private void submitShipment(){
         // Uses the same row filter as the save click, so the list holds every row that click
-        // accepted.
+        // accepted and no row left at 0.
         List<PreSaleQuantityBean> list = new ArrayList<>();
         for (ShipmentDetailsBean bean : shipmentDetails) {
             ToPendSkuAttrsBean skuAttrsBean = bean.getToPendSkuAttrsBean();
@@ -195,7 +195,7 @@ public class ShipmentDetailsActivity extends BaseActivity implements StockView {
             if (reserveCountOwent.intValue()>0){
                 if (!TextUtils.isEmpty(bean.getSendGoods())){
                     BigDecimal bigDecimal = new BigDecimal(bean.getSendGoods());
-                    if (bigDecimal.intValue()>=0){
+                    if (bigDecimal.intValue()>0){
                         BigDecimal b = new BigDecimal(skuAttrsBean.getSalesDetailId());
                         PreSaleQuantityBean preSale = new PreSaleQuantityBean();
                         // Truncated count, e.g. "2.9" sends 2.
