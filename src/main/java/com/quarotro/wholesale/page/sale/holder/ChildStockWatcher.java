@@ -84,18 +84,18 @@ class ChildStockWatcher implements TextWatcher {
         // The subtotal is in fen, since the amount is formatted from fen to yuan when shown. For
         // example, a price of 1250 times 3 gives 3750, shown as 37.50.
         long subTotal = (long) BigDecimalUtils.multiply2(price, stockNum);
-        // The issued reserve is read from the first SKU, whatever skuIndex is, but the result is
+        // The issued reserve is read from this SKU, and the result is
         // written to skuAttr. If issued is 5 and the quantity is 3, issued is clamped to 3 and
         // owed is 0. If the quantity is 8, owed is 8 - 5 = 3.
-        if (!TextUtils.isEmpty(((ProductInfoListBean) productList.get(productIndex)).getToPendSkuAttrs().get(0).getReserveCountIssued())) {
-            if (Long.parseLong(((ProductInfoListBean) productList.get(productIndex)).getToPendSkuAttrs().get(0).getReserveCountIssued()) > stockNum) {
+        if (!TextUtils.isEmpty(((ProductInfoListBean) productList.get(productIndex)).getToPendSkuAttrs().get(skuIndex).getReserveCountIssued())) {
+            if (Long.parseLong(((ProductInfoListBean) productList.get(productIndex)).getToPendSkuAttrs().get(skuIndex).getReserveCountIssued()) > stockNum) {
                 holder.tv_prd_num_pre.setText(stockNum + "");
                 skuAttr.setReserveCountIssued(stockNum + "");
                 holder.tv_prd_qh_num.setText(0 + "");
                 skuAttr.setReserveCountOwe("0");
             } else {
-                holder.tv_prd_qh_num.setText(stockNum - Long.parseLong(((ProductInfoListBean) productList.get(productIndex)).getToPendSkuAttrs().get(0).getReserveCountIssued()) + "");
-                skuAttr.setReserveCountOwe(stockNum - Long.parseLong(((ProductInfoListBean) productList.get(productIndex)).getToPendSkuAttrs().get(0).getReserveCountIssued()) + "");
+                holder.tv_prd_qh_num.setText(stockNum - Long.parseLong(((ProductInfoListBean) productList.get(productIndex)).getToPendSkuAttrs().get(skuIndex).getReserveCountIssued()) + "");
+                skuAttr.setReserveCountOwe(stockNum - Long.parseLong(((ProductInfoListBean) productList.get(productIndex)).getToPendSkuAttrs().get(skuIndex).getReserveCountIssued()) + "");
             }
         }
         // A result below zero means more is returned than was bought. For example, a back count of
@@ -122,7 +122,7 @@ class ChildStockWatcher implements TextWatcher {
                     SettingEntity.ReplenishmentReturnsSignBean replenishment_returns_sign_val = settingEntity.getReplenishment_returns_sign();
                     SettingEntity.DeadlineReturnsBean deadline_returns_bean = settingEntity.getDeadline_returns();
                     replenishment_sign = replenishment_sign_val != null ? replenishment_sign_val.getValue() : "0";
-                    replenishment_returns_sign = replenishment_returns_sign_val.getValue();
+                    replenishment_returns_sign = replenishment_returns_sign_val != null ? replenishment_returns_sign_val.getValue() : "0";
                     deadline_returns = deadline_returns_bean.getValue();
                 }
             } catch (Exception ex) {
@@ -190,8 +190,7 @@ class ChildStockWatcher implements TextWatcher {
         holder.tv_prd_price.setTextColor(ContextCompat.getColor(context, stockNum < 0 ? R.color.red_rext : R.color.tab_unselect));
         holder.tv_prd_num.setTextColor(ContextCompat.getColor(context, stockNum < 0 ? R.color.red_rext : R.color.tab_unselect));
         ((ProductInfoListBean) productList.get(productIndex)).getToPendSkuAttrs().get(skuIndex).setXiaoji(subTotal + "");
-        ((ProductInfoListBean) productList.get(productIndex)).getToPendSkuAttrs().get(0).setXiaoji(subTotal + "");
-        // The subtotal has already been written to both this SKU and SKU 0. A priceMask of 0 shows
+        // The subtotal has already been written to this SKU. A priceMask of 0 shows
         // the amount, and any other value hides it.
         if (priceMask == 0) {
             holder.tv_prd_xj.setText(StringUtil.formatAmountFen2Yuan(subTotal + ""));
