@@ -42,7 +42,12 @@ class ParentAmountWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() > 0 && !s.toString().equals("-") && !s.toString().equals(".") && !s.toString().equals("+")) {
-            double price = Double.parseDouble(s.toString().trim());
+            double price;
+            try {
+                price = Double.parseDouble(s.toString().trim());
+            } catch (NumberFormatException e) {
+                price = 0;
+            }
             // The yuan value is multiplied by 100 and the cast to long drops any fraction. For
             // example, "12.34" becomes 1234.
             long subTotal = (long) BigDecimalUtils.multiply2(price, 100.0);
