@@ -38,8 +38,8 @@ class ReserveIncrementListener implements View.OnClickListener {
                 stockNum = Long.parseLong(((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) productList.get(groupIndex)).getToPendSkuAttrs().get(skuIndex)).getStock());
             }
             long ordNum = Long.parseLong(((ProductInfoListBean.ToPendSkuAttrsBean) ((ProductInfoListBean) productList.get(groupIndex)).getToPendSkuAttrs().get(skuIndex)).getReserveCountIssued());
-            // Stops once issued equals stock. An empty stock counts as 0 here.
-            if (stockNum == ordNum) {
+            // Stops once issued reaches or exceeds stock. An empty stock counts as 0 here.
+            if (ordNum >= stockNum) {
                 return;
             }
             ordNum = ordNum + 1;
