@@ -139,9 +139,9 @@ public class SaleProdNewChildHolder extends RecyclerView.ViewHolder {
                 tv_prd_qh_num.setText((record.getReserveCountOwe()==null? "" : record.getReserveCountOwe()));
             }
 
-            // Stock and price must both be numeric strings. A null or empty value throws here and
-            // skips the marks, the price display and the colours.
-            long goodCount = Long.parseLong(record.getStock());
+            // A null or empty stock counts as 0. Price must be a numeric string; a null or empty
+            // price throws here and skips the marks, the price display and the colours.
+            long goodCount = TextUtils.isEmpty(record.getStock()) ? 0 : Long.parseLong(record.getStock());
 
             long price = Long.parseLong(record.getPrice());
 
@@ -151,7 +151,7 @@ public class SaleProdNewChildHolder extends RecyclerView.ViewHolder {
                 // Excess return equals backCount plus this count. For example, backCount 3 and
                 // count -5 give sum -2, so the row shows "(多退2)" and stores "2". Any other case
                 // stores "0".
-                long sum = Long.parseLong(record.getBackCount()) + goodCount;
+                long sum = (TextUtils.isEmpty(record.getBackCount()) ? 0 : Long.parseLong(record.getBackCount())) + goodCount;
 
                 //如果退货大于0就是不多退货，不显示
                 if (sum < 0 && goodCount < 0) {
