@@ -77,7 +77,13 @@ public class SaleProdNewParentHolder extends RecyclerView.ViewHolder {
 
                 // The cast truncates toward zero: "-0.5" gives 0, which counts as non-negative and
                 // is shown in the normal colour.
-                long xiaojiPrice = (long) Double.parseDouble(sku.getXiaoji());
+                long xiaojiPrice = 0;
+                boolean hasXiaoji = true;
+                try {
+                    xiaojiPrice = (long) Double.parseDouble(sku.getXiaoji());
+                } catch (NumberFormatException | NullPointerException e) {
+                    hasXiaoji = false;
+                }
                 if (xiaojiPrice < 0) {
                     tv_prd_xj.setTextColor (ContextCompat.getColor(ctx, R.color.red_rext));
                     tv_product_title.setTextColor(ContextCompat.getColor(ctx, R.color.red_rext));
@@ -87,6 +93,7 @@ public class SaleProdNewParentHolder extends RecyclerView.ViewHolder {
                     tv_product_title.setTextColor(ContextCompat.getColor(ctx, R.color.tab_unselect));
                 }
                 tv_prd_xj.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2)});
+                tv_prd_xj.removeTextChangedListener(fatherPriceWatcher);
                 fatherPriceWatcher = new ParentAmountWatcher(this, dataList, groupIdx, l, ctx);
                 // The watcher is attached only while the field has focus, so the setText below
                 // does not fire it during binding.
@@ -95,8 +102,11 @@ public class SaleProdNewParentHolder extends RecyclerView.ViewHolder {
                     else          { tv_prd_xj.removeTextChangedListener(fatherPriceWatcher); }
                 });
                 tv_delete_som.setOnClickListener(view -> { if (l != null) l.onSkuDelete(sku); });
-                tv_prd_xj.setText(sku.getXiaoji() != null ? StringUtil.
+                tv_prd_xj.setText(hasXiaoji ? StringUtil.
                         formatAmountFen2Yuan(xiaojiPrice + "") : "");
+                // A rebind while the field keeps focus brings no focus change, so the new watcher
+                // is attached here, after the setText above.
+                if (tv_prd_xj.hasFocus()) { tv_prd_xj.addTextChangedListener(fatherPriceWatcher); }
                 tv_prd_xj.setVisibility(View.VISIBLE);
             } else {
                 // Detached before the text is cleared, so setText("") does not reach a watcher
