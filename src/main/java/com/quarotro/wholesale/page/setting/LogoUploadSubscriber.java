@@ -28,6 +28,7 @@ class LogoUploadSubscriber extends CommonObserver<ResponseBody> {
             fragment.logoPic = (String) entity.getData();
         } catch (IOException e) {
             e.printStackTrace();
+            onError("Logo upload failed");
         }
     }
 
