@@ -970,7 +970,7 @@ public class SettingAllFragment extends BaseFragment implements DataView {
             if (specialCostBean != null) {
                 List<SpecialCostBean.ChildSettingsBean> childSettings = specialCostBean.getChildSettings();
                 setupTsfyList(childSettings);
-                for (int i = 0; i < childSettings.size(); i++) {
+                for (int i = 0; childSettings != null && i < childSettings.size(); i++) {
                     if (childSettings.get(i).getValue().equals("1")) {
                         nameTs += childSettings.get(i).getName() + ",";
                     }
