@@ -54,7 +54,7 @@ public class SettingFragment extends BaseFragment implements DataView {
      * stays alive while tabs switch.
      */
     private void initViewPager() {
-        pagerAdapter = new SettingPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new SettingPagerAdapter(getChildFragmentManager());
         bodyVp.setOffscreenPageLimit(fragments.size());
         bodyVp.setAdapter(pagerAdapter);
         bodyVp.addOnPageChangeListener(new SettingPageChangeListener(this));
