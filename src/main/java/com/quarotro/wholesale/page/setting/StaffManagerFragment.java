@@ -283,6 +283,7 @@ public class StaffManagerFragment extends BaseFragment implements SummaryView, S
                 break;
             case R.id.tv_staff_edit:
                 isEditing = true;
+                if (selectedStaff != null) staffType = selectedStaff.getEmpType();
                 updateEditMode();
                 break;
             case R.id.tv_staff_edit_cancle:
@@ -392,7 +393,7 @@ public class StaffManagerFragment extends BaseFragment implements SummaryView, S
             // 选中当前索引的人员
             staffBeans.get(selectedIndex).setCheck(true);
             selectedStaff = staffBeans.get(selectedIndex);
-            fillStaffDetail(selectedStaff);
+            if (!isEditing) fillStaffDetail(selectedStaff);
             // 重新设定人员数据
             staffAdapter.replaceData(staffBeans);
         }
@@ -442,8 +443,8 @@ public class StaffManagerFragment extends BaseFragment implements SummaryView, S
         if (null != selectedStaff)
             params.put("empId", selectedStaff.getEmpId());
         params.put("empName", empName);
-        // empType comes from the staffType field, which starts at 3. It is not taken from the
-        // selected staff's own type, which fillStaffDetail only displays.
+        // empType comes from the staffType field, which is set from the selected staff's own type
+        // when editing starts and may then be changed by the type popup.
         params.put("empType", staffType);
         // The enable flag is inverted against the checkbox: checked sends 0 and unchecked sends 1.
         // fillStaffDetail reads it back the same way, where only 1 leaves the box unchecked.
@@ -602,6 +603,11 @@ public class StaffManagerFragment extends BaseFragment implements SummaryView, S
                 loadStaffPage();
             }
         } else {
+            if (what == 129) {
+                swiperefresh.setRefreshing(false);
+                staffList.loadMoreComplete();
+                if (pageIndex > 1) pageIndex -= 1;
+            }
             // 失败提示
             if (data != null && data.containsKey("msg")) {
                 showCustomToast(data.getString("msg"));
@@ -654,6 +660,7 @@ public class StaffManagerFragment extends BaseFragment implements SummaryView, S
             tvStaffNameAdd.setText("");
             tvStaffMobileAdd.setText("");
             tvStaffTypeAdd.setText("员工");
+            staffType = 3;
             // A new staff defaults to checked, which sends enable 0.
             tvStaffIsopenAdd.setChecked(true);
             notAnyRecordRight.setVisibility(View.GONE);
