@@ -424,6 +424,10 @@ public class EarlyWarningActivity extends BaseActivity implements ReportView, Di
                 }
             }
         }else{
+            if(presenter == 155){
+                swipeRefresh.setRefreshing(false);
+                rvEarlyWarning.loadMoreComplete();
+            }
             if(data != null && data.containsKey("msg")){
                 showCustomToast(data.getString("msg"));
             }
