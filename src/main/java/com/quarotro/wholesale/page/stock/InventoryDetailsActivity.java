@@ -412,10 +412,13 @@ public class InventoryDetailsActivity extends BaseActivity implements ReportView
 
     /**
      * Produces one header row per attribute, followed by one child row per option. Attributes
-     * named 季节, 品牌, 单位, 性别 and 排序 are left out. filterEntities must already be loaded.
+     * named 季节, 品牌, 单位, 性别 and 排序 are left out. No rows are produced while filterEntities is not loaded.
      */
     private void buildScreenItems() {
         this.screenItems.clear();
+        if (this.filterEntities == null) {
+            return;
+        }
 
         for (ProductFliterEntity item : this.filterEntities) {
             String attrName = item.getName();
