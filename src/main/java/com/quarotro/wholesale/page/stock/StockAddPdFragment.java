@@ -671,7 +671,7 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
             // An empty attrId maps to specsAttrId 0. Any other attrId must be an integer string,
             // or Integer.parseInt throws NumberFormatException.
             if (TextUtils.isEmpty(colour.getAttrId())) {
-                attrBean.setAttrName("均码");
+                attrBean.setAttrName("均色");
                 attrBean.setSpecsAttrId(0);//转换成0
             } else {
                 attrBean.setAttrName(colour.getAttrName());
@@ -971,8 +971,8 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
 
     // 根据按键拼接数量输入，最多8位，小数最多两位
     private String handleKeyInput(int keyCode) {
-        // The 8-character cap counts '-' and '.', so "-1234.56" accepts no further key.
-        if (numInput.length() >= 8) {
+        // The 8-character cap counts '-' and '.', so "-1234.56" accepts no further key but delete.
+        if (numInput.length() >= 8 && !KeyCodeUtil.isDeleteKey(keyCode)) {
             return numInput;
         }
         if (KeyCodeUtil.isNumberKey(keyCode)) {
