@@ -248,6 +248,7 @@ public class StockDetailsActivity extends BaseActivity
                     }
 
                 }
+                adapter.notifyDataSetChanged();
                 notAnyRecord.setVisibility(stockList.size() == 0 ? View.VISIBLE:View.GONE);
             }
         } else {
