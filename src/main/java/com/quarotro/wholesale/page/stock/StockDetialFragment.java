@@ -1350,7 +1350,7 @@ public class StockDetialFragment extends BaseFragment
         styleFilter = "";
         factoryIdFilter = "";
         codeFilter = "";
-        productIdFilter = "";
+        nameFilter = "";
         brandFilter = "";
         seasonFilter = "";
         sizeFilter = "";
