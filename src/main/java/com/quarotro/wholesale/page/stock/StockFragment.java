@@ -66,8 +66,8 @@ public class StockFragment extends BaseFragment implements DataView {
 
     private void setupViewPager() {
 
-        // Pages are added through the activity's fragment manager.
-        pagerAdapter = new StockPagerAdapter(getActivity().getSupportFragmentManager());
+        // Pages are added through this fragment's child fragment manager.
+        pagerAdapter = new StockPagerAdapter(getChildFragmentManager());
         // Keeping as many offscreen pages as there are fragments keeps all six alive. This must
         // run after the list is filled, or the limit is taken from an empty list.
         bodyVp.setOffscreenPageLimit(fragments.size());
@@ -83,6 +83,12 @@ public class StockFragment extends BaseFragment implements DataView {
                 // Checks the button for the selected page and disables it, so it cannot be tapped
                 // again. The count label is hidden first and shown again only when that page has a
                 // stored count. Pages 2 to 4 never show one.
+                rbStockZl.setEnabled(true);
+                rbStockLs.setEnabled(true);
+                rbStockPddj.setEnabled(true);
+                rbStockXzpd.setEnabled(true);
+                rbStockYkb.setEnabled(true);
+                rbStockWpsp.setEnabled(true);
                 switch (i) {
                     case 0:
                         rbStockZl.setChecked(true);
@@ -193,8 +199,9 @@ public class StockFragment extends BaseFragment implements DataView {
         }
 
         //创建Fragment并且给它的ViewPager的每一页”Page”配置和添加数据。
+        fragments.clear();
         fragments.add(StockZlFragment.newInstance());
-        // Appended in index order. Each call to initData adds six more pages to the list.
+        // Appended in index order. Each call to initData rebuilds the list with six pages.
         fragments.add(StockDetialFragment.newInstance());
         fragments.add(StockAddPdFragment.newInstance());
         fragments.add(StockPdOrderFragment.newInstance());
@@ -267,8 +274,10 @@ public class StockFragment extends BaseFragment implements DataView {
                     String s = (String) messageEvent.getData();
                     if (!TextUtils.isEmpty(s)) {
                         zlNum=s;
-                        tvBottomNum.setVisibility(View.VISIBLE);
-                        tvBottomNum.setText(s);
+                        if (bodyVp.getCurrentItem() == 0) {
+                            tvBottomNum.setVisibility(View.VISIBLE);
+                            tvBottomNum.setText(s);
+                        }
                     }
                 }
             }
@@ -277,8 +286,10 @@ public class StockFragment extends BaseFragment implements DataView {
                     String s = (String) messageEvent.getData();
                     if (!TextUtils.isEmpty(s)) {
                         detialNum=s;
-                        tvBottomNum.setVisibility(View.VISIBLE);
-                        tvBottomNum.setText(s);
+                        if (bodyVp.getCurrentItem() == 1) {
+                            tvBottomNum.setVisibility(View.VISIBLE);
+                            tvBottomNum.setText(s);
+                        }
                     }
                 }
             }
@@ -287,8 +298,10 @@ public class StockFragment extends BaseFragment implements DataView {
                     String s = (String) messageEvent.getData();
                     if (!TextUtils.isEmpty(s)) {
                         wpNum=s;
-                        tvBottomNum.setVisibility(View.VISIBLE);
-                        tvBottomNum.setText(s);
+                        if (bodyVp.getCurrentItem() == 5) {
+                            tvBottomNum.setVisibility(View.VISIBLE);
+                            tvBottomNum.setText(s);
+                        }
                     }
                 }
             }
