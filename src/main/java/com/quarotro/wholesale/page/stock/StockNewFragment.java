@@ -136,7 +136,9 @@ public class StockNewFragment extends BaseFragment implements ReportView {
         selectedFactory = null;
         providerId = "";
         tvFactory.setText("");
-        buildScreenItems();
+        if (filterList != null) {
+            buildScreenItems();
+        }
         screenAdapter.notifyDataSetChanged();
     }
 
@@ -466,8 +468,15 @@ public class StockNewFragment extends BaseFragment implements ReportView {
                 case 152:
                     this.handleStockResult(m);
             }
-        } else if (m != null && m.containsKey("msg")) {
-            this.showCustomToast(m.getString("msg"));
+        } else {
+            if (msgCode == 152) {
+                this.swipeRefresh.setRefreshing(false);
+                this.reloadPending = false;
+                this.rvStockList.loadMoreComplete();
+            }
+            if (m != null && m.containsKey("msg")) {
+                this.showCustomToast(m.getString("msg"));
+            }
         }
     }
 
