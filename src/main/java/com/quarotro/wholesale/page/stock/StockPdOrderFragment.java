@@ -836,7 +836,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
             List<AttrItemBean> rows = new ArrayList<>();
             StockAttrBean attrBean = new StockAttrBean();
             if(TextUtils.isEmpty(color.getAttrId())){
-                attrBean.setAttrName("均码");
+                attrBean.setAttrName("均色");
                 attrBean.setSpecsAttrId(0);
             }else{
                 attrBean.setAttrName(color.getAttrName());
@@ -846,7 +846,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
                 AttrItemBean attrItemBean = new AttrItemBean();
                 if(TextUtils.isEmpty(size.getAttrId())){
                     attrItemBean.setAttrName("均码");
-                    attrBean.setSpecsAttrId(0);
+                    attrItemBean.setSpecsAttrId(0);
                 }else{
                     attrItemBean.setAttrName(size.getAttrName());
                     attrItemBean.setSpecsAttrId(Integer.parseInt(size.getAttrId()));
@@ -1061,6 +1061,9 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
                     StockPdOrderDetialEntity itemBean = resp_detial;
                     if (itemBean.getDetailProductVOS() == null || itemBean.getDetailProductVOS().size() <= 0) {
                         //无数据 无法编辑
+                        applyOrderDetail(itemBean);
+                        checkedProducts.clear();
+                        updateCheckList();
                     }else{
                         applyOrderDetail(itemBean);
                         List<ProductInfoListBean> orderProceesList = new ArrayList<ProductInfoListBean>();
@@ -1190,10 +1193,10 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
     }
 
     /**
-     * Appends the id of every order in state "0" to pendingOrderIds. Nothing is cleared here, and
-     * resetAndLoad and onRefresh empty it before a page-1 load.
+     * Rebuilds pendingOrderIds from the id of every loaded order in state "0".
      */
     private void updateActionButtons() {
+        pendingOrderIds = "";
         if (orderRecords != null && orderRecords.size()>0){
             for (StockPdOrderListEntity.RecordsBean record :orderRecords){
                 if(record.getCheckStatus().equals("0")){
