@@ -863,7 +863,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
 
                 if (TextUtils.isEmpty(sizeAttr.getAttrId())) {
                     itemBean.setAttrName("均码");
-                    lineAttrName.setSpecsAttrId(0);
+                    itemBean.setSpecsAttrId(0);
                 } else {
                     itemBean.setAttrName(sizeAttr.getAttrName());
                     itemBean.setSpecsAttrId(Integer.parseInt(sizeAttr.getAttrId()));
@@ -1064,25 +1064,25 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                                 if (TextUtils.isEmpty(temp.getWholesalePrice())) {
                                     continue;
                                 }
-                                old_product.getToPendSkuAttrs().get(0).setPrice(temp.getWholesalePrice());
+                                old_product.getToPendSkuAttrs().get(old_product.getToPendSkuAttrs().size() - 1).setPrice(temp.getWholesalePrice());
                                 break;
                             case "2":
                                 if (TextUtils.isEmpty(temp.getRetailPrice())) {
                                     continue;
                                 }
-                                old_product.getToPendSkuAttrs().get(0).setPrice(temp.getRetailPrice());
+                                old_product.getToPendSkuAttrs().get(old_product.getToPendSkuAttrs().size() - 1).setPrice(temp.getRetailPrice());
                                 break;
                             case "3":
                                 if (TextUtils.isEmpty(temp.getMerchantPrice())) {
                                     continue;
                                 }
-                                old_product.getToPendSkuAttrs().get(0).setPrice(temp.getMerchantPrice());
+                                old_product.getToPendSkuAttrs().get(old_product.getToPendSkuAttrs().size() - 1).setPrice(temp.getMerchantPrice());
                                 break;
                             default:
                                 if (TextUtils.isEmpty(temp.getWholesalePrice())) {
                                     continue;
                                 }
-                                old_product.getToPendSkuAttrs().get(0).setPrice(temp.getWholesalePrice());
+                                old_product.getToPendSkuAttrs().get(old_product.getToPendSkuAttrs().size() - 1).setPrice(temp.getWholesalePrice());
                                 break;
                         }
                     }
@@ -1380,10 +1380,10 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
 
                         tempProduct = searchResults.get(position);
 
-                        // A click searches again by the typed name. The answer lands in
+                        // A click searches again by the picked product's code. The answer lands in
                         // onPresenterResult, which copies sizes and colours onto tempProduct and
                         // opens the entry dialog.
-                        presenter.searchProduct(mContext, true, etSearchName.getText().toString());
+                        presenter.searchProduct(mContext, true, tempProduct.getProductCode());
                     }
                 });
             } else {
@@ -1514,8 +1514,10 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                         record.setChecked(isChecked);
                     }
                     checkedRecords.clear();
-                    if (isChecked) {
+                    if (recordAdapter != null) {
                         recordAdapter.notifyDataSetChanged();
+                    }
+                    if (isChecked) {
                         tvStockInt.setEnabled(true);
                         checkedRecords.addAll(stockRecords);
                     } else {
