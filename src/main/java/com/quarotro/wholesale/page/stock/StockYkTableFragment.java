@@ -741,6 +741,9 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
         String keyword = searchEditText.getText().toString();
 
         if (!TextUtils.isEmpty(keyword)) {
+            if (dialogFragment != null) {
+                showSearchPopup(searchEditText);
+            }
             presenter.searchProduct(mContext, false, keyword);
         } else {
             if (dialogFragment != null) {
