@@ -237,6 +237,10 @@ public class StockFlowDialog extends BaseBottomSheetDialog implements ReportView
                 rvStockFlow.loadMoreComplete();
             }
         } else {
+            if (code == 154) {
+                swipeRefresh.setRefreshing(false);
+                rvStockFlow.loadMoreComplete();
+            }
             // Non-zero results are failures. A message is shown only if the presenter supplied
             // one.
             if (data != null && data.containsKey("msg")) {
