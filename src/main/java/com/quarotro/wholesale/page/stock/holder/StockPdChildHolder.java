@@ -96,15 +96,17 @@ public class StockPdChildHolder extends RecyclerView.ViewHolder {
             tv_prod_stock.setText(bean.getCount() == null ? "" : bean.getCount());
 
 
-            // A null or non-numeric count throws here. The catch then skips the stock and
-            // difference fields, which keep whatever the recycled row showed last.
+            // The stock and difference fields are set for this SKU first, so a recycled row never
+            // keeps another row's values. A null or non-numeric count then throws here.
+            tv_stock_pd.setText(mData.get(groupPosition).getToPendSkuAttrs().get(childPosition).getStock());
+            tv_stock_yk.setText("");
             long count = Long.parseLong(mData.get(groupPosition).
                     getToPendSkuAttrs().get(childPosition).getCount());
 
 
             // Difference is counted stock minus book count. It is written back to the bean as
             // xiaoji and shown. For example, stock 12 with count 10 gives "2", and stock 8 gives
-            // "-2". An empty stock leaves both untouched.
+            // "-2". An empty stock leaves the difference empty and xiaoji untouched.
             if (!TextUtils.isEmpty(mData.get(groupPosition).getToPendSkuAttrs().get(childPosition).getStock())) {
                 tv_stock_pd.setText(mData.get(groupPosition).getToPendSkuAttrs().get(childPosition).getStock());
                 long stock = Long.parseLong(mData.get(groupPosition).getToPendSkuAttrs().get(childPosition).getStock());
