@@ -77,21 +77,26 @@ public class StockPdParentHolder extends RecyclerView.ViewHolder {
             }
 
 
-            // Requires at least one SKU and a numeric count. Otherwise the exception skips
-            // everything after this line, including the delete-all toggle, the watcher and the
-            // image.
-            long count = Long.parseLong(mData.get(positon).
-                    getToPendSkuAttrs().get(0).getCount());
+            // Requires at least one SKU. Without a numeric count or stock, the stock fields
+            // stay empty and the rest of the row still binds.
+            tv_stock_pd.setText("");
+            tv_stock_yk.setText("");
+            try {
+                long count = Long.parseLong(mData.get(positon).
+                        getToPendSkuAttrs().get(0).getCount());
 
 
-            // Same difference as in the child rows: stock 12 minus count 10 stores and shows "2".
-            if (!TextUtils.isEmpty(mData.get(positon).getToPendSkuAttrs().get(0).getStock())) {
-                tv_stock_pd.setText(mData.get(positon).getToPendSkuAttrs().get(0).getStock());
-                long stock = Long.parseLong(mData.get(positon).getToPendSkuAttrs().get(0).getStock());
-                stock = stock-count;
-                mData.get(positon). getToPendSkuAttrs().get(0).setXiaoji(stock + "");
-                tv_stock_yk.setText(stock + "");
+                // Same difference as in the child rows: stock 12 minus count 10 stores and shows "2".
+                if (!TextUtils.isEmpty(mData.get(positon).getToPendSkuAttrs().get(0).getStock())) {
+                    tv_stock_pd.setText(mData.get(positon).getToPendSkuAttrs().get(0).getStock());
+                    long stock = Long.parseLong(mData.get(positon).getToPendSkuAttrs().get(0).getStock());
+                    stock = stock-count;
+                    mData.get(positon). getToPendSkuAttrs().get(0).setXiaoji(stock + "");
+                    tv_stock_yk.setText(stock + "");
 
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
 
             // Delete-all is offered only when the product has more than one SKU.
