@@ -48,6 +48,6 @@ class PresenterStatusObserver extends CommonObserver<CommonRespBean> {
         if (presenter.view.get() == null) return;
         Bundle args = new Bundle();
         args.putString("msg", context.getString(R.string.connect_err));
-        presenter.view.get().onPresenterResult(206, 0, args);
+        presenter.view.get().onPresenterResult(206, -1, args);
     }
 }
