@@ -45,7 +45,7 @@ class StoreActionObserver extends CommonObserver<CommonRespBean> {
         if (presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", context.getString(R.string.connect_err));
-            presenter.viewRef.get().onPresenterResult(206, 0, bundle);
+            presenter.viewRef.get().onPresenterResult(206, -1, bundle);
         }
     }
 }
