@@ -65,7 +65,7 @@ public class PinyinUtil {
                 // Full mode appends whole readings; otherwise only their first letters.
                 if (isFull) {
                     result.append(pinyin);
-                } else {
+                } else if (!pinyin.isEmpty()) {
                     result.append(pinyin.charAt(0));
                 }
             } else {
