@@ -51,7 +51,7 @@ public class VersionUpdater {
             TextView textView = dialog.findViewById(R.id.tv_msg);
             textView.setText(versionBundle.b());
             ImageView iv_close = dialog.findViewById(R.id.iv_close);
-            iv_close.setOnClickListener(new NoOpClickListener());
+            iv_close.setOnClickListener(v -> dialog.dismiss());
             Button btnCancel = dialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
             // Only the cancel button gets the caller's listener; a null onClickListener leaves it
             // with no click action.
@@ -94,7 +94,7 @@ public class VersionUpdater {
         versionChecker.b(activity);
     }
     public static void exitApp() {
-        System.exit(0);
         ActivityContainer.finishAllActivity();
+        System.exit(0);
     }
 }
