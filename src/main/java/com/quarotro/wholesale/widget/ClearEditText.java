@@ -29,7 +29,7 @@ public class ClearEditText extends AppCompatEditText implements
     private Drawable clearIcon;
     /**
      * Set by setText for non-empty text so that onTextChanged does not show the clear icon for
-     * text set in code. Cleared on the next focus gain.
+     * text set in code. Cleared again once setText returns.
      */
     private boolean textSetInternally = false; // 文本是否是 setText 的
     /**
@@ -176,6 +176,7 @@ public class ClearEditText extends AppCompatEditText implements
             textSetInternally = true;
         }
         super.setText(text, type);
+        textSetInternally = false;
     }
 
 }
