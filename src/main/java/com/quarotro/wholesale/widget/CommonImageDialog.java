@@ -13,7 +13,7 @@ public class CommonImageDialog extends Dialog {
 
     ImageDialogListener listener;
     /**
-     * Static, so this holds the last dialog's field across all instances.
+     * Static, so this holds the last shown dialog's field across all instances until it stops.
      */
     static EditText codeEditText;
     ImageView codeImage;
@@ -30,6 +30,22 @@ public class CommonImageDialog extends Dialog {
      */
     public void dismissDialog() {
         this.dismiss();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (window != null) {
+            codeEditText = (EditText) window.findViewById(R.id.edt_img_code);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (window != null && codeEditText == window.findViewById(R.id.edt_img_code)) {
+            codeEditText = null;
+        }
     }
 
 
