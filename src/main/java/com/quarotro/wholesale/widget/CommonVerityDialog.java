@@ -119,9 +119,9 @@ public class CommonVerityDialog extends Dialog {
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            // Grants location to the requesting origin without retaining it, so the next request
-            // is granted again.
-            callback.invoke(origin, true, false);
+            // Denies location to the requesting origin without retaining the decision, so the next
+            // request is answered again.
+            callback.invoke(origin, false, false);
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
     }
