@@ -147,9 +147,9 @@ public class FilterDrawer {
                             }
 
                             // 子项没有选中项，选中第一个
-                            if (!hasSelect) {
+                            if (!hasSelect && !g1.getChildren().isEmpty()) {
                                 // Falls back to the first child when the stored id is no longer
-                                // present. This assumes the group has at least one child.
+                                // present, if the group has any child.
                                 g1.getChildren().get(0).selected = true;
                             }
                         }
