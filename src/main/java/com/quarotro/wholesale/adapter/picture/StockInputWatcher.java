@@ -32,7 +32,12 @@ class StockInputWatcher implements TextWatcher {
         // Emptied text is replaced with "0". That change runs this method again, and 0 is then
         // reported as the stock.
         if (s.length() > 0) {
-            int stock = Integer.parseInt(s.toString().trim());
+            int stock;
+            try {
+                stock = Integer.parseInt(s.toString().trim());
+            } catch (NumberFormatException e) {
+                return;
+            }
             this.owner.stockListener.onStockChanged(this.position, stock);
         } else {
             this.editText.setText("0");
