@@ -781,7 +781,7 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
             List<AttrItemBean> itemBeans = new ArrayList<>();
             StockAttrBean optionBean = new StockAttrBean();
             if (TextUtils.isEmpty(one.getAttrId())) {
-                optionBean.setAttrName("均码");
+                optionBean.setAttrName("均色");
                 optionBean.setSpecsAttrId(0);//attrId = 0, 表示均码。
             } else {
                 optionBean.setAttrName(one.getAttrName());

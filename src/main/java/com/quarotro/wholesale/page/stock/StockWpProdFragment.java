@@ -849,7 +849,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
             final StockAttrBean lineAttrName = new StockAttrBean();
 
             if (TextUtils.isEmpty(colourAttr.getAttrId())) {
-                lineAttrName.setAttrName("均码");
+                lineAttrName.setAttrName("均色");
                 lineAttrName.setSpecsAttrId(0);
             } else {
                 lineAttrName.setAttrName(colourAttr.getAttrName());
