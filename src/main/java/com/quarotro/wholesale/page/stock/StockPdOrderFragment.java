@@ -695,19 +695,19 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
                     switch (selectProduct.getDefaultPriceType()) {
                         case "1":
                             if (!TextUtils.isEmpty(selectProduct.getWholesalePrice()))
-                                curProduct.getToPendSkuAttrs().get(0).setPrice(selectProduct.getWholesalePrice());
+                                curProduct.getToPendSkuAttrs().get(curProduct.getToPendSkuAttrs().size() - 1).setPrice(selectProduct.getWholesalePrice());
                             break;
                         case "2":
                             if (!TextUtils.isEmpty(selectProduct.getRetailPrice()))
-                                curProduct.getToPendSkuAttrs().get(0).setPrice(selectProduct.getRetailPrice());
+                                curProduct.getToPendSkuAttrs().get(curProduct.getToPendSkuAttrs().size() - 1).setPrice(selectProduct.getRetailPrice());
                             break;
                         case "3":
                             if (!TextUtils.isEmpty(selectProduct.getMerchantPrice()))
-                                curProduct.getToPendSkuAttrs().get(0).setPrice(selectProduct.getMerchantPrice());
+                                curProduct.getToPendSkuAttrs().get(curProduct.getToPendSkuAttrs().size() - 1).setPrice(selectProduct.getMerchantPrice());
                             break;
                         default:
                             if (!TextUtils.isEmpty(selectProduct.getWholesalePrice()))
-                                curProduct.getToPendSkuAttrs().get(0).setPrice(selectProduct.getWholesalePrice());
+                                curProduct.getToPendSkuAttrs().get(curProduct.getToPendSkuAttrs().size() - 1).setPrice(selectProduct.getWholesalePrice());
                             break;
                     }
 
@@ -1456,11 +1456,11 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
 
     /**
      * Builds the entered number one key at a time and returns what to display, which is "0" while
-     * the buffer is empty. The buffer holds at most 8 characters, and once it is full every key is
-     * ignored.
+     * the buffer is empty. The buffer holds at most 8 characters, and once it is full every key but
+     * delete is ignored.
      */
     private String handleKeyInput(int keyCode){
-        if(keyBuffer.length()>=8){
+        if(keyBuffer.length()>=8 && !KeyCodeUtil.isDeleteKey(keyCode)){
             return keyBuffer;
         }
         if(KeyCodeUtil.isNumberKey(keyCode)){
