@@ -37,8 +37,8 @@ public class PurchaseActivity
         getWindow().setSoftInputMode(32);
         setContentView(R.layout.layout_container_nostatus);
         setupTransparentStatusBar();
-        // The root fragment is loaded only when findFragment returns null for MainFragment.
-        if (findFragment(MainFragment.class) == null)
+        // The root fragment is loaded only when findFragment returns null for PurchaseNewFragment.
+        if (findFragment(PurchaseNewFragment.class) == null)
             loadRootFragment(R.id.fl_container, PurchaseNewFragment.newInstance());
     }
 

@@ -15,7 +15,7 @@ public class PurchaseOrdeDetialActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_container_nostatus);
         setupTransparentStatusBar();
-        if (findFragment(MainFragment.class) == null) {
+        if (findFragment(PurchaseOrderDetialFragment.class) == null) {
             // When the intent has extras, they are passed whole to the fragment. Otherwise, the
             // fragment is created with no arguments.
             loadRootFragment(R.id.fl_container,getIntent().getExtras()!=null?PurchaseOrderDetialFragment.newInstanceWithBundle(getIntent().getExtras()):PurchaseOrderDetialFragment.newInstance());
