@@ -88,10 +88,14 @@ public class PurchaseProdNewParentHolder extends RecyclerView.ViewHolder {
 
                 tv_delete_som.setOnClickListener(new ParentSkuClickListener(this, listener, sku));
                 tv_prd_xj.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2)});
+                tv_prd_xj.removeTextChangedListener(priceWatcher);
                 priceWatcher = new ParentSubtotalWatcher(this, data, position, listener, context);
                 tv_prd_xj.setOnFocusChangeListener(new ParentSubtotalFocusListener(this));
                 // The field shows the truncated xj, not the raw subtotal string.
                 tv_prd_xj.setText(sku.getXiaoji() != null ? StringUtil.formatAmountFen2Yuan(xj + "") : "");
+                // A rebind while the field keeps focus brings no focus change, so the new watcher
+                // is attached here, after the setText above.
+                if (tv_prd_xj.hasFocus()) { tv_prd_xj.addTextChangedListener(priceWatcher); }
                 tv_prd_xj.setVisibility(View.VISIBLE);
             } else {
                 // Rows are recycled, so a subtotal watcher left from an earlier bind as a
