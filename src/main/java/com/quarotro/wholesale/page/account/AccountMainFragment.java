@@ -57,7 +57,7 @@ public class AccountMainFragment extends BaseFragment {
     String accountFacNum = "";
 
     private void setupViewPager() {
-        pagerAdapter = new MainPagerAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new MainPagerAdapter(getChildFragmentManager());
         // The offscreen limit equals the page count (3), so every page stays created. This must
         // run after initData has filled fragments.
         bodyVp.setOffscreenPageLimit(fragments.size());
@@ -204,6 +204,7 @@ public class AccountMainFragment extends BaseFragment {
         }
         // Adding order fixes the page indices: 0 KhManager, 1 FacManager, 2 FacOrder. These must
         // match the radio button ids and onPageSelected.
+        fragments.clear();
         fragments.add(KhManagerFragment.newInstance());
         fragments.add(FacManagerFragment.newInstance());
         fragments.add(FacOrderFragment.newInstance());
