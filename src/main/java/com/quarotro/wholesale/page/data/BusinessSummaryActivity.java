@@ -545,9 +545,10 @@ public class BusinessSummaryActivity extends BaseActivity implements DispatchVie
     }
 
     private void showExpenditure(List<SummaryQueryBean.ExpenditureBean> expenditure) {
-        if (expenditure == null || expenditure.isEmpty()) return;
-        // Only the first element is used. A null or empty list leaves the previous text in place.
-        long amount = expenditure.get(0).getAmount();
+        if (expenditure == null) return;
+        // Only the first element is used. A null list leaves the previous text in place, and an
+        // empty one shows 0.
+        long amount = expenditure.isEmpty() ? 0 : expenditure.get(0).getAmount();
         tvExpenditure.setText("支出 ¥" + StringUtil.formatAmountFen2Yuan(amount + ""));
     }
 
