@@ -215,11 +215,14 @@ public class ShortageListActivity extends BaseActivity implements StockView {
     }
 
     /**
-     * Rebuilds the drawer rows from filterEntities, the 207 response, which must be set before
-     * this runs. Each group adds one title row followed by one child row per option.
+     * Rebuilds the drawer rows from filterEntities, the 207 response; before it arrives the list
+     * stays empty. Each group adds one title row followed by one child row per option.
      */
     private void buildScreenItems() {
         screenItems.clear();
+        if (filterEntities == null) {
+            return;
+        }
         for (ProductFliterEntity fliterEntity : filterEntities) {
             String name = fliterEntity.getName();
             // No rows are built for "类别", so collectFilters never sets categoryId from this
