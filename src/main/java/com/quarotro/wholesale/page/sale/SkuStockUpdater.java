@@ -171,25 +171,25 @@ class SkuStockUpdater implements PurchaseStockDialog.StockConfirmListener {
                         }
                     }
                     // List.sort needs API 24; below that the order is left as it is. Stock is
-                    // compared as text, descending, so "9" comes before "10".
+                    // compared as a number, descending, so "10" comes before "9".
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         product.getToPendSkuAttrs().sort(
-                                Comparator.comparing(ProductInfoListBean.ToPendSkuAttrsBean::getStock).reversed()
+                                Comparator.comparingLong((ProductInfoListBean.ToPendSkuAttrsBean b) -> (TextUtils.isEmpty(b.getStock()) ? 0L : Long.parseLong(b.getStock()))).reversed()
                         );
                     }
                     break;
                 }
             }
 
-            // A new product is inserted first. An existing one is swapped with the first entry, so
-            // the old first entry moves to its position.
+            // A new product is inserted first. An existing one moves to the top and the others
+            // shift down.
             if (!flag) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    newData.getToPendSkuAttrs().sort(Comparator.comparing(ProductInfoListBean.ToPendSkuAttrsBean::getStock).reversed());
+                    newData.getToPendSkuAttrs().sort(Comparator.comparingLong((ProductInfoListBean.ToPendSkuAttrsBean b) -> (TextUtils.isEmpty(b.getStock()) ? 0L : Long.parseLong(b.getStock()))).reversed());
                 }
                 fragment.selectedProducts.add(0, newData);
             } else if (index != 0) {
-                Collections.swap(fragment.selectedProducts, index, 0);
+                fragment.selectedProducts.add(0, fragment.selectedProducts.remove(index));
             }
 
             fragment.refreshSaleProducts();
