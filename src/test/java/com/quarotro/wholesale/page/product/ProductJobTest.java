@@ -346,6 +346,17 @@ public class ProductJobTest extends JobTestBase {
         assertEquals("8800", ProductData.field(server, a, "wholesalePrice"));
         assertEquals("10000", ProductData.field(server, a, "retailPrice"));
         assertEquals("6000", ProductData.field(server, b, "wholesalePrice"));
+
+        // a price in yuan and jiao
+        ProductBatchActivity again = openBatch(openProducts());
+        clickIn(again.findViewById(R.id.product_list), "蓝色长裤");
+        again.findViewById(R.id.ll_modify_price).performClick();
+        View priceSheet = dialog(again, "modifyPriceDialog");
+        ((EditText) priceSheet.findViewById(R.id.et_wholesale_price)).setText("60.5");
+        priceSheet.findViewById(R.id.tv_complete).performClick();
+        confirm(again.getSupportFragmentManager(), "modifyPriceTipsDialog");
+        waitUntil(again::isFinishing);
+        assertEquals("6050", ProductData.field(server, b, "wholesalePrice"));
     }
 
     @Test

@@ -278,6 +278,11 @@ public class SaleJobTest extends JobTestBase {
         tap(windowView(R.id.tv_close));
         EditText send = firstInput(shown(ship, R.id.recyclerView));
         send.requestFocus();
+        // nothing to ship is not sent
+        send.setText("0");
+        idle();
+        click(ship, R.id.tv_save);
+        assertEquals("请先输入发货数量", toastText());
         send.setText("2");
         idle();
         click(ship, R.id.tv_save);
@@ -380,6 +385,9 @@ public class SaleJobTest extends JobTestBase {
             windowView(R.id.beta_confirm_button).performClick();
             waitUntil(() -> shown(sale, R.id.et_pay_carsh) != null);
         }
+        // an amount begun with its point (".5") passes through a lone "."
+        ((EditText) shown(sale, R.id.et_pay_carsh)).setText(".");
+        idle();
         ((EditText) shown(sale, R.id.et_pay_carsh)).setText(cash);
         // the user takes a moment: the screen ignores a tap within a second (wall clock) of the last one
         Thread.sleep(1000);
