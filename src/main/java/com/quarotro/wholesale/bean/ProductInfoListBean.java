@@ -1,5 +1,7 @@
 package com.quarotro.wholesale.bean;
 
+import android.text.TextUtils;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -172,6 +174,11 @@ public class ProductInfoListBean implements Serializable {
      * it is stored in the outer bean's toPendSkuAttrs list.
      */
     public static class ToPendSkuAttrsBean implements Serializable{
+        /** The quantity as a number for sorting; an empty quantity counts as 0. */
+        public long stockAsNumber() {
+            return TextUtils.isEmpty(getStock()) ? 0L : Long.parseLong(getStock());
+        }
+
         private String backCount;
         private String colourId;
         private String colourName;

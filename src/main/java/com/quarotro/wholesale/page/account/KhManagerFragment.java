@@ -191,8 +191,8 @@ public class KhManagerFragment extends BaseFragment implements FragmentActionCal
     int selectedIndex = 0;
     KhManagerBean selectedCustomer;
     /**
-     * Price type code sent by edit. Add sends the code of its form's label. 1, 2 and 3 match the three labels used in
-     * showDeatil and in the price popup.
+     * Price type code sent by edit. Add sends the code of its form's label. 1, 2 and 3 match the
+     * three labels used in showDeatil and in the price popup.
      */
     int applicablePriceType = 1;
     /**

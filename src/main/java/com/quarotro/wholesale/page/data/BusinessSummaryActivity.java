@@ -525,12 +525,6 @@ public class BusinessSummaryActivity extends BaseActivity implements DispatchVie
             RecyclerView rvSaleAmount = popView.findViewById(R.id.rv_storage_amount);
             rvSaleAmount.setLayoutManager(new LinearLayoutManager(this));
             rvSaleAmount.setAdapter(storageAmountAdapter);
-
-            // measure(0,0) passes an unspecified spec, so the result is the popup's natural
-            // height. It is first taken when the popup is built, and showUp measures again before
-            // each show so rows added later are counted.
-            popView.measure(0,0);
-            storageAmountPopupHeight = popView.getMeasuredHeight();
         }
         long returnMoney = warehousingStatistics.getReturnMoney(); //退货
         storageAmountItems.clear();
@@ -701,6 +695,8 @@ public class BusinessSummaryActivity extends BaseActivity implements DispatchVie
         int[] w = new int[2];
         //获取控件在窗体的绝对坐标
         v.getLocationOnScreen(w);
+        // measure(0,0) passes an unspecified spec, so the result is the popup's natural height,
+        // taken before each show so that the rows it holds now are counted.
         View content = storageAmountPopup.getContentView();
         content.measure(0,0);
         storageAmountPopupHeight = content.getMeasuredHeight();

@@ -122,9 +122,8 @@ class PendingSkuMerger implements PurchaseStockDialog.StockConfirmListener {
 
                     //排序 stock 从大到小
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        // Stock is compared as a number. Below API 24 the
-                        // order is left unsorted.
-                        bean.getToPendSkuAttrs().sort(Comparator.comparingLong((ProductInfoListBean.ToPendSkuAttrsBean b) -> (TextUtils.isEmpty(b.getStock()) ? 0L : Long.parseLong(b.getStock()))).reversed());
+                        // Stock is compared as a number. Below API 24 the order is left unsorted.
+                        bean.getToPendSkuAttrs().sort(Comparator.comparingLong(ProductInfoListBean.ToPendSkuAttrsBean::stockAsNumber).reversed());
                     }
                     // Only the first product with the same id is merged.
                     break;
@@ -134,7 +133,7 @@ class PendingSkuMerger implements PurchaseStockDialog.StockConfirmListener {
             if(!isFinded){
                 //待选清单没有 添加进去
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    beanNew.getToPendSkuAttrs().sort(Comparator.comparingLong((ProductInfoListBean.ToPendSkuAttrsBean b) -> (TextUtils.isEmpty(b.getStock()) ? 0L : Long.parseLong(b.getStock()))).reversed());
+                    beanNew.getToPendSkuAttrs().sort(Comparator.comparingLong(ProductInfoListBean.ToPendSkuAttrsBean::stockAsNumber).reversed());
                 }
                 // A product not yet selected is inserted at the top.
                 fragment.selectedProducts.add(0,beanNew);

@@ -298,25 +298,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
                     // getCustomerPrice must be a whole number of fen; Long.parseLong throws
                     // otherwise.
                     customerBalance = Long.parseLong(basicVO.getCustomerPrice());
-                    String balanceContent;
-                    //权限不足的时候显示***
-                    if (priceViewPerm == 0) {
-                        if (customerBalance > 0) {
-                            balanceContent = "余款:" + StringUtil.formatAmountFen2Yuan(customerBalance + "");
-                        } else if (customerBalance >= 0) {
-                            balanceContent = "余款: 0";
-                        } else {
-                            balanceContent = "欠款:" + StringUtil.formatAmountFen2Yuan(Math.abs(customerBalance) + "");
-                        }
-                    } else {
-                        if (customerBalance > 0) {
-                            balanceContent = "余款:***";
-                        } else if (customerBalance < 0) {
-                            balanceContent = "欠款:***";
-                        } else {
-                            balanceContent = "余款: ***";
-                        }
-                    }
+                    String balanceContent = customerBalanceText();
                     tvCustomInfo.setText(customerName + "\n"
                             + balanceContent);
                     edtCustom.setVisibility(View.GONE);
@@ -1600,6 +1582,30 @@ public class SaleNewFragment extends BaseFragment implements StockView,
         super.onPause();
     }
 
+    /** The chosen customer's balance line: 余款 or 欠款 in yuan, or *** without the price permission. */
+    private String customerBalanceText() {
+        String balanceContent;
+        //权限不足的时候显示***
+        if (priceViewPerm == 0) {
+            if (customerBalance > 0) {
+                balanceContent = "余款:" + StringUtil.formatAmountFen2Yuan(customerBalance + "");
+            } else if (customerBalance >= 0) {
+                balanceContent = "余款: 0";
+            } else {
+                balanceContent = "欠款:" + StringUtil.formatAmountFen2Yuan(Math.abs(customerBalance) + "");
+            }
+        } else {
+            if (customerBalance > 0) {
+                balanceContent = "余款:***";
+            } else if (customerBalance < 0) {
+                balanceContent = "欠款:***";
+            } else {
+                balanceContent = "余款: ***";
+            }
+        }
+        return balanceContent;
+    }
+
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
@@ -1611,25 +1617,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
                     // shown as balance (余款), and a negative one as debt (欠款) using its absolute
                     // value.
                     customerBalance = Long.parseLong(selectedCustomer.getPrice());
-                    String balanceContent = "";
-                    //权限不足的时候显示***
-                    if (priceViewPerm == 0) {
-                        if (customerBalance > 0) {
-                            balanceContent = "余款:" + StringUtil.formatAmountFen2Yuan(customerBalance + "");
-                        } else if (customerBalance >= 0) {
-                            balanceContent = "余款: 0";
-                        } else {
-                            balanceContent = "欠款:" + StringUtil.formatAmountFen2Yuan(Math.abs(customerBalance) + "");
-                        }
-                    } else {
-                        if (customerBalance > 0) {
-                            balanceContent = "余款:***";
-                        } else if (customerBalance < 0) {
-                            balanceContent = "欠款:***";
-                        } else {
-                            balanceContent = "余款: ***";
-                        }
-                    }
+                    String balanceContent = customerBalanceText();
                     customerName = selectedCustomer.getCustomerName();
                     customerId = selectedCustomer.getCustomerId() + "";
                     tvCustomInfo.setText(selectedCustomer.getCustomerName() + "\n"

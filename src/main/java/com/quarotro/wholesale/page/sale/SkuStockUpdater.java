@@ -174,7 +174,7 @@ class SkuStockUpdater implements PurchaseStockDialog.StockConfirmListener {
                     // compared as a number, descending, so "10" comes before "9".
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         product.getToPendSkuAttrs().sort(
-                                Comparator.comparingLong((ProductInfoListBean.ToPendSkuAttrsBean b) -> (TextUtils.isEmpty(b.getStock()) ? 0L : Long.parseLong(b.getStock()))).reversed()
+                                Comparator.comparingLong(ProductInfoListBean.ToPendSkuAttrsBean::stockAsNumber).reversed()
                         );
                     }
                     break;
@@ -185,7 +185,7 @@ class SkuStockUpdater implements PurchaseStockDialog.StockConfirmListener {
             // shift down.
             if (!flag) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    newData.getToPendSkuAttrs().sort(Comparator.comparingLong((ProductInfoListBean.ToPendSkuAttrsBean b) -> (TextUtils.isEmpty(b.getStock()) ? 0L : Long.parseLong(b.getStock()))).reversed());
+                    newData.getToPendSkuAttrs().sort(Comparator.comparingLong(ProductInfoListBean.ToPendSkuAttrsBean::stockAsNumber).reversed());
                 }
                 fragment.selectedProducts.add(0, newData);
             } else if (index != 0) {

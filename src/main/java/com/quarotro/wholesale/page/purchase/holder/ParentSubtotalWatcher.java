@@ -38,8 +38,8 @@ class ParentSubtotalWatcher implements TextWatcher{
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        // Yuan to fen, e.g. 8.8 becomes 880. Empty text, a lone sign or dot, or a sign and dot stores "0" rather
-        // than blank, so the parse below always finds a number.
+        // Yuan to fen, e.g. 8.8 becomes 880. Empty text, a lone sign or dot, or a sign and dot
+        // stores "0" rather than blank, so the parse below always finds a number.
         if (charSequence.length() > 0 && !charSequence.toString().equals("-") && !charSequence.toString().equals(".") && !charSequence.toString().equals("+") && !charSequence.toString().equals("-.") && !charSequence.toString().equals("+.")) {
             String quantity = charSequence.toString().trim();
             long num = (long) BigDecimalUtils.multiply2(Double.parseDouble(quantity), 100);

@@ -76,7 +76,7 @@ public class PurchaseProdNewParentHolder extends RecyclerView.ViewHolder {
                 try {
                     xj = (long) Double.parseDouble(sku.getXiaoji());
                 } catch (NullPointerException | NumberFormatException e) {
-                    xj = 0;
+                    // stays 0
                 }
                 if (xj < 0) {
                     tv_prd_xj.setTextColor(ContextCompat.getColor(context, R.color.red_rext));
