@@ -54,6 +54,29 @@ public class ProductFilterManager {
         list.setLayoutManager(manager);
         adapter = new RowAdapter(context);
         list.setAdapter(adapter);
+        final RecyclerView.Adapter<RecyclerView.ViewHolder> rowAdapter = adapter;
+        // The screen's adapter and listener are let go while its list is off the window, so the
+        // singleton holds no closed screen; they come back if the list is shown again.
+        list.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            private OnTxtBtnsFlowClickListener screenListener;
+
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (adapter == null) {
+                    adapter = rowAdapter;
+                    listener = screenListener;
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (adapter == rowAdapter) {
+                    adapter = null;
+                    screenListener = listener;
+                    listener = null;
+                }
+            }
+        });
         buildRows();
         drawer.findViewById(R.id.tv_reset).setOnClickListener(v -> {
             for (FilterGroupItem group : this.groups) {
@@ -61,7 +84,9 @@ public class ProductFilterManager {
                     item.setSelectType(0);
                 }
             }
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             if (listener != null) {
                 listener.allClick(-1);
             }
@@ -89,7 +114,9 @@ public class ProductFilterManager {
             int count = group.isExpand() ? items.size() : Math.min(items.size(), group.getShowCount());
             rows.addAll(items.subList(0, count));
         }
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     private void pick(FliterItemBean item) {
@@ -104,7 +131,9 @@ public class ProductFilterManager {
                 item.setSelectType(picked ? 0 : 1);
             }
         }
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     private final class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
