@@ -12,7 +12,7 @@ import com.valnono.haide.lib_common.util.ThreadManager;
  */
 public class CacheManager {
 
-    private static LeCache sLeCache;
+    private static volatile LeCache sLeCache;
     /**
      * 默认缓存文件的唯一性
      */
@@ -29,7 +29,7 @@ public class CacheManager {
             @Override
             public void run() {
                 if (sLeCache == null) {
-                    sLeCache = new LeCache(context, DEFAULT_CACHE_UNIQUE);
+                    initCache(context);
                 }
                 if (data == null) {
                     sLeCache.deleteCache(key);
@@ -46,7 +46,7 @@ public class CacheManager {
             return null;
         }
         if (sLeCache == null) {
-            sLeCache = new LeCache(context, DEFAULT_CACHE_UNIQUE);
+            initCache(context);
         }
         buildKey(context, key);
         return (T) sLeCache.getObject(key);
@@ -64,9 +64,15 @@ public class CacheManager {
     }
 
 
-    public static void closeDiskCache(Context context) {
+    private static synchronized void initCache(Context context) {
         if (sLeCache == null) {
             sLeCache = new LeCache(context, DEFAULT_CACHE_UNIQUE);
+        }
+    }
+
+    public static void closeDiskCache(Context context) {
+        if (sLeCache == null) {
+            initCache(context);
         }
         sLeCache.flush();
     }
