@@ -26,9 +26,7 @@ public class CacheManagerSetting {
         ThreadManager.getThreadPollProxy().execute(new Runnable() {
             @Override
             public void run() {
-                if (sLeCache == null) {
-                    sLeCache = new LeCache(context, DEFAULT_CACHE_UNIQUE);
-                }
+                initCache(context);
                 if (data == null) {
                     sLeCache.deleteCache(key);
                 } else {
@@ -43,9 +41,7 @@ public class CacheManagerSetting {
         if (TextUtils.isEmpty(key)) {
             return null;
         }
-        if (sLeCache == null) {
-            sLeCache = new LeCache(context, DEFAULT_CACHE_UNIQUE);
-        }
+        initCache(context);
         buildKey(context, key);
         return (T) sLeCache.getObject(key);
     }
@@ -63,10 +59,14 @@ public class CacheManagerSetting {
 
 
     public static void closeDiskCache(Context context) {
+        initCache(context);
+        sLeCache.flush();
+    }
+
+    private static synchronized void initCache(Context context) {
         if (sLeCache == null) {
             sLeCache = new LeCache(context, DEFAULT_CACHE_UNIQUE);
         }
-        sLeCache.flush();
     }
 
     /**
