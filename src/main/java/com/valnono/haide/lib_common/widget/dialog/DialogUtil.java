@@ -1,11 +1,14 @@
 package com.valnono.haide.lib_common.widget.dialog;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -50,6 +53,9 @@ public class DialogUtil {
         try {
             dialog.show();
             sProgressDialog = dialog;
+            if (context instanceof Activity) {
+                closeWithHost((Activity) context, dialog);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -66,5 +72,53 @@ public class DialogUtil {
             }
             sProgressDialog = null;
         }
+    }
+
+    private static void closeWithHost(final Activity host, final Dialog dialog) {
+        final Application app = host.getApplication();
+        final Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity == host) {
+                    app.unregisterActivityLifecycleCallbacks(this);
+                    if (sProgressDialog == dialog) {
+                        closeCommonProgressBar();
+                    }
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+        };
+        app.registerActivityLifecycleCallbacks(callbacks);
+        // However the dialog goes, its watch on the host goes with it, so a long-lived host
+        // does not gather one per request.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                app.unregisterActivityLifecycleCallbacks(callbacks);
+            }
+        });
     }
 }
