@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.event.EventBusUtil;
 import com.quarotro.wholesale.event.KeyValue;
+import com.quarotro.wholesale.page.print.DeviceConnFactoryManager;
 
 class GlobalSettingsPrinterStateReceiver extends BroadcastReceiver {
   final GlobalSettingsActivity activity;
@@ -30,9 +31,8 @@ class GlobalSettingsPrinterStateReceiver extends BroadcastReceiver {
                 int state=intent.getIntExtra("state",-1);
                 int id=intent.getIntExtra("id",-1);
                 String printState;
-                // 144 disconnected, 288 connecting, 576 failed, 1152 connected
                 switch(state){
-                case 144:
+                case DeviceConnFactoryManager.CONN_STATE_DISCONN:
                         if(activity.printerIndex==id)
                           {
                             printState="打印机未连接";
@@ -40,7 +40,7 @@ class GlobalSettingsPrinterStateReceiver extends BroadcastReceiver {
                             activity.tvPrinter.setText(printState);
                             activity.tvPrintPoint.setBackground(ContextCompat.getDrawable(activity.context,R.drawable.red_cycle));
                           }break;
-                case 1152:
+                case DeviceConnFactoryManager.CONN_STATE_CONNECTED:
                         KeyValue<Boolean> result=new KeyValue<>();
                         result.setKey("connect_print");
                         result.setValue(true);
@@ -51,13 +51,13 @@ class GlobalSettingsPrinterStateReceiver extends BroadcastReceiver {
                         activity.tvPrinter.setText(printState);
                         activity.tvPrintPoint.setBackground(ContextCompat.getDrawable(activity.context,R.drawable.green_cycle));
                         break;
-                case 288:
+                case DeviceConnFactoryManager.CONN_STATE_CONNECTING:
                         printState="打印机连接中";
                         activity.savePrinterState(printState);
                         activity.tvPrinter.setText(printState);
                         activity.tvPrintPoint.setBackground(ContextCompat.getDrawable(activity.context,R.drawable.red_cycle));
                         break;
-                case 576:
+                case DeviceConnFactoryManager.CONN_STATE_FAILED:
                         activity.connecting=false;
                         printState="连接失败！";
                         activity.savePrinterState(printState);

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.quarotro.wholesale.page.print.DeviceConnFactoryManager;
+
 class MineFragmentConnectStateReceiver extends BroadcastReceiver {
   final MineFragment fragment;
 
@@ -18,8 +20,7 @@ class MineFragmentConnectStateReceiver extends BroadcastReceiver {
             case "action_connect_state":{
                 int state=intent.getIntExtra("state",-1);
                 intent.getIntExtra("id",-1);
-                // 1152 means the printer is connected
-                if(state==1152)
+                if(state==DeviceConnFactoryManager.CONN_STATE_CONNECTED)
                   {
                     fragment.printConnected=true;
                   }

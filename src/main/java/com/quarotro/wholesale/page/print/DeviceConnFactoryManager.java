@@ -29,8 +29,7 @@ public class DeviceConnFactoryManager {
     public static final String ACTION_PARAM_CONNECT_STATE = "state";
 
     /**
-     * The values the receivers test for (the settings screen's receiver matches 144, 288, 576 and
-     * 1152).
+     * The values the receivers test for.
      */
     public static final int CONN_STATE_DISCONN = 144;
     public static final int CONN_STATE_CONNECTING = 288;
