@@ -103,7 +103,7 @@ public abstract class JobTestBase {
             @Override public void onActivityDestroyed(Activity a) { screens.remove(a); }
         });
         SharedPreferencesUtil.putString(app, "SERVER_URL", server.getBaseUrl());
-        // the agreement was accepted on an earlier run (J1)
+        // the agreement was accepted on an earlier run
         SharedPreferencesUtil.putBoolean(app, "red_agent", true);
         // the application set up its HTTP client before the setting was saved: set it up again,
         // as a picked server does
