@@ -31,8 +31,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The jobs without a screen: the application's start-up (N1), push registration (N2) and a push
- * message that prints (N3) on a paired Bluetooth printer whose socket is Robolectric's.
+ * The jobs without a screen: the application's start-up, push registration and a push
+ * message that prints on a paired Bluetooth printer whose socket is Robolectric's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationJobTest extends JobTestBase {
@@ -47,7 +47,7 @@ public class ApplicationJobTest extends JobTestBase {
     }
 
     @Test
-    public void n1StartUpWaitsForTheAgreementBeforeAnalyticsAndPush() throws Exception {
+    public void startUpWaitsForTheAgreementBeforeAnalyticsAndPush() throws Exception {
         SharedPreferencesUtil.putBoolean(app, "red_agent", false);
         openLogin();
         assertTrue(EventBus.getDefault().isRegistered(app));
@@ -62,7 +62,7 @@ public class ApplicationJobTest extends JobTestBase {
     }
 
     @Test
-    public void n2PushRegistrationKeepsTheDeviceToken() {
+    public void pushRegistrationKeepsTheDeviceToken() {
         pushService();
         String token = PushAgent.getInstance(app).getRegistrationId();
         assertEquals(token, SharedPreferencesUtil.getString(app, "umm_token"));
@@ -72,7 +72,7 @@ public class ApplicationJobTest extends JobTestBase {
     }
 
     @Test
-    public void n3SalesReceiptPushPrintsOnTheEscPrinterAndMarksTheOrder() throws Exception {
+    public void salesReceiptPushPrintsOnTheEscPrinterAndMarksTheOrder() throws Exception {
         loginAsBoss();
         long order = seedSale("运费", 1500);
         printer = new FakePrinter("小票打印机", false);
@@ -86,7 +86,7 @@ public class ApplicationJobTest extends JobTestBase {
     }
 
     @Test
-    public void n3PurchaseReceiptPushPrintsOnTheEscPrinter() throws Exception {
+    public void purchaseReceiptPushPrintsOnTheEscPrinter() throws Exception {
         loginAsBoss();
         long[] shirt = seedProduct("衬衫", "A100");
         JsonObject provider = new JsonObject();
@@ -105,7 +105,7 @@ public class ApplicationJobTest extends JobTestBase {
     }
 
     @Test
-    public void n3DispatchReceiptPushPrintsOnTheEscPrinter() throws Exception {
+    public void dispatchReceiptPushPrintsOnTheEscPrinter() throws Exception {
         loginAsBoss();
         long[] shirt = seedProduct("衬衫", "A100");
         JsonObject store = new JsonObject();
@@ -131,7 +131,7 @@ public class ApplicationJobTest extends JobTestBase {
     }
 
     @Test
-    public void n3LabelPushPrintsTsplOnTheLabelPrinter() throws Exception {
+    public void labelPushPrintsTsplOnTheLabelPrinter() throws Exception {
         loginAsBoss();
         printer = new FakePrinter("标签打印机", true);
         printer.connect();
@@ -146,7 +146,7 @@ public class ApplicationJobTest extends JobTestBase {
     }
 
     @Test
-    public void n3PushesForTheOtherPrinterKindOrWithoutDataPrintNothing() throws Exception {
+    public void pushesForTheOtherPrinterKindOrWithoutDataPrintNothing() throws Exception {
         loginAsBoss();
         long order = seedSale("运费", 1500);
         printer = new FakePrinter("标签打印机", true);
