@@ -45,7 +45,7 @@ import java.util.List;
 import server.StubServer;
 
 /**
- * C1-C5: the customers of Home > 客户管理, from the launcher against the server stand-in, which
+ * The customers of Home > 客户管理, from the launcher against the server stand-in, which
  * computes each balance from the sales and payments it holds: browse, search and filter, add, edit
  * and disable, the account statement by dates, call; then the rules and error paths they rest on.
  */
@@ -176,7 +176,7 @@ public class CustomerJobTest extends JobTestBase {
     }
 
     @Test
-    public void c1BrowseSearchAndFilterCustomersWithTheirTotals() throws Exception {
+    public void browseSearchAndFilterCustomersWithTheirTotals() throws Exception {
         seedCustomers();
         AccountActivity list = openCustomers();
 
@@ -202,7 +202,7 @@ public class CustomerJobTest extends JobTestBase {
     }
 
     @Test
-    public void c2AddACustomerTheServerHoldsIt() throws Exception {
+    public void addACustomerTheServerHoldsIt() throws Exception {
         AccountActivity list = openCustomers();
         tap(list.findViewById(R.id.ic_more));
         tap(list.morePopup.getContentView().findViewById(R.id.bt_new_customers));
@@ -229,7 +229,7 @@ public class CustomerJobTest extends JobTestBase {
     }
 
     @Test
-    public void c3EditACustomerAndDisableIt() throws Exception {
+    public void editACustomerAndDisableIt() throws Exception {
         seedCustomers();
         AccountActivity list = openCustomers();
         names(list, 2);
@@ -262,7 +262,7 @@ public class CustomerJobTest extends JobTestBase {
     }
 
     @Test
-    public void c4AccountStatementByDates() throws Exception {
+    public void accountStatementByDates() throws Exception {
         long zhang = seedCustomers();
         Calendar earlier = Calendar.getInstance();
         earlier.add(Calendar.DAY_OF_MONTH, -10);
@@ -306,7 +306,7 @@ public class CustomerJobTest extends JobTestBase {
     }
 
     @Test
-    public void c5CallACustomerFromTheList() throws Exception {
+    public void callACustomerFromTheList() throws Exception {
         seedCustomers();
         AccountActivity list = openCustomers();
         names(list, 2);
