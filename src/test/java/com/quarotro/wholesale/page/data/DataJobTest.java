@@ -48,7 +48,7 @@ import java.util.Locale;
 import server.StubServer;
 
 /**
- * D1-D14: the reports and expenditures of the Data tab and the home grid, from the launcher
+ * The reports and expenditures of the Data tab and the home grid, from the launcher
  * against the server stand-in, which computes each figure from the orders, payments and
  * expenditures it holds; then the rules and error paths they rest on.
  */
@@ -109,7 +109,7 @@ public class DataJobTest extends JobTestBase {
     }
 
     @Test
-    public void d1DataTabShowsTodaysProfitSalesAndDebt() throws Exception {
+    public void dataTabShowsTodaysProfitSalesAndDebt() throws Exception {
         seedSale();
         Activity main = dataTab();
         waitUntil(() -> text(main, R.id.tv_operating_profit).contains("60.00"));
@@ -144,7 +144,7 @@ public class DataJobTest extends JobTestBase {
     }
 
     @Test
-    public void d2BusinessOverviewShowsSalesCollectionsAndOwed() throws Exception {
+    public void businessOverviewShowsSalesCollectionsAndOwed() throws Exception {
         seedSale();
         BusinessSummaryActivity a = openFromDataTab(R.id.tv_business_summary, BusinessSummaryActivity.class);
         waitUntil(() -> text(a, R.id.tv_sale).contains("单"));
@@ -155,7 +155,7 @@ public class DataJobTest extends JobTestBase {
     }
 
     @Test
-    public void d3AndD4DailyProfitThenOneDaysDetails() throws Exception {
+    public void dailyProfitThenOneDaysDetails() throws Exception {
         seedSale();
         OperatingProfitActivity a = openFromDataTab(R.id.rl_operating_profit, OperatingProfitActivity.class);
         waitUntil(() -> "60.00".equals(text(a, R.id.tv_profit)));
@@ -171,7 +171,7 @@ public class DataJobTest extends JobTestBase {
     }
 
     @Test
-    public void d5SalesAmountByDay() throws Exception {
+    public void salesAmountByDay() throws Exception {
         seedSale();
         DailyBusinessActivity a = openFromDataTab(R.id.rl_daily_business, DailyBusinessActivity.class);
         waitUntil(() -> "150.00".equals(text(a, R.id.tv_profit)));
@@ -179,7 +179,7 @@ public class DataJobTest extends JobTestBase {
     }
 
     @Test
-    public void d6SalesPerClerk() throws Exception {
+    public void salesPerClerk() throws Exception {
         seedSale();
         ClerkSalesActivity a = openFromDataTab(R.id.ll_clerk_sales, ClerkSalesActivity.class);
         waitUntil(() -> "150.00".equals(text(a, R.id.tv_actual_sales_amount)));
@@ -188,7 +188,7 @@ public class DataJobTest extends JobTestBase {
     }
 
     @Test
-    public void d7AndD8SalesPerProductCodeForAPickedProduct() throws Exception {
+    public void salesPerProductCodeForAPickedProduct() throws Exception {
         seedSale();
         CodeSalesActivity a = openFromDataTab(R.id.ll_code_sales, CodeSalesActivity.class);
         waitUntil(() -> "97".equals(text(a, R.id.tv_stock_number)));
@@ -207,7 +207,7 @@ public class DataJobTest extends JobTestBase {
     }
 
     @Test
-    public void d9SalesPerStoreFromTheHomeGrid() throws Exception {
+    public void salesPerStoreFromTheHomeGrid() throws Exception {
         seedSale();
         call("/emp/homeMenu/save?menuIds=16", "");
         Activity main = loginAsBoss();
@@ -220,7 +220,7 @@ public class DataJobTest extends JobTestBase {
     }
 
     @Test
-    public void d10AndD11CustomerArrearsForAPickedCustomer() throws Exception {
+    public void customerArrearsForAPickedCustomer() throws Exception {
         seedSale();
         call("/account/customer/save", "{customerName:'李四'}");
         CustomerArrearsActivity a = openFromDataTab(R.id.rl_customer_arrears, CustomerArrearsActivity.class);
@@ -248,7 +248,7 @@ public class DataJobTest extends JobTestBase {
     }
 
     @Test
-    public void d12ExpenditureSummaryWithItsPie() throws Exception {
+    public void expenditureSummaryWithItsPie() throws Exception {
         seedSale();
         seedExpenditure();
         ExpenditureSummaryActivity a = openFromDataTab(R.id.tv_expenditure_summary, ExpenditureSummaryActivity.class);
@@ -265,7 +265,7 @@ public class DataJobTest extends JobTestBase {
     }
 
     @Test
-    public void d13RecordAnExpenditurePaidByWeChat() throws Exception {
+    public void recordAnExpenditurePaidByWeChat() throws Exception {
         seedSale();
         call("/statistics/expend/addExpendType", "{attrName:'房租'}");
         ExpenditureSummaryActivity summary = openFromDataTab(R.id.tv_expenditure_summary, ExpenditureSummaryActivity.class);
@@ -302,7 +302,7 @@ public class DataJobTest extends JobTestBase {
     }
 
     @Test
-    public void d14AddAndDeleteExpenditureCategories() throws Exception {
+    public void addAndDeleteExpenditureCategories() throws Exception {
         seedSale();
         ExpenditureSummaryActivity summary = openFromDataTab(R.id.tv_expenditure_summary, ExpenditureSummaryActivity.class);
         tap(summary.findViewById(R.id.iv_add));
