@@ -30,7 +30,7 @@ import java.util.Calendar;
 import server.StubServer;
 
 /**
- * Supplier jobs F1-F3 from the home screen (厂家管理) against the server stand-in, balances coming
+ * Supplier jobs from the home screen (厂家管理) against the server stand-in, balances coming
  * from the purchases saved there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class FactoryJobTest extends JobTestBase {
 
 
     @Test
-    public void f1BrowsesSuppliersWithTheirBalancesAndSearches() throws Exception {
+    public void browsesSuppliersWithTheirBalancesAndSearches() throws Exception {
         Activity main = loginAsBoss();
         long owed = addProvider("华美服饰", "13900000000");
         addProvider("永丰布行", "13900000001");
@@ -57,7 +57,7 @@ public class FactoryJobTest extends JobTestBase {
     }
 
     @Test
-    public void f2ShowsASuppliersStatement() throws Exception {
+    public void showsASuppliersStatement() throws Exception {
         Activity main = loginAsBoss();
         long provider = addProvider("华美服饰", "13900000000");
         long product = addProduct("衬衫", "A100");
@@ -96,7 +96,7 @@ public class FactoryJobTest extends JobTestBase {
     }
 
     @Test
-    public void f3AddsASupplierAndEditsIt() throws Exception {
+    public void addsASupplierAndEditsIt() throws Exception {
         Activity main = loginAsBoss();
         FactoryActivity factories = openFactories(main);
         factories.findViewById(R.id.ic_more).performClick();
@@ -113,7 +113,7 @@ public class FactoryJobTest extends JobTestBase {
         JsonObject saved = provider(id);
         assertEquals("广州", saved.get("address").getAsString());
 
-        // F3 edit: from the list, the supplier's details, 基本信息
+        // edit: from the list, the supplier's details, 基本信息
         shadowOf(factories).receiveResult(toAdd, Activity.RESULT_OK, null);
         waitUntil(() -> factories.factoryRecords.size() == 1);
         tapRow(factories.rvFactoryList, 0);
