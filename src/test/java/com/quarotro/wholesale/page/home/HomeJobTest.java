@@ -45,9 +45,9 @@ import server.ProductData;
 import server.StubServer;
 
 /**
- * The home tab against the server stand-in: H1 today's dashboard and its pull to refresh, masked
- * without price permission; H2 the menu editor; H3 the grid's entries and their
- * permission checks; N5, a request after the session expired, which leads back to login.
+ * The home tab against the server stand-in: today's dashboard and its pull to refresh, masked
+ * without price permission; the menu editor; the grid's entries and their
+ * permission checks; a request after the session expired, which leads back to login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest extends JobTestBase {
