@@ -30,10 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
 
 /**
- * J2: from the launcher through the start screen to the login screen, the shop owner logs in and the
- * main screen opens on the home tab, against the server stand-in; J1, the agreement on the first run;
- * J3, a staff member's login; J4, the demo login behind 试用; J6, registering a merchant; J7, resetting
- * a forgotten password; then the login's error paths. (J5, the server picker, has no place: tv_host is
+ * From the launcher through the start screen to the login screen, the shop owner logs in and the
+ * main screen opens on the home tab, against the server stand-in; the agreement on the first run;
+ * a staff member's login; the demo login behind 试用; registering a merchant; resetting
+ * a forgotten password; then the login's error paths. (The server picker has no place: tv_host is
  * hidden and its picker only relabels it.)
  */
 @RunWith(RobolectricTestRunner.class)
