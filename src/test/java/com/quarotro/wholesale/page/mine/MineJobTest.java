@@ -52,9 +52,9 @@ import java.util.HashSet;
 import server.StubServer;
 
 /**
- * The Mine tab's jobs (M1-M8) from the launcher, against the server stand-in: my account, log out,
+ * The Mine tab's jobs from the launcher, against the server stand-in: my account, log out,
  * change my password, receipt print copies, the Bluetooth receipt printer and its cloud-print
- * heartbeat, feedback, about us; the staff jobs (T1-T5): list, add, edit and disable, reset a
+ * heartbeat, feedback, about us; the staff jobs: list, add, edit and disable, reset a
  * password, call; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +64,7 @@ public class MineJobTest extends JobTestBase {
     private static final String STAFF_MOBILE = "13800000001";
 
     @Test
-    public void m1MyAccountShowsTheLoggedInBoss() throws Exception {
+    public void myAccountShowsTheLoggedInBoss() throws Exception {
         MyAccountActivity account = openAccount(loginAsBoss());
 
         assertEquals("总店", text(account, R.id.tv_shop));
@@ -74,7 +74,7 @@ public class MineJobTest extends JobTestBase {
     }
 
     @Test
-    public void m2LogOutGoesBackToLogin() throws Exception {
+    public void logOutGoesBackToLogin() throws Exception {
         Activity main = loginAsBoss();
         MyAccountActivity account = openAccount(main);
 
@@ -87,7 +87,7 @@ public class MineJobTest extends JobTestBase {
     }
 
     @Test
-    public void m3ChangedPasswordLogsInAgain() throws Exception {
+    public void changedPasswordLogsInAgain() throws Exception {
         ChangePasswordActivity change = openChangePassword();
 
         typePasswords(change, StubServer.BOSS_PASSWORD, "654321", "654321");
@@ -102,7 +102,7 @@ public class MineJobTest extends JobTestBase {
     }
 
     @Test
-    public void m3WrongOldPasswordIsRefusedByTheServer() throws Exception {
+    public void wrongOldPasswordIsRefusedByTheServer() throws Exception {
         ChangePasswordActivity change = openChangePassword();
 
         typePasswords(change, "111111", "654321", "654321");
@@ -113,7 +113,7 @@ public class MineJobTest extends JobTestBase {
     }
 
     @Test
-    public void m3PasswordFormIsCheckedBeforeSending() throws Exception {
+    public void passwordFormIsCheckedBeforeSending() throws Exception {
         ChangePasswordActivity change = openChangePassword();
 
         typePasswords(change, StubServer.BOSS_PASSWORD, "654321", "654322");
@@ -126,7 +126,7 @@ public class MineJobTest extends JobTestBase {
     }
 
     @Test
-    public void m4PrintCopiesAreSavedAndShownAfterReload() throws Exception {
+    public void printCopiesAreSavedAndShownAfterReload() throws Exception {
         Activity main = loginAsBoss();
         GlobalSettingsActivity settings = openMineRow(main, R.id.tv_global_settings, GlobalSettingsActivity.class);
         RecyclerView rows = settings.findViewById(R.id.rv_print);
@@ -144,7 +144,7 @@ public class MineJobTest extends JobTestBase {
     }
 
     @Test
-    public void m5m6BondedPrinterConnectsAndTheStoreSendsItsHeartbeat() throws Exception {
+    public void bondedPrinterConnectsAndTheStoreSendsItsHeartbeat() throws Exception {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice printer = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
@@ -175,7 +175,7 @@ public class MineJobTest extends JobTestBase {
     }
 
     @Test
-    public void m7FeedbackIsOnlyAcknowledged() throws Exception {
+    public void feedbackIsOnlyAcknowledged() throws Exception {
         Activity main = loginAsBoss();
         FeedBackActivity feedback = openMineRow(main, R.id.tv_feed_back, FeedBackActivity.class);
 
@@ -189,7 +189,7 @@ public class MineJobTest extends JobTestBase {
     }
 
     @Test
-    public void m8AboutUsShowsTheVersionAndTheAgreement() throws Exception {
+    public void aboutUsShowsTheVersionAndTheAgreement() throws Exception {
         Activity main = loginAsBoss();
         AboutUsActivity about = openMineRow(main, R.id.tv_about_us, AboutUsActivity.class);
         assertTrue(text(about, R.id.tv_edition).startsWith("V"));
@@ -203,10 +203,10 @@ public class MineJobTest extends JobTestBase {
     }
 
 
-    // ---- staff (T1-T5)
+    // ---- staff
 
     @Test
-    public void t1StaffListShowsTheStoreStaff() throws Exception {
+    public void staffListShowsTheStoreStaff() throws Exception {
         StaffManagementActivity staff = openStaff();
 
         assertEquals("共2个店员", text(staff, R.id.tv_shop_number));
@@ -216,7 +216,7 @@ public class MineJobTest extends JobTestBase {
     }
 
     @Test
-    public void t2AddedStaffMemberCanLogIn() throws Exception {
+    public void addedStaffMemberCanLogIn() throws Exception {
         StaffManagementActivity staff = openStaff();
         tap(staff.findViewById(R.id.iv_title_add));
         Intent toAdd = next(staff);
@@ -235,7 +235,7 @@ public class MineJobTest extends JobTestBase {
     }
 
     @Test
-    public void t3EditedStaffMemberIsRenamedAndDisabled() throws Exception {
+    public void editedStaffMemberIsRenamedAndDisabled() throws Exception {
         StaffManagementActivity staff = openStaff();
         ModifyStaffActivity modify = openStaffMember(staff, 1);
         assertEquals(STAFF_MOBILE, ((EditText) modify.findViewById(R.id.et_user_name)).getText().toString());
@@ -257,7 +257,7 @@ public class MineJobTest extends JobTestBase {
     }
 
     @Test
-    public void t4ResetPasswordLetsTheStaffMemberLogInWithIt() throws Exception {
+    public void resetPasswordLetsTheStaffMemberLogInWithIt() throws Exception {
         ModifyStaffActivity modify = openStaffMember(openStaff(), 1);
         View dialog = openResetPassword(modify);
 
@@ -270,7 +270,7 @@ public class MineJobTest extends JobTestBase {
     }
 
     @Test
-    public void t5CallingAStaffMemberOpensTheDialer() throws Exception {
+    public void callingAStaffMemberOpensTheDialer() throws Exception {
         StaffManagementActivity staff = openStaff();
         RecyclerView rows = staff.findViewById(R.id.rv_shop_list);
         tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_staff_mobile));
