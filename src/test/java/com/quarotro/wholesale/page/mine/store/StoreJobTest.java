@@ -41,7 +41,7 @@ import java.util.List;
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
 /**
- * The stores' jobs (S1-S3) from the Mine tab, against the server stand-in: list the stores, add one
+ * The stores' jobs from the Mine tab, against the server stand-in: list the stores, add one
  * (sharing choice, bank card, logo, the three QR codes), edit one and switch it off; then the
  * rules they rest on.
  */
@@ -49,7 +49,7 @@ import io.github.xudaojie.qrcodelib.CaptureActivity;
 public class StoreJobTest extends JobTestBase {
 
     @Test
-    public void s1StoreListShowsTheBossStores() throws Exception {
+    public void storeListShowsTheBossStores() throws Exception {
         StoreListActivity list = openStores();
 
         assertEquals(1, list.records.size());
@@ -57,7 +57,7 @@ public class StoreJobTest extends JobTestBase {
     }
 
     @Test
-    public void s2AddedStoreWithLogoCardAndCodesIsHeldByTheServer() throws Exception {
+    public void addedStoreWithLogoCardAndCodesIsHeldByTheServer() throws Exception {
         StoreListActivity list = openStores();
         // the boss with one store is first asked whether the stores share their products
         waitUntil(() -> Boolean.TRUE.equals(field(list, "hasSingleStore")));
@@ -113,7 +113,7 @@ public class StoreJobTest extends JobTestBase {
     }
 
     @Test
-    public void s3EditedStoreIsSwitchedOffAndLeavesTheEnabledList() throws Exception {
+    public void editedStoreIsSwitchedOffAndLeavesTheEnabledList() throws Exception {
         JsonObject second = new JsonObject();
         second.addProperty("storeName", "西门分店");
         second.addProperty("address", "西门路1号");
