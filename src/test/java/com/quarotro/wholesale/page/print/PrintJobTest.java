@@ -48,8 +48,8 @@ import org.robolectric.util.ReflectionHelpers;
 import server.StubServer;
 
 /**
- * The printing jobs: choosing the Bluetooth printer from the device list (PR1), releasing it when
- * the main screen closes (N6), and the update check at the login screen (N4).
+ * The printing jobs: choosing the Bluetooth printer from the device list, releasing it when
+ * the main screen closes, and the update check at the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrintJobTest extends JobTestBase {
@@ -64,7 +64,7 @@ public class PrintJobTest extends JobTestBase {
     }
 
     @Test
-    public void pr1PairedPrinterIsChosenFromTheDeviceList() throws Exception {
+    public void pairedPrinterIsChosenFromTheDeviceList() throws Exception {
         printer = new FakePrinter("小票打印机", false);
         BluetoothDeviceList list = Robolectric.buildActivity(BluetoothDeviceList.class).setup().get();
         ListView devices = list.findViewById(R.id.lvPairedDevices);
@@ -82,7 +82,7 @@ public class PrintJobTest extends JobTestBase {
     }
 
     @Test
-    public void pr1BluetoothOffAsksToTurnItOnAndRefusedListsNothing() {
+    public void bluetoothOffAsksToTurnItOnAndRefusedListsNothing() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         ActivityController<BluetoothDeviceList> controller = Robolectric.buildActivity(BluetoothDeviceList.class).setup();
         BluetoothDeviceList list = controller.get();
@@ -96,7 +96,7 @@ public class PrintJobTest extends JobTestBase {
     }
 
     @Test
-    public void pr1PrinterSwitchedOffFailsToConnectAndNothingPrints() throws Exception {
+    public void printerSwitchedOffFailsToConnectAndNothingPrints() throws Exception {
         printer = new FakePrinter("小票打印机", false);
         printer.switchOff();
         DeviceConnFactoryManager manager = printer.connect();
@@ -110,7 +110,7 @@ public class PrintJobTest extends JobTestBase {
     }
 
     @Test
-    public void pr2CheckoutPrintsTheReceiptOnTheConnectedPrinterAndMarksTheOrder() throws Exception {
+    public void checkoutPrintsTheReceiptOnTheConnectedPrinterAndMarksTheOrder() throws Exception {
         printer = new FakePrinter("小票打印机", false);
         Activity main = loginAsBoss();
         seedProduct("衬衫", "A100");
@@ -148,7 +148,7 @@ public class PrintJobTest extends JobTestBase {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp")
-    public void pr3WithoutAPrinterHereTheShopsSharedPrinterIsAsked() throws Exception {
+    public void withoutAPrinterHereTheShopsSharedPrinterIsAsked() throws Exception {
         Activity main = loginAsBoss();
         long order = seedPurchase();
         clickText(main, "商品进货");
@@ -177,7 +177,7 @@ public class PrintJobTest extends JobTestBase {
     }
 
     @Test
-    public void n6ClosingTheMainScreenReleasesThePrinter() throws Exception {
+    public void closingTheMainScreenReleasesThePrinter() throws Exception {
         printer = new FakePrinter("小票打印机", false);
         ActivityController<MainActivity> main = mainScreen();
         DeviceConnFactoryManager manager = printer.connect();
@@ -191,7 +191,7 @@ public class PrintJobTest extends JobTestBase {
     }
 
     @Test
-    public void n4NewerVersionOffersTheUpdateAndIgnoringItIsRemembered() throws Exception {
+    public void newerVersionOffersTheUpdateAndIgnoringItIsRemembered() throws Exception {
         server.releaseVersion(260000, false);
         openLogin();
         Dialog offer = waitForDialog();
@@ -205,7 +205,7 @@ public class PrintJobTest extends JobTestBase {
     }
 
     @Test
-    public void n4ForcedUpdateLeavesNoWayAround() throws Exception {
+    public void forcedUpdateLeavesNoWayAround() throws Exception {
         server.releaseVersion(260000, true);
         openLogin();
         Dialog offer = waitForDialog();
