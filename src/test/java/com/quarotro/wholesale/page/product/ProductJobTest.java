@@ -45,7 +45,7 @@ import javax.imageio.ImageIO;
 import server.ProductData;
 
 /**
- * P1-P8: the product jobs from Home → 商品 / 新增商品 against the server stand-in, then the rules
+ * The product jobs from Home → 商品 / 新增商品 against the server stand-in, then the rules
  * they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,7 @@ public class ProductJobTest extends JobTestBase {
     }
 
     @Test
-    public void p1BrowseSearchAndFilterProducts() throws Exception {
+    public void browseSearchAndFilterProducts() throws Exception {
         long hoodie = ProductData.addProduct(server, "红色卫衣", "A001", 5000, true, 3);
         ProductData.setImages(server, hoodie, server.getBaseUrl() + "/files/a.png");
         ProductData.addProduct(server, "蓝色长裤", "A002", 6000, true, 0);
@@ -105,7 +105,7 @@ public class ProductJobTest extends JobTestBase {
     }
 
     @Test
-    public void p2AddProductWithSupplierCategoryColoursSizesStockAndPhoto() throws Exception {
+    public void addProductWithSupplierCategoryColoursSizesStockAndPhoto() throws Exception {
         long provider = ProductData.addProvider(server, "广州厂");
         ProductData.addSpec(server, 1, "红色");
         ProductData.addSpec(server, 1, "黑色");
@@ -217,7 +217,7 @@ public class ProductJobTest extends JobTestBase {
     }
 
     @Test
-    public void p3CategoriesAddWithDuplicateCheckAndDelete() throws Exception {
+    public void categoriesAddWithDuplicateCheckAndDelete() throws Exception {
         AddProductActivity add = openAddProduct();
         add.findViewById(R.id.category_view).performClick();
         View sheet = dialog(add, "productCategoryDialog");
@@ -243,7 +243,7 @@ public class ProductJobTest extends JobTestBase {
     }
 
     @Test
-    public void p4ColoursTickAddAndDelete() throws Exception {
+    public void coloursTickAddAndDelete() throws Exception {
         long red = ProductData.addSpec(server, 1, "红色");
         AddProductActivity add = openAddProduct();
         add.findViewById(R.id.color_view).performClick();
@@ -270,7 +270,7 @@ public class ProductJobTest extends JobTestBase {
     }
 
     @Test
-    public void p5EditProductFromTheList() throws Exception {
+    public void editProductFromTheList() throws Exception {
         long id = ProductData.addProduct(server, "红色卫衣", "A001", 5000, true, 3);
         ProductActivity products = openProducts();
         clickIn(products.findViewById(R.id.product_list), "红色卫衣");
@@ -294,7 +294,7 @@ public class ProductJobTest extends JobTestBase {
         waitUntil(() -> amount(products).equals("共0款 当前0款"));
     }
 
-    /** P1 more → 批量操作. */
+    /** The product list's more → 批量操作. */
     private ProductBatchActivity openBatch(ProductActivity products) throws InterruptedException {
         products.findViewById(R.id.ic_more).performClick();
         idle();
@@ -313,7 +313,7 @@ public class ProductJobTest extends JobTestBase {
     }
 
     @Test
-    public void p6PutProductsOffTheShelfInBulk() throws Exception {
+    public void putProductsOffTheShelfInBulk() throws Exception {
         long a = ProductData.addProduct(server, "红色卫衣", "A001", 5000, true, 0);
         long b = ProductData.addProduct(server, "蓝色长裤", "A002", 6000, true, 0);
         ProductBatchActivity batch = openBatch(openProducts());
@@ -329,7 +329,7 @@ public class ProductJobTest extends JobTestBase {
     }
 
     @Test
-    public void p7ChangePricesInBulk() throws Exception {
+    public void changePricesInBulk() throws Exception {
         long a = ProductData.addProduct(server, "红色卫衣", "A001", 5000, true, 0);
         long b = ProductData.addProduct(server, "蓝色长裤", "A002", 6000, true, 0);
         ProductBatchActivity batch = openBatch(openProducts());
@@ -360,7 +360,7 @@ public class ProductJobTest extends JobTestBase {
     }
 
     @Test
-    public void p8SetStockWarningLimitsInBulk() throws Exception {
+    public void setStockWarningLimitsInBulk() throws Exception {
         long a = ProductData.addProduct(server, "红色卫衣", "A001", 5000, true, 0);
         long b = ProductData.addProduct(server, "蓝色长裤", "A002", 6000, true, 0);
         ProductBatchActivity batch = openBatch(openProducts());
