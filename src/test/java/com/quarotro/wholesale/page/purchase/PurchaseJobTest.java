@@ -30,7 +30,7 @@ import java.net.URLEncoder;
 import server.StubServer;
 
 /**
- * Purchase jobs P1-P9 from the home screen against the server stand-in, then the rules of the
+ * Purchase jobs from the home screen against the server stand-in, then the rules of the
  * purchase checkout they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class PurchaseJobTest extends JobTestBase {
 
 
     @Test
-    public void p1PurchaseOrderBringsStockInAndMovesTheSuppliersBalance() throws Exception {
+    public void purchaseOrderBringsStockInAndMovesTheSuppliersBalance() throws Exception {
         Activity main = loginAsBoss();
         long provider = addProvider("华美服饰");
         long product = addProduct("衬衫", "A100", 5000);
@@ -64,7 +64,7 @@ public class PurchaseJobTest extends JobTestBase {
 
 
     @Test
-    public void p2AddsANewSupplierFromThePurchaseScreen() throws Exception {
+    public void addsANewSupplierFromThePurchaseScreen() throws Exception {
         Activity main = loginAsBoss();
         PurchaseActivity purchase = openPurchase(main);
         PurchaseNewFragment page = purchase.findFragment(PurchaseNewFragment.class);
@@ -89,7 +89,7 @@ public class PurchaseJobTest extends JobTestBase {
     }
 
     @Test
-    public void p3SettlesTheSuppliersUnpaidOrdersWithTheNextPurchase() throws Exception {
+    public void settlesTheSuppliersUnpaidOrdersWithTheNextPurchase() throws Exception {
         Activity main = loginAsBoss();
         long provider = addProvider("华美服饰");
         long product = addProduct("衬衫", "A100", 5000);
@@ -118,7 +118,7 @@ public class PurchaseJobTest extends JobTestBase {
     }
 
     @Test
-    public void p4HoldsAPurchaseAndResumesIt() throws Exception {
+    public void holdsAPurchaseAndResumesIt() throws Exception {
         Activity main = loginAsBoss();
         addProduct("衬衫", "A100", 5000);
         PurchaseActivity purchase = openPurchase(main);
@@ -150,7 +150,7 @@ public class PurchaseJobTest extends JobTestBase {
     }
 
     @Test
-    public void p5BrowsesPurchaseOrdersAndFiltersTheUnsettledOnes() throws Exception {
+    public void browsesPurchaseOrdersAndFiltersTheUnsettledOnes() throws Exception {
         Activity main = loginAsBoss();
         long provider = addProvider("华美服饰");
         long product = addProduct("衬衫", "A100", 5000);
@@ -176,7 +176,7 @@ public class PurchaseJobTest extends JobTestBase {
     }
 
     @Test
-    public void p6ShowsAPurchaseOrderWithItsPaymentSplit() throws Exception {
+    public void showsAPurchaseOrderWithItsPaymentSplit() throws Exception {
         Activity main = loginAsBoss();
         long provider = addProvider("华美服饰");
         long product = addProduct("衬衫", "A100", 5000);
@@ -190,7 +190,7 @@ public class PurchaseJobTest extends JobTestBase {
     }
 
     @Test
-    public void p7VoidsAPurchaseOrder() throws Exception {
+    public void voidsAPurchaseOrder() throws Exception {
         Activity main = loginAsBoss();
         long provider = addProvider("华美服饰");
         long product = addProduct("衬衫", "A100", 5000);
@@ -207,7 +207,7 @@ public class PurchaseJobTest extends JobTestBase {
     }
 
     @Test
-    public void p8ReordersAPurchase() throws Exception {
+    public void reordersAPurchase() throws Exception {
         Activity main = loginAsBoss();
         long provider = addProvider("华美服饰");
         long product = addProduct("衬衫", "A100", 5000);
@@ -227,7 +227,7 @@ public class PurchaseJobTest extends JobTestBase {
     }
 
     @Test
-    public void p9WithoutAPrinterAsksTheSharedPrinter() throws Exception {
+    public void withoutAPrinterAsksTheSharedPrinter() throws Exception {
         Activity main = loginAsBoss();
         long provider = addProvider("华美服饰");
         long product = addProduct("衬衫", "A100", 5000);
