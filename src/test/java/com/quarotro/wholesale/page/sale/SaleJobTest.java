@@ -31,14 +31,14 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 
-/** The sales jobs S1-S12: tickets, customers, held tickets, pre-sale, orders. */
+/** The sales jobs: tickets, customers, held tickets, pre-sale, orders. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleJobTest extends JobTestBase {
 
 
-    /** S1: a ticket of 3 pieces at 50.00, paid 100.00 in cash; stock falls by 3, the customer owes 50.00. */
+    /** A ticket of 3 pieces at 50.00, paid 100.00 in cash; stock falls by 3, the customer owes 50.00. */
     @Test
-    public void s1_createTicketAndCheckOut() throws Exception {
+    public void createTicketAndCheckOut() throws Exception {
         long productId = addProduct("衬衫", "A01", 5000, 10);
         long customerId = addCustomer("张三");
         Activity sale = openSale();
@@ -49,9 +49,9 @@ public class SaleJobTest extends JobTestBase {
         waitUntil(() -> balance(customerId) == -5000);
     }
 
-    /** S7: the order list (from the sale screen's title bar) shows today's order with its totals; the filter narrows it. */
+    /** The order list (from the sale screen's title bar) shows today's order with its totals; the filter narrows it. */
     @Test
-    public void s7_browseOrders() throws Exception {
+    public void browseOrders() throws Exception {
         String no = sell(addProduct("衬衫", "A01", 5000, 10), addCustomer("张三"), 3, 10000);
         Activity sale = openSale();
         openOrderList(sale);
@@ -71,9 +71,9 @@ public class SaleJobTest extends JobTestBase {
         waitUntil(() -> label(sale.getWindow().getDecorView(), "张三") == null);
     }
 
-    /** S8: an order's detail shows its customer and total; the paid amount opens the payment split. */
+    /** An order's detail shows its customer and total; the paid amount opens the payment split. */
     @Test
-    public void s8_orderDetailWithPaymentSplit() throws Exception {
+    public void orderDetailWithPaymentSplit() throws Exception {
         String no = sell(addProduct("衬衫", "A01", 5000, 10), addCustomer("张三"), 3, 10000);
         Activity sale = openSale();
         openOrderList(sale);
@@ -83,9 +83,9 @@ public class SaleJobTest extends JobTestBase {
         assertEquals("100.00", ((TextView) windowView(R.id.tv_pay_carsh)).getText().toString());
     }
 
-    /** S9: voiding an order gives the goods back to stock and takes the debt off the customer. */
+    /** Voiding an order gives the goods back to stock and takes the debt off the customer. */
     @Test
-    public void s9_voidOrder() throws Exception {
+    public void voidOrder() throws Exception {
         long productId = addProduct("衬衫", "A01", 5000, 10);
         long customerId = addCustomer("张三");
         String no = sell(productId, customerId, 3, 10000);
@@ -101,9 +101,9 @@ public class SaleJobTest extends JobTestBase {
         assertEquals(0, balance(customerId));
     }
 
-    /** S2: a customer added from the sale screen is saved on the server and set on the ticket. */
+    /** A customer added from the sale screen is saved on the server and set on the ticket. */
     @Test
-    public void s2_addCustomer() throws Exception {
+    public void addCustomerFromTheSaleScreen() throws Exception {
         Activity sale = openSale();
         click(sale, R.id.iv_add_custom);
         waitUntil(() -> shown(sale, R.id.et_custom_name) != null);
@@ -119,9 +119,9 @@ public class SaleJobTest extends JobTestBase {
         assertNotNull(shown(sale, R.id.iv_add_custom));
     }
 
-    /** S4: holding a ticket saves it on the server (no stock moves) and clears the screen. */
+    /** Holding a ticket saves it on the server (no stock moves) and clears the screen. */
     @Test
-    public void s4_holdTicket() throws Exception {
+    public void holdTicket() throws Exception {
         long productId = addProduct("衬衫", "A01", 5000, 10);
         addCustomer("张三");
         Activity sale = openSale();
@@ -138,9 +138,9 @@ public class SaleJobTest extends JobTestBase {
         assertEquals(10, stock(productId));
     }
 
-    /** S5: a held ticket picked from the list comes back onto the screen with its customer and lines. */
+    /** A held ticket picked from the list comes back onto the screen with its customer and lines. */
     @Test
-    public void s5_resumeHeldTicket() throws Exception {
+    public void resumeHeldTicket() throws Exception {
         long productId = addProduct("衬衫", "A01", 5000, 10);
         hold(productId, addCustomer("张三"), 2);
         Activity sale = openSale();
@@ -156,9 +156,9 @@ public class SaleJobTest extends JobTestBase {
                 && label(shown(sale, R.id.prod_list), "衬衫") != null);
     }
 
-    /** S11: with no printer connected, reprinting an order sends a shared-print request to the server. */
+    /** With no printer connected, reprinting an order sends a shared-print request to the server. */
     @Test
-    public void s11_reprintSharesThePrint() throws Exception {
+    public void reprintSharesThePrint() throws Exception {
         List<String> log = new ArrayList<>();
         Handler handler = new Handler() {
             @Override
@@ -187,9 +187,9 @@ public class SaleJobTest extends JobTestBase {
         }
     }
 
-    /** S3: the customer's unpaid order is written off on a new ticket paid in cash; the debt is gone. */
+    /** The customer's unpaid order is written off on a new ticket paid in cash; the debt is gone. */
     @Test
-    public void s3_settleOldBalance() throws Exception {
+    public void settleOldBalance() throws Exception {
         long customerId = addCustomer("张三");
         sell(addProduct("衬衫", "A01", 5000, 10), customerId, 3, 10000);
         Activity sale = openSale();
@@ -230,9 +230,9 @@ public class SaleJobTest extends JobTestBase {
         assertEquals(10, stock(productId));
     }
 
-    /** S10: "作废并复制" voids the order (goods back in stock) and copies it onto the sale screen. */
+    /** "作废并复制" voids the order (goods back in stock) and copies it onto the sale screen. */
     @Test
-    public void s10_voidAndCopy() throws Exception {
+    public void voidAndCopy() throws Exception {
         long productId = addProduct("衬衫", "A01", 5000, 10);
         String no = sell(productId, addCustomer("张三"), 3, 10000);
         Activity sale = openSale();
@@ -251,9 +251,9 @@ public class SaleJobTest extends JobTestBase {
         assertEquals("3", ((TextView) shown(sale, R.id.tv_sale_num)).getText().toString());
     }
 
-    /** S12: a pre-sale with goods owed is listed under 预售明细; shipping them records a delivery. */
+    /** A pre-sale with goods owed is listed under 预售明细; shipping them records a delivery. */
     @Test
-    public void s12_shipOwedGoods() throws Exception {
+    public void shipOwedGoods() throws Exception {
         long productId = addProduct("衬衫", "A01", 5000, 10);
         JsonObject b = order(productId, addCustomer("张三"), 3, 15000);
         b.getAsJsonObject("basicForm").addProperty("isReserve", "1");
@@ -290,9 +290,9 @@ public class SaleJobTest extends JobTestBase {
                 .getAsJsonArray().size() == 1);
     }
 
-    /** S6: a pre-sale of 3 with 1 issued now is saved as a pre-sale owing 2; only the issued piece leaves stock. */
+    /** A pre-sale of 3 with 1 issued now is saved as a pre-sale owing 2; only the issued piece leaves stock. */
     @Test
-    public void s6_preSale() throws Exception {
+    public void preSale() throws Exception {
         long productId = addProduct("衬衫", "A01", 5000, 10);
         addCustomer("张三");
         Activity sale = openSale();
