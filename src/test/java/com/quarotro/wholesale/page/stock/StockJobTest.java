@@ -49,9 +49,9 @@ import java.util.List;
 import server.StubServer;
 
 /**
- * K1-K5: the stock tab, one product's stock and movements, the product finder, the per-SKU
+ * The stock tab, one product's stock and movements, the product finder, the per-SKU
  * inventory details and the stock alerts, from the launcher against the server stand-in; then the
- * rules and error paths they rest on. (K6-K10 sit in StockFragment, which nothing creates.)
+ * rules and error paths they rest on. (The other stock jobs sit in StockFragment, which nothing creates.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockJobTest extends JobTestBase {
@@ -219,7 +219,7 @@ public class StockJobTest extends JobTestBase {
     }
 
     @Test
-    public void k1StockTabBrowsesBySupplierFilterAndSort() throws Exception {
+    public void stockTabBrowsesBySupplierFilterAndSort() throws Exception {
         seedStock();
         Activity main = stockTab();
         waitText(main, R.id.tv_stock_number, "共2款,115件");
@@ -259,7 +259,7 @@ public class StockJobTest extends JobTestBase {
     }
 
     @Test
-    public void k2ProductStockPerColourAndSizeWithItsMovements() throws Exception {
+    public void productStockPerColourAndSizeWithItsMovements() throws Exception {
         seedStock();
         Activity main = stockTab();
         waitUntil(() -> texts(main, R.id.tv_product_code).contains("A100"));
@@ -284,7 +284,7 @@ public class StockJobTest extends JobTestBase {
     }
 
     @Test
-    public void k3FindAProductByNameAndInspectIt() throws Exception {
+    public void findAProductByNameAndInspectIt() throws Exception {
         seedStock();
         Activity main = stockTab();
         main.findViewById(R.id.prod_edit).performClick();
@@ -300,7 +300,7 @@ public class StockJobTest extends JobTestBase {
     }
 
     @Test
-    public void k4InventoryDetailsListEachSkuBySupplierAndSort() throws Exception {
+    public void inventoryDetailsListEachSkuBySupplierAndSort() throws Exception {
         seedStock();
         Activity main = loginAsBoss();
         clickText(main, "库存明细");
@@ -331,7 +331,7 @@ public class StockJobTest extends JobTestBase {
     }
 
     @Test
-    public void k5StockAlertsByShortageAndStore() throws Exception {
+    public void stockAlertsByShortageAndStore() throws Exception {
         seedStock();
         call("/system/store/save", "{storeName:'分店'}");
         call("/emp/homeMenu/save?menuIds=1,2,3,4,5,6,7,8,9", "");
