@@ -35,11 +35,11 @@ public class EarlyWarningActivity_ViewBinding implements Unbinder {
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Each clickable view is kept so that unbind can remove its listener.
     ivBackView = view;
-    view.setOnClickListener(new EarlyWarningBindingClick1(this, target));
+    view.setOnClickListener(new EarlyWarningBackBindingClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_state, "field 'tvState' and method 'onClicks'");
     target.tvState = Utils.castView(view, R.id.tv_state, "field 'tvState'", TextView.class);
     tvStateView = view;
-    view.setOnClickListener(new EarlyWarningBindingClick2(this, target));
+    view.setOnClickListener(new EarlyWarningStateBindingClick(this, target));
     target.tvSkuNumber = Utils.findRequiredViewAsType(source, R.id.tv_sku_number, "field 'tvSkuNumber'", TextView.class);
     target.rlState = Utils.findRequiredViewAsType(source, R.id.rl_state, "field 'rlState'", RelativeLayout.class);
     target.rvEarlyWarning = Utils.findRequiredViewAsType(source, R.id.rv_early_warning, "field 'rvEarlyWarning'", RefreshRecyclerView.class);
@@ -48,7 +48,7 @@ public class EarlyWarningActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_store_name, "field 'tvStoreName' and method 'onClicks'");
     target.tvStoreName = Utils.castView(view, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
     tvStoreNameView = view;
-    view.setOnClickListener(new EarlyWarningBindingClick3(this, target));
+    view.setOnClickListener(new EarlyWarningStoreNameBindingClick(this, target));
   }
 
   @Override

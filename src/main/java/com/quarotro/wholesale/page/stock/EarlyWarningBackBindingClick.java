@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife click for one bound view; the base class filters rapid repeat clicks before doClick.
  */
-class EarlyWarningBindingClick3 extends DebouncingOnClickListener {
+class EarlyWarningBackBindingClick extends DebouncingOnClickListener {
     final EarlyWarningActivity_ViewBinding binding;
     final EarlyWarningActivity activity;
 
-    EarlyWarningBindingClick3(EarlyWarningActivity_ViewBinding binding, EarlyWarningActivity activity) {
+    EarlyWarningBackBindingClick(EarlyWarningActivity_ViewBinding binding, EarlyWarningActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

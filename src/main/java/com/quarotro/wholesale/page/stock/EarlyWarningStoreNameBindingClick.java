@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife click for one bound view; the base class filters rapid repeat clicks before doClick.
  */
-class EarlyWarningBindingClick1 extends DebouncingOnClickListener {
+class EarlyWarningStoreNameBindingClick extends DebouncingOnClickListener {
     final EarlyWarningActivity_ViewBinding binding;
     final EarlyWarningActivity activity;
 
-    EarlyWarningBindingClick1(EarlyWarningActivity_ViewBinding binding, EarlyWarningActivity activity) {
+    EarlyWarningStoreNameBindingClick(EarlyWarningActivity_ViewBinding binding, EarlyWarningActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

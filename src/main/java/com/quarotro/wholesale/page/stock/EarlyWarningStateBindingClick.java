@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife click for one bound view; the base class filters rapid repeat clicks before doClick.
  */
-class EarlyWarningBindingClick2 extends DebouncingOnClickListener {
+class EarlyWarningStateBindingClick extends DebouncingOnClickListener {
     final EarlyWarningActivity_ViewBinding binding;
     final EarlyWarningActivity activity;
 
-    EarlyWarningBindingClick2(EarlyWarningActivity_ViewBinding binding, EarlyWarningActivity activity) {
+    EarlyWarningStateBindingClick(EarlyWarningActivity_ViewBinding binding, EarlyWarningActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
