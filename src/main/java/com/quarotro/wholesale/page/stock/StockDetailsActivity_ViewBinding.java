@@ -32,21 +32,21 @@ public class StockDetailsActivity_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(view, R.id.ic_prod_back, "field 'icProdBack' and method 'onClicks'");
         activity.icProdBack = Utils.a(view2, R.id.ic_prod_back, "field 'icProdBack'", ImageView.class);
         icProdBackView = view2;
-        view2.setOnClickListener(new StockDetailsClickListener(this,activity));
+        view2.setOnClickListener(new StockDetailsProdBackClickListener(this,activity));
         activity.tvProductCode = Utils.b(view, R.id.tv_product_code, "field 'tvProductCode'", TextView.class);
         activity.tvProductName = Utils.b(view, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
         activity.tvComplete = Utils.b(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
         View view3 = Utils.findRequiredView(view, R.id.iv_prod_default, "field 'ivProdDefault' and method 'onClicks'");
         activity.ivProdDefault = Utils.a(view3, R.id.iv_prod_default, "field 'ivProdDefault'", ImageView.class);
         ivProdDefaultView = view3;
-        view3.setOnClickListener(new StockDetailsClickListener2(this,activity));
+        view3.setOnClickListener(new StockDetailsProdDefaultClickListener(this,activity));
         activity.tvStock = Utils.b(view, R.id.tv_stock, "field 'tvStock'", TextView.class);
         activity.tvTotalCost = Utils.b(view, R.id.tv_total_cost, "field 'tvTotalCost'", TextView.class);
         activity.swFilter = Utils.b(view, R.id.sw_filter, "field 'swFilter'", Switch.class);
         View view4 = Utils.findRequiredView(view, R.id.bt_inventory_flow, "field 'btInventoryFlow' and method 'onClicks'");
         activity.btInventoryFlow = Utils.a(view4, R.id.bt_inventory_flow, "field 'btInventoryFlow'", Button.class);
         btInventoryFlowView = view4;
-        view4.setOnClickListener(new StockDetailsClickListener3(this,activity));
+        view4.setOnClickListener(new StockDetailsInventoryFlowClickListener(this,activity));
         activity.rvStockDetails = Utils.b(view, R.id.rv_stock_details, "field 'rvStockDetails'", RecyclerView.class);
         activity.notAnyRecord = Utils.b(view, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
     }

@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends clicks to onClicks. DebouncingOnClickListener drops repeat taps that arrive before the
- * main thread runs again.
+ * Same routing as the other listeners: onClicks picks the action by view id, debounced.
  */
-class StockDetailsClickListener extends DebouncingOnClickListener {
+class StockDetailsInventoryFlowClickListener extends DebouncingOnClickListener {
   final StockDetailsActivity_ViewBinding binding;
 
   final StockDetailsActivity activity;
 
-  StockDetailsClickListener(StockDetailsActivity_ViewBinding binding, StockDetailsActivity activity) {
+  StockDetailsInventoryFlowClickListener(StockDetailsActivity_ViewBinding binding, StockDetailsActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends clicks to the activity's onClicks. Debouncing ignores a quick second tap on any bound
  * view.
  */
-class StockDetailsClickListener2 extends DebouncingOnClickListener {
+class StockDetailsProdDefaultClickListener extends DebouncingOnClickListener {
   final StockDetailsActivity_ViewBinding binding;
 
   final StockDetailsActivity activity;
 
-  StockDetailsClickListener2(StockDetailsActivity_ViewBinding binding, StockDetailsActivity activity) {
+  StockDetailsProdDefaultClickListener(StockDetailsActivity_ViewBinding binding, StockDetailsActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same routing as the other listeners: onClicks picks the action by view id, debounced.
+ * Sends clicks to onClicks. DebouncingOnClickListener drops repeat taps that arrive before the
+ * main thread runs again.
  */
-class StockDetailsClickListener3 extends DebouncingOnClickListener {
+class StockDetailsProdBackClickListener extends DebouncingOnClickListener {
   final StockDetailsActivity_ViewBinding binding;
 
   final StockDetailsActivity activity;
 
-  StockDetailsClickListener3(StockDetailsActivity_ViewBinding binding, StockDetailsActivity activity) {
+  StockDetailsProdBackClickListener(StockDetailsActivity_ViewBinding binding, StockDetailsActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
