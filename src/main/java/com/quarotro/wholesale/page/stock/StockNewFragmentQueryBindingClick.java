@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife click for one bound view; the base class filters rapid repeat clicks before doClick.
  */
-class StockNewFragmentBindingClick2 extends DebouncingOnClickListener {
+class StockNewFragmentQueryBindingClick extends DebouncingOnClickListener {
     final StockNewFragment_ViewBinding binding;
     final StockNewFragment fragment;
 
-    StockNewFragmentBindingClick2(StockNewFragment_ViewBinding binding, StockNewFragment fragment) {
+    StockNewFragmentQueryBindingClick(StockNewFragment_ViewBinding binding, StockNewFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

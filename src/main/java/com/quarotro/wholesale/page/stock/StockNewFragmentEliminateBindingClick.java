@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife click for one bound view; the base class filters rapid repeat clicks before doClick.
  */
-class StockNewFragmentBindingClick3 extends DebouncingOnClickListener {
+class StockNewFragmentEliminateBindingClick extends DebouncingOnClickListener {
     final StockNewFragment_ViewBinding binding;
     final StockNewFragment fragment;
 
-    StockNewFragmentBindingClick3(StockNewFragment_ViewBinding binding, StockNewFragment fragment) {
+    StockNewFragmentEliminateBindingClick(StockNewFragment_ViewBinding binding, StockNewFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife click for one bound view; the base class filters rapid repeat clicks before doClick.
  */
-class StockNewFragmentBindingClick6 extends DebouncingOnClickListener {
+class StockNewFragmentProdEditBindingClick extends DebouncingOnClickListener {
     final StockNewFragment_ViewBinding binding;
     final StockNewFragment fragment;
 
-    StockNewFragmentBindingClick6(StockNewFragment_ViewBinding binding, StockNewFragment fragment) {
+    StockNewFragmentProdEditBindingClick(StockNewFragment_ViewBinding binding, StockNewFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
