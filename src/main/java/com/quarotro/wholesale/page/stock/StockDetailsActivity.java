@@ -194,7 +194,7 @@ public class StockDetailsActivity extends BaseActivity
         super.initListeners();
         swFilter.setOnCheckedChangeListener(new StockCheckedChangeListener(this));
         // The adapter is created in initData, which must have run before this call.
-        adapter.setOnItemClickListener(new StockItemClickListener(this));
+        adapter.setOnItemClickListener(new StockDetailsItemClickListener(this));
     }
 
     @Override

@@ -310,7 +310,7 @@ public class StockNewFragment extends BaseFragment implements ReportView {
     private void bindStockListeners(){
         this.swipeRefresh.setOnRefreshListener(new StockRefreshListener(this));
         this.rvStockList.setLoadMoreListener(new StockLoadMoreListener(this));
-        this.stockAdapter.setOnItemClickListener(new StockItemClickListener2(this));
+        this.stockAdapter.setOnItemClickListener(new StockListItemClickListener(this));
         this.stockAdapter.addChildClickViewIds(new int[]{R.id.iv_prod_default});
         this.stockAdapter.setOnItemChildClickListener(new StockNewImageClickListener(this));
     }

@@ -11,10 +11,10 @@ import com.quarotro.wholesale.recyclerView.BaseRecyclerAdapter.OnItemClickListen
 /**
  * Opens the stock flow dialog for one size and colour row.
  */
-class StockItemClickListener implements OnItemClickListener {
+class StockDetailsItemClickListener implements OnItemClickListener {
   final StockDetailsActivity activity;
 
-  StockItemClickListener(StockDetailsActivity activity) {
+  StockDetailsItemClickListener(StockDetailsActivity activity) {
     this.activity=activity;
   }
 

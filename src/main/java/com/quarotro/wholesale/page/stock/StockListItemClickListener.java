@@ -9,10 +9,10 @@ import com.quarotro.wholesale.recyclerView.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 
-class StockItemClickListener2 implements BaseRecyclerAdapter.OnItemClickListener {
+class StockListItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     final StockNewFragment fragment;
 
-    StockItemClickListener2(StockNewFragment fragment) {
+    StockListItemClickListener(StockNewFragment fragment) {
         this.fragment = fragment;
     }
 
