@@ -25,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.ButterKnife;
 
 import com.quarotro.wholesale.R;
-import com.quarotro.wholesale.adapter.picture.ProductListAdapter2;
+import com.quarotro.wholesale.adapter.picture.ProductItemListAdapter;
 import com.quarotro.wholesale.adapter.picture.ProductScreenAdapter;
 import com.quarotro.wholesale.base.BaseActivity;
 import com.quarotro.wholesale.bean.ProviderSearchBean;
@@ -103,7 +103,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
      * the count label and the empty view.
      */
     ArrayList<ProductItemBean> productItems = new ArrayList<>();
-    private ProductListAdapter2 productAdapter;
+    private ProductItemListAdapter productAdapter;
     /**
      * Set by resetAndReload so that the next handleProductList call drops the old rows before
      * applying the new page. That call then clears the flag.
@@ -570,7 +570,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
         productList.setNestedScrollingEnabled(false);
         productList.setHasFixedSize(true);
         productList.setLayoutManager(linearLayoutManager);
-        productAdapter = new ProductListAdapter2(R.layout.product_list_item, productItems);
+        productAdapter = new ProductItemListAdapter(R.layout.product_list_item, productItems);
         productAdapter.setPriceMode(salesPriceViewPerm);
         productList.setAdapter(productAdapter);
         swipeRefresh.setColorSchemeResources(R.color.them_color, R.color.them_color,

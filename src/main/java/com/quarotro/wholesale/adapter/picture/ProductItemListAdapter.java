@@ -15,14 +15,14 @@ import java.util.List;
 /**
  * 列表产品适配器
  */
-public class ProductListAdapter2 extends BaseRecyclerAdapter<ProductItemBean,CommonViewHolder> {
+public class ProductItemListAdapter extends BaseRecyclerAdapter<ProductItemBean,CommonViewHolder> {
     // 0 shows the price, any other value masks it
     private int priceMode = 0;
 
     /**
      * List-style product rows. The price display depends on priceMode.
      */
-    public ProductListAdapter2(int layoutResId, List<ProductItemBean> data) {
+    public ProductItemListAdapter(int layoutResId, List<ProductItemBean> data) {
         super(layoutResId, data);
     }
 
