@@ -49,38 +49,38 @@ public class InventoryDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ic_title_back, "field 'icTitleBack' and method 'onClicks'");
     target.icTitleBack = Utils.<ImageView>castView(view, R.id.ic_title_back, "field 'icTitleBack'", ImageView.class);
     this.icTitleBackView = view;
-    view.setOnClickListener(new InventoryDetailsBindingClickListener(this, target));
+    view.setOnClickListener(new InventoryDetailsTitleBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.prod_edit, "field 'prodEdit' and method 'onClicks'");
     target.prodEdit = Utils.<EditText>castView(view, R.id.prod_edit, "field 'prodEdit'", EditText.class);
     this.prodEditView = view;
-    view.setOnClickListener(new InventoryDetailsClickListenerA(this, target));
+    view.setOnClickListener(new InventoryDetailsProdEditClickListener(this, target));
     // Views without a click handler are only cast and assigned.
     target.rvStockList = Utils.<RefreshRecyclerView>findRequiredViewAsType(source, R.id.rv_stock_list, "field 'rvStockList'", RefreshRecyclerView.class);
     target.swipeRefresh = Utils.<SwipeRefreshLayout>findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.ic_top, "field 'icTop' and method 'onClicks'");
     target.icTop = Utils.<ImageView>castView(view, R.id.ic_top, "field 'icTop'", ImageView.class);
     this.icTopView = view;
-    view.setOnClickListener(new InventoryDetailsClickListenerB(this, target));
+    view.setOnClickListener(new InventoryDetailsTopClickListener(this, target));
     target.tvStockNumber = Utils.<TextView>findRequiredViewAsType(source, R.id.tv_stock_number, "field 'tvStockNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ic_more, "field 'icMore' and method 'onClicks'");
     target.icMore = Utils.<ImageView>castView(view, R.id.ic_more, "field 'icMore'", ImageView.class);
     this.icMoreView = view;
-    view.setOnClickListener(new InventoryDetailsClickListenerC(this, target));
+    view.setOnClickListener(new InventoryDetailsMoreClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_factory, "field 'rlFactory' and method 'onClicks'");
     target.rlFactory = Utils.<RelativeLayout>castView(view, R.id.rl_factory, "field 'rlFactory'", RelativeLayout.class);
     this.rlFactoryView = view;
-    view.setOnClickListener(new InventoryDetailsClickListenerD(this, target));
+    view.setOnClickListener(new InventoryDetailsFactoryClickListener(this, target));
     target.tvFactory = Utils.<TextView>findRequiredViewAsType(source, R.id.tv_factory, "field 'tvFactory'", TextView.class);
     target.drawerLayout = Utils.<DrawerLayout>findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
     target.screenList = Utils.<RecyclerView>findRequiredViewAsType(source, R.id.screen_list, "field 'screenList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_eliminate, "field 'tvEliminate' and method 'onClicks'");
     target.tvEliminate = Utils.<TextView>castView(view, R.id.tv_eliminate, "field 'tvEliminate'", TextView.class);
     this.tvEliminateView = view;
-    view.setOnClickListener(new InventoryDetailsClickListenerE(this, target));
+    view.setOnClickListener(new InventoryDetailsEliminateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_query, "field 'tvQuery' and method 'onClicks'");
     target.tvQuery = Utils.<TextView>castView(view, R.id.tv_query, "field 'tvQuery'", TextView.class);
     this.tvQueryView = view;
-    view.setOnClickListener(new InventoryDetailsClickListenerF(this, target));
+    view.setOnClickListener(new InventoryDetailsQueryClickListener(this, target));
     target.notAnyRecord = Utils.<LinearLayout>findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
   }
 

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click relay created by the inventory details binding; it holds the activity and calls
- * its onClicks.
+ * Butter Knife's debouncing base drops repeat clicks that arrive too quickly; each accepted click
+ * is passed to the activity's onClicks.
  */
-class InventoryDetailsClickListenerD extends DebouncingOnClickListener {
+class InventoryDetailsProdEditClickListener extends DebouncingOnClickListener {
   final InventoryDetailsActivity_ViewBinding binding;
 
   final InventoryDetailsActivity target;
 
-  InventoryDetailsClickListenerD(InventoryDetailsActivity_ViewBinding binding,
+  InventoryDetailsProdEditClickListener(InventoryDetailsActivity_ViewBinding binding,
       InventoryDetailsActivity inventoryDetailsActivity) {
     this.binding = binding;
     this.target = inventoryDetailsActivity;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay for the inventory details binding; every accepted click goes to onClicks along
- * with the clicked view.
+ * Debounced click relay created by the inventory details binding; it holds the activity and calls
+ * its onClicks.
  */
-class InventoryDetailsClickListenerB extends DebouncingOnClickListener {
+class InventoryDetailsFactoryClickListener extends DebouncingOnClickListener {
   final InventoryDetailsActivity_ViewBinding binding;
 
   final InventoryDetailsActivity target;
 
-  InventoryDetailsClickListenerB(InventoryDetailsActivity_ViewBinding binding,
+  InventoryDetailsFactoryClickListener(InventoryDetailsActivity_ViewBinding binding,
       InventoryDetailsActivity inventoryDetailsActivity) {
     this.binding = binding;
     this.target = inventoryDetailsActivity;

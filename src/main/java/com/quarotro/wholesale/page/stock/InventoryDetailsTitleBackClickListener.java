@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife click for one bound view; the base class filters rapid repeat clicks before doClick.
  */
-class InventoryDetailsBindingClickListener extends DebouncingOnClickListener {
+class InventoryDetailsTitleBackClickListener extends DebouncingOnClickListener {
     final InventoryDetailsActivity_ViewBinding binding;
     final InventoryDetailsActivity activity;
 
-    InventoryDetailsBindingClickListener(InventoryDetailsActivity_ViewBinding binding, InventoryDetailsActivity activity) {
+    InventoryDetailsTitleBackClickListener(InventoryDetailsActivity_ViewBinding binding, InventoryDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife's debouncing base drops repeat clicks that arrive too quickly; each accepted click
- * is passed to the activity's onClicks.
+ * Butter Knife debounced listener; repeat clicks are dropped, and accepted ones are forwarded
+ * unchanged to the activity's onClicks handler.
  */
-class InventoryDetailsClickListenerA extends DebouncingOnClickListener {
+class InventoryDetailsMoreClickListener extends DebouncingOnClickListener {
   final InventoryDetailsActivity_ViewBinding binding;
 
   final InventoryDetailsActivity target;
 
-  InventoryDetailsClickListenerA(InventoryDetailsActivity_ViewBinding binding,
+  InventoryDetailsMoreClickListener(InventoryDetailsActivity_ViewBinding binding,
       InventoryDetailsActivity inventoryDetailsActivity) {
     this.binding = binding;
     this.target = inventoryDetailsActivity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base filters rapid repeats; each accepted click is handed to the
  * activity's onClicks with its view.
  */
-class InventoryDetailsClickListenerE extends DebouncingOnClickListener {
+class InventoryDetailsEliminateClickListener extends DebouncingOnClickListener {
   final InventoryDetailsActivity_ViewBinding binding;
 
   final InventoryDetailsActivity target;
 
-  InventoryDetailsClickListenerE(InventoryDetailsActivity_ViewBinding binding,
+  InventoryDetailsEliminateClickListener(InventoryDetailsActivity_ViewBinding binding,
       InventoryDetailsActivity inventoryDetailsActivity) {
     this.binding = binding;
     this.target = inventoryDetailsActivity;

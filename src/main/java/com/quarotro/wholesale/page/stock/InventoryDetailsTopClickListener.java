@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay: accepted clicks from the inventory details binding are passed on to the
- * activity's onClicks.
+ * Debounced relay for the inventory details binding; every accepted click goes to onClicks along
+ * with the clicked view.
  */
-class InventoryDetailsClickListenerF extends DebouncingOnClickListener {
+class InventoryDetailsTopClickListener extends DebouncingOnClickListener {
   final InventoryDetailsActivity_ViewBinding binding;
 
   final InventoryDetailsActivity target;
 
-  InventoryDetailsClickListenerF(InventoryDetailsActivity_ViewBinding binding,
+  InventoryDetailsTopClickListener(InventoryDetailsActivity_ViewBinding binding,
       InventoryDetailsActivity inventoryDetailsActivity) {
     this.binding = binding;
     this.target = inventoryDetailsActivity;

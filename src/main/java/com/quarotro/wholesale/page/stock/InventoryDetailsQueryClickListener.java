@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife debounced listener; repeat clicks are dropped, and accepted ones are forwarded
- * unchanged to the activity's onClicks handler.
+ * Debounced relay: accepted clicks from the inventory details binding are passed on to the
+ * activity's onClicks.
  */
-class InventoryDetailsClickListenerC extends DebouncingOnClickListener {
+class InventoryDetailsQueryClickListener extends DebouncingOnClickListener {
   final InventoryDetailsActivity_ViewBinding binding;
 
   final InventoryDetailsActivity target;
 
-  InventoryDetailsClickListenerC(InventoryDetailsActivity_ViewBinding binding,
+  InventoryDetailsQueryClickListener(InventoryDetailsActivity_ViewBinding binding,
       InventoryDetailsActivity inventoryDetailsActivity) {
     this.binding = binding;
     this.target = inventoryDetailsActivity;
