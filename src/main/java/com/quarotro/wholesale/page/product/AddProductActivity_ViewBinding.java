@@ -44,36 +44,36 @@ public class AddProductActivity_ViewBinding implements Unbinder {
     icProdBackView = view;
     // The listener holds this binding and the target, so the view keeps the activity reachable
     // until unbind removes the listener.
-    view.setOnClickListener(new AddProductActivityClick1(this,target));
+    view.setOnClickListener(new AddProductActivityProdBackClick(this,target));
     // Display-only views are stored on the target alone, and unbind only has to null them.
     target.tvTitleName = Utils.b(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
     view = Utils.a(source, R.id.tv_complete, "field 'tvComplete' and method 'onClicks'");
     target.tvComplete = Utils.a(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
     tvCompleteView = view;
-    view.setOnClickListener(new AddProductActivityClick2(this,target));
+    view.setOnClickListener(new AddProductActivityCompleteClick(this,target));
     target.etProdCode = Utils.b(source, R.id.et_prod_code, "field 'etProdCode'", ClearEditText.class);
     target.etProdName = Utils.b(source, R.id.et_prod_name, "field 'etProdName'", ClearEditText.class);
     view = Utils.a(source, R.id.iv_prod_photo, "field 'ivProdPhoto' and method 'onClicks'");
     target.ivProdPhoto = Utils.a(view, R.id.iv_prod_photo, "field 'ivProdPhoto'", ImageView.class);
     ivProdPhotoView = view;
-    view.setOnClickListener(new AddProductActivityClick3(this,target));
+    view.setOnClickListener(new AddProductActivityProdPhotoClick(this,target));
     target.tvColor = Utils.b(source, R.id.tv_color, "field 'tvColor'", TextView.class);
     view = Utils.a(source, R.id.color_view, "field 'colorView' and method 'onClicks'");
     target.colorView = Utils.a(view, R.id.color_view, "field 'colorView'", RelativeLayout.class);
     colorViewLayout = view;
-    view.setOnClickListener(new AddProductActivityClick4(this,target));
+    view.setOnClickListener(new AddProductActivityColorClick(this,target));
     target.tvSize = Utils.b(source, R.id.tv_size, "field 'tvSize'", TextView.class);
     view = Utils.a(source, R.id.size_view, "field 'sizeView' and method 'onClicks'");
     target.sizeView = Utils.a(view, R.id.size_view, "field 'sizeView'", RelativeLayout.class);
     sizeViewLayout = view;
-    view.setOnClickListener(new AddProductActivityClick5(this,target));
+    view.setOnClickListener(new AddProductActivitySizeClick(this,target));
     target.tvInitialInventory = Utils.b(source, R.id.tv_initial_inventory, "field 'tvInitialInventory'", TextView.class);
     target.etStock = Utils.b(source, R.id.et_stock, "field 'etStock'", ClearEditText.class);
     target.tvStock = Utils.b(source, R.id.tv_stock, "field 'tvStock'", TextView.class);
     view = Utils.a(source, R.id.select_stock, "field 'selectStock' and method 'onClicks'");
     target.selectStock = Utils.a(view, R.id.select_stock, "field 'selectStock'", RelativeLayout.class);
     selectStockLayout = view;
-    view.setOnClickListener(new AddProductActivityClick6(this,target));
+    view.setOnClickListener(new AddProductActivitySelectStockClick(this,target));
     target.tvPurchasePrice = Utils.b(source, R.id.tv_purchase_price, "field 'tvPurchasePrice'", TextView.class);
     target.etPurchasePrice = Utils.b(source, R.id.et_purchase_price, "field 'etPurchasePrice'", ClearEditText.class);
     target.tvWholesalePrice = Utils.b(source, R.id.tv_wholesale_price, "field 'tvWholesalePrice'", TextView.class);
@@ -86,12 +86,12 @@ public class AddProductActivity_ViewBinding implements Unbinder {
     view = Utils.a(source, R.id.category_view, "field 'categoryView' and method 'onClicks'");
     target.categoryView = Utils.a(view, R.id.category_view, "field 'categoryView'", RelativeLayout.class);
     categoryViewLayout = view;
-    view.setOnClickListener(new AddProductActivityClick7(this,target));
+    view.setOnClickListener(new AddProductActivityCategoryClick(this,target));
     target.tvFactory = Utils.b(source, R.id.tv_factory, "field 'tvFactory'", TextView.class);
     view = Utils.a(source, R.id.factory_view, "field 'factoryView' and method 'onClicks'");
     target.factoryView = Utils.a(view, R.id.factory_view, "field 'factoryView'", RelativeLayout.class);
     factoryViewLayout = view;
-    view.setOnClickListener(new AddProductActivityClick8(this,target));
+    view.setOnClickListener(new AddProductActivityFactoryClick(this,target));
     target.inventoryOffline = Utils.b(source, R.id.inventory_offline, "field 'inventoryOffline'", TextView.class);
     target.etInventoryOffline = Utils.b(source, R.id.et_inventory_offline, "field 'etInventoryOffline'", ClearEditText.class);
     target.inventoryOnline = Utils.b(source, R.id.inventory_online, "field 'inventoryOnline'", TextView.class);
@@ -100,7 +100,7 @@ public class AddProductActivity_ViewBinding implements Unbinder {
     view = Utils.a(source, R.id.date_layout, "field 'dateLayout' and method 'onClicks'");
     target.dateLayout = Utils.a(view, R.id.date_layout, "field 'dateLayout'", RelativeLayout.class);
     dateLayoutView = view;
-    view.setOnClickListener(new AddProductActivityClick9(this,target));
+    view.setOnClickListener(new AddProductActivityDateClick(this,target));
   }
 
   /**

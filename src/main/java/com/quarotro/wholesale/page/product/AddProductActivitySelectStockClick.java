@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends ButterKnife's DebouncingOnClickListener to drop rapid repeat clicks. All clicks are
  * forwarded to onClicks for dispatch by view.
  */
-class AddProductActivityClick3 extends DebouncingOnClickListener {
+class AddProductActivitySelectStockClick extends DebouncingOnClickListener {
   final AddProductActivity_ViewBinding binding;
 
   final AddProductActivity activity;
 
-  AddProductActivityClick3(AddProductActivity_ViewBinding binding, AddProductActivity activity) {
+  AddProductActivitySelectStockClick(AddProductActivity_ViewBinding binding, AddProductActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

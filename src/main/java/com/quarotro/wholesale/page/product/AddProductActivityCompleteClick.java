@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends ButterKnife's DebouncingOnClickListener to drop rapid repeat clicks. All clicks are
  * forwarded to onClicks for dispatch by view.
  */
-class AddProductActivityClick8 extends DebouncingOnClickListener {
+class AddProductActivityCompleteClick extends DebouncingOnClickListener {
   final AddProductActivity_ViewBinding binding;
 
   final AddProductActivity activity;
 
-  AddProductActivityClick8(AddProductActivity_ViewBinding binding, AddProductActivity activity) {
+  AddProductActivityCompleteClick(AddProductActivity_ViewBinding binding, AddProductActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

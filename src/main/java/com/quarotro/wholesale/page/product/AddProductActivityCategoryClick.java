@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends ButterKnife's DebouncingOnClickListener to drop rapid repeat clicks. All clicks are
  * forwarded to onClicks for dispatch by view.
  */
-class AddProductActivityClick9 extends DebouncingOnClickListener {
+class AddProductActivityCategoryClick extends DebouncingOnClickListener {
   final AddProductActivity_ViewBinding binding;
 
   final AddProductActivity activity;
 
-  AddProductActivityClick9(AddProductActivity_ViewBinding binding, AddProductActivity activity) {
+  AddProductActivityCategoryClick(AddProductActivity_ViewBinding binding, AddProductActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends ButterKnife's DebouncingOnClickListener to drop rapid repeat clicks. All clicks are
  * forwarded to onClicks for dispatch by view.
  */
-class AddProductActivityClick1 extends DebouncingOnClickListener {
+class AddProductActivitySizeClick extends DebouncingOnClickListener {
   final AddProductActivity_ViewBinding binding;
 
   final AddProductActivity activity;
 
-  AddProductActivityClick1(AddProductActivity_ViewBinding binding, AddProductActivity activity) {
+  AddProductActivitySizeClick(AddProductActivity_ViewBinding binding, AddProductActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends ButterKnife's DebouncingOnClickListener to drop rapid repeat clicks. All clicks are
  * forwarded to onClicks for dispatch by view.
  */
-class AddProductActivityClick5 extends DebouncingOnClickListener {
+class AddProductActivityFactoryClick extends DebouncingOnClickListener {
   final AddProductActivity_ViewBinding binding;
 
   final AddProductActivity activity;
 
-  AddProductActivityClick5(AddProductActivity_ViewBinding binding, AddProductActivity activity) {
+  AddProductActivityFactoryClick(AddProductActivity_ViewBinding binding, AddProductActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;
