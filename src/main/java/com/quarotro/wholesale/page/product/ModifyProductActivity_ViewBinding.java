@@ -55,11 +55,11 @@ public class ModifyProductActivity_ViewBinding implements Unbinder {
     // castView fails if the view found under this id is not an ImageView.
     target.icProdBack = Utils.castView(view, R.id.ic_prod_back, "field 'icProdBack'", ImageView.class);
     backClickView = view;
-    view.setOnClickListener(new ModifyProductClickListener1(this, target));
+    view.setOnClickListener(new ModifyProductProdBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'onClicks'");
     target.tvComplete = Utils.castView(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
     completeClickView = view;
-    view.setOnClickListener(new ModifyProductClickListener2(this, target));
+    view.setOnClickListener(new ModifyProductCompleteClickListener(this, target));
     // etProdCode is bound as a plain TextView, unlike the other editable fields, which are
     // ClearEditText.
     target.etProdCode = Utils.findRequiredViewAsType(source, R.id.et_prod_code, "field 'etProdCode'", TextView.class);
@@ -67,17 +67,17 @@ public class ModifyProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_prod_photo, "field 'ivProdPhoto' and method 'onClicks'");
     target.ivProdPhoto = Utils.castView(view, R.id.iv_prod_photo, "field 'ivProdPhoto'", ImageView.class);
     photoClickView = view;
-    view.setOnClickListener(new ModifyProductClickListener3(this, target));
+    view.setOnClickListener(new ModifyProductProdPhotoClickListener(this, target));
     target.tvColor = Utils.findRequiredViewAsType(source, R.id.tv_color, "field 'tvColor'", TextView.class);
     view = Utils.findRequiredView(source, R.id.color_view, "field 'colorView' and method 'onClicks'");
     target.colorView = Utils.castView(view, R.id.color_view, "field 'colorView'", RelativeLayout.class);
     colorClickView = view;
-    view.setOnClickListener(new ModifyProductClickListener4(this, target));
+    view.setOnClickListener(new ModifyProductColorClickListener(this, target));
     target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
     view = Utils.findRequiredView(source, R.id.size_view, "field 'sizeView' and method 'onClicks'");
     target.sizeView = Utils.castView(view, R.id.size_view, "field 'sizeView'", RelativeLayout.class);
     sizeClickView = view;
-    view.setOnClickListener(new ModifyProductClickListener5(this, target));
+    view.setOnClickListener(new ModifyProductSizeClickListener(this, target));
     target.tvPurchasePrice = Utils.findRequiredViewAsType(source, R.id.tv_purchase_price, "field 'tvPurchasePrice'", TextView.class);
     target.etPurchasePrice = Utils.findRequiredViewAsType(source, R.id.et_purchase_price, "field 'etPurchasePrice'", ClearEditText.class);
     target.tvWholesalePrice = Utils.findRequiredViewAsType(source, R.id.tv_wholesale_price, "field 'tvWholesalePrice'", TextView.class);
@@ -90,12 +90,12 @@ public class ModifyProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.category_view, "field 'categoryView' and method 'onClicks'");
     target.categoryView = Utils.castView(view, R.id.category_view, "field 'categoryView'", RelativeLayout.class);
     categoryClickView = view;
-    view.setOnClickListener(new ModifyProductClickListener6(this, target));
+    view.setOnClickListener(new ModifyProductCategoryClickListener(this, target));
     target.tvFactory = Utils.findRequiredViewAsType(source, R.id.tv_factory, "field 'tvFactory'", TextView.class);
     view = Utils.findRequiredView(source, R.id.factory_view, "field 'factoryView' and method 'onClicks'");
     target.factoryView = Utils.castView(view, R.id.factory_view, "field 'factoryView'", RelativeLayout.class);
     factoryClickView = view;
-    view.setOnClickListener(new ModifyProductClickListener7(this, target));
+    view.setOnClickListener(new ModifyProductFactoryClickListener(this, target));
     target.createStore = Utils.findRequiredViewAsType(source, R.id.create_store, "field 'createStore'", TextView.class);
     target.tvCreateStore = Utils.findRequiredViewAsType(source, R.id.tv_create_store, "field 'tvCreateStore'", TextView.class);
     target.switchDate = Utils.findRequiredViewAsType(source, R.id.switch_date, "field 'switchDate'", Switch.class);
@@ -104,7 +104,7 @@ public class ModifyProductActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onClicks'");
     target.tvDate = Utils.castView(view, R.id.tv_date, "field 'tvDate'", TextView.class);
     dateClickView = view;
-    view.setOnClickListener(new ModifyProductClickListener8(this, target));
+    view.setOnClickListener(new ModifyProductDateClickListener(this, target));
     target.dateLayout = Utils.findRequiredViewAsType(source, R.id.date_layout, "field 'dateLayout'", RelativeLayout.class);
   }
 

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyProductClickListener1 extends DebouncingOnClickListener {
+class ModifyProductCompleteClickListener extends DebouncingOnClickListener {
 
     final ModifyProductActivity_ViewBinding binding;
     final ModifyProductActivity activity;
 
-    ModifyProductClickListener1(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
+    ModifyProductCompleteClickListener(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * ButterKnife's base class drops rapid repeat clicks. Clicks that get through reach onClicks
-     * with the tapped view.
+     * Debounced by the ButterKnife base class. The shared onClicks handler receives the clicked
+     * view to tell sources apart.
      */
     @Override
     public void doClick(View view) {

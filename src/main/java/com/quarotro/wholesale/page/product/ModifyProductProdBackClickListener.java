@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyProductClickListener3 extends DebouncingOnClickListener {
+class ModifyProductProdBackClickListener extends DebouncingOnClickListener {
 
     final ModifyProductActivity_ViewBinding binding;
     final ModifyProductActivity activity;
 
-    ModifyProductClickListener3(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
+    ModifyProductProdBackClickListener(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Repeat taps within the debounce window are ignored. Others go straight to onClicks with the
-     * tapped view.
+     * ButterKnife's base class drops rapid repeat clicks. Clicks that get through reach onClicks
+     * with the tapped view.
      */
     @Override
     public void doClick(View view) {

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyProductClickListener2 extends DebouncingOnClickListener {
+class ModifyProductCategoryClickListener extends DebouncingOnClickListener {
 
     final ModifyProductActivity_ViewBinding binding;
     final ModifyProductActivity activity;
 
-    ModifyProductClickListener2(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
+    ModifyProductCategoryClickListener(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Debounced by the ButterKnife base class. The shared onClicks handler receives the clicked
-     * view to tell sources apart.
+     * Rapid repeat clicks are dropped by the base class. Accepted ones are forwarded to onClicks
+     * with the view.
      */
     @Override
     public void doClick(View view) {

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyProductClickListener7 extends DebouncingOnClickListener {
+class ModifyProductColorClickListener extends DebouncingOnClickListener {
 
     final ModifyProductActivity_ViewBinding binding;
     final ModifyProductActivity activity;
 
-    ModifyProductClickListener7(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
+    ModifyProductColorClickListener(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * The ButterKnife base class suppresses fast repeat taps. Each accepted click calls onClicks
-     * with the tapped view.
+     * The ButterKnife base class filters quick double taps. The remaining clicks are passed to
+     * onClicks with their view.
      */
     @Override
     public void doClick(View view) {

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyProductClickListener6 extends DebouncingOnClickListener {
+class ModifyProductProdPhotoClickListener extends DebouncingOnClickListener {
 
     final ModifyProductActivity_ViewBinding binding;
     final ModifyProductActivity activity;
 
-    ModifyProductClickListener6(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
+    ModifyProductProdPhotoClickListener(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Rapid repeat clicks are dropped by the base class. Accepted ones are forwarded to onClicks
-     * with the view.
+     * Repeat taps within the debounce window are ignored. Others go straight to onClicks with the
+     * tapped view.
      */
     @Override
     public void doClick(View view) {

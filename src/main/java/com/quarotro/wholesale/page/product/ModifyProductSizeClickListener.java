@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyProductClickListener8 extends DebouncingOnClickListener {
+class ModifyProductSizeClickListener extends DebouncingOnClickListener {
 
     final ModifyProductActivity_ViewBinding binding;
     final ModifyProductActivity activity;
 
-    ModifyProductClickListener8(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
+    ModifyProductSizeClickListener(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Debounced through the ButterKnife base class. The clicked view is handed to onClicks
-     * unchanged for dispatch.
+     * Debounced by the ButterKnife base class. onClicks gets the clicked view, so one handler
+     * serves every bound view.
      */
     @Override
     public void doClick(View view) {

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyProductClickListener4 extends DebouncingOnClickListener {
+class ModifyProductDateClickListener extends DebouncingOnClickListener {
 
     final ModifyProductActivity_ViewBinding binding;
     final ModifyProductActivity activity;
 
-    ModifyProductClickListener4(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
+    ModifyProductDateClickListener(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * The ButterKnife base class filters quick double taps. The remaining clicks are passed to
-     * onClicks with their view.
+     * Debounced through the ButterKnife base class. The clicked view is handed to onClicks
+     * unchanged for dispatch.
      */
     @Override
     public void doClick(View view) {

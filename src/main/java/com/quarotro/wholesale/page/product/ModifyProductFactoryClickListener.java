@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyProductClickListener5 extends DebouncingOnClickListener {
+class ModifyProductFactoryClickListener extends DebouncingOnClickListener {
 
     final ModifyProductActivity_ViewBinding binding;
     final ModifyProductActivity activity;
 
-    ModifyProductClickListener5(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
+    ModifyProductFactoryClickListener(ModifyProductActivity_ViewBinding binding, ModifyProductActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Debounced by the ButterKnife base class. onClicks gets the clicked view, so one handler
-     * serves every bound view.
+     * The ButterKnife base class suppresses fast repeat taps. Each accepted click calls onClicks
+     * with the tapped view.
      */
     @Override
     public void doClick(View view) {
