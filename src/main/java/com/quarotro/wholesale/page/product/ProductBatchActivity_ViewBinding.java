@@ -38,31 +38,31 @@ public class ProductBatchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_multiple_choice, "field 'ivMultipleChoice' and method 'onClicks'");
     target.ivMultipleChoice = Utils.a(view, R.id.iv_multiple_choice, "field 'ivMultipleChoice'", ImageView.class);
     ivMultipleChoiceView = view;
-    view.setOnClickListener(new ProductBatchActivityClick1(this, target));
+    view.setOnClickListener(new ProductBatchActivityMultipleChoiceClick(this, target));
     // Display-only views: they are stored in the activity and get no click listener.
     target.tvProdNumber = Utils.b(source, R.id.tv_prod_number, "field 'tvProdNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClicks'");
     target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
-    view.setOnClickListener(new ProductBatchActivityClick2(this, target));
+    view.setOnClickListener(new ProductBatchActivityCancelClick(this, target));
     target.productList = Utils.b(source, R.id.product_list, "field 'productList'", RefreshRecyclerView.class);
     target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_upper_shelves, "field 'llUpperShelves' and method 'onClicks'");
     target.llUpperShelves = Utils.a(view, R.id.ll_upper_shelves, "field 'llUpperShelves'", LinearLayout.class);
     upperShelvesView = view;
-    view.setOnClickListener(new ProductBatchActivityClick3(this, target));
+    view.setOnClickListener(new ProductBatchActivityUpperShelvesClick(this, target));
     view = Utils.findRequiredView(source, R.id.ll_lower_shelves, "field 'llLowerShelves' and method 'onClicks'");
     target.llLowerShelves = Utils.a(view, R.id.ll_lower_shelves, "field 'llLowerShelves'", LinearLayout.class);
     lowerShelvesView = view;
-    view.setOnClickListener(new ProductBatchActivityClick4(this, target));
+    view.setOnClickListener(new ProductBatchActivityLowerShelvesClick(this, target));
     view = Utils.findRequiredView(source, R.id.ll_modify_price, "field 'llModifyPrice' and method 'onClicks'");
     target.llModifyPrice = Utils.a(view, R.id.ll_modify_price, "field 'llModifyPrice'", LinearLayout.class);
     modifyPriceView = view;
-    view.setOnClickListener(new ProductBatchActivityClick5(this, target));
+    view.setOnClickListener(new ProductBatchActivityModifyPriceClick(this, target));
     view = Utils.findRequiredView(source, R.id.ll_early_warning, "field 'llEarlyWarning' and method 'onClicks'");
     target.llEarlyWarning = Utils.a(view, R.id.ll_early_warning, "field 'llEarlyWarning'", LinearLayout.class);
     earlyWarningView = view;
-    view.setOnClickListener(new ProductBatchActivityClick6(this, target));
+    view.setOnClickListener(new ProductBatchActivityEarlyWarningClick(this, target));
     target.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
   }
 

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends ButterKnife's DebouncingOnClickListener to drop rapid repeat clicks. All clicks are
  * forwarded to onClicks for dispatch by view.
  */
-class ProductBatchActivityClick6 extends DebouncingOnClickListener {
+class ProductBatchActivityMultipleChoiceClick extends DebouncingOnClickListener {
   final ProductBatchActivity_ViewBinding binding;
 
   final ProductBatchActivity activity;
 
-  ProductBatchActivityClick6(ProductBatchActivity_ViewBinding binding,
+  ProductBatchActivityMultipleChoiceClick(ProductBatchActivity_ViewBinding binding,
       ProductBatchActivity activity) {
     super();
     this.binding = binding;

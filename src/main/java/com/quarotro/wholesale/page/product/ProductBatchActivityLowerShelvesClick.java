@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends ButterKnife's DebouncingOnClickListener to drop rapid repeat clicks. All clicks are
  * forwarded to onClicks for dispatch by view.
  */
-class ProductBatchActivityClick3 extends DebouncingOnClickListener {
+class ProductBatchActivityLowerShelvesClick extends DebouncingOnClickListener {
   final ProductBatchActivity_ViewBinding binding;
 
   final ProductBatchActivity activity;
 
-  ProductBatchActivityClick3(ProductBatchActivity_ViewBinding binding,
+  ProductBatchActivityLowerShelvesClick(ProductBatchActivity_ViewBinding binding,
       ProductBatchActivity activity) {
     super();
     this.binding = binding;

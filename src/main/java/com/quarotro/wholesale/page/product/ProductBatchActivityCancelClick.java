@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends ButterKnife's DebouncingOnClickListener to drop rapid repeat clicks. All clicks are
  * forwarded to onClicks for dispatch by view.
  */
-class ProductBatchActivityClick5 extends DebouncingOnClickListener {
+class ProductBatchActivityCancelClick extends DebouncingOnClickListener {
   final ProductBatchActivity_ViewBinding binding;
 
   final ProductBatchActivity activity;
 
-  ProductBatchActivityClick5(ProductBatchActivity_ViewBinding binding,
+  ProductBatchActivityCancelClick(ProductBatchActivity_ViewBinding binding,
       ProductBatchActivity activity) {
     super();
     this.binding = binding;
