@@ -71,12 +71,12 @@ public class ProductActivity_ViewBinding implements Unbinder {
         view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_eliminate, "field 'tvEliminate' and method 'onClicks'");
         target.tvEliminate = butterknife.internal.Utils.castView(view, R.id.tv_eliminate, "field 'tvEliminate'", TextView.class);
         tvEliminateView = view;
-        view.setOnClickListener(new ProductActivityClick1(this, target));
+        view.setOnClickListener(new ProductActivityEliminateClick(this, target));
 
         view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_query, "field 'tvQuery' and method 'onClicks'");
         target.tvQuery = butterknife.internal.Utils.castView(view, R.id.tv_query, "field 'tvQuery'", TextView.class);
         tvQueryView = view;
-        view.setOnClickListener(new ProductActivityClick2(this, target));
+        view.setOnClickListener(new ProductActivityQueryClick(this, target));
 
         target.swipeRefresh = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
         target.notAnyRecord = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);

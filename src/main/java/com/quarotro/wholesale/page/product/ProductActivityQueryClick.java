@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends ButterKnife's DebouncingOnClickListener, so rapid repeat clicks are dropped. Every click
  * goes to onClicks, which dispatches by view.
  */
-class ProductActivityClick2 extends DebouncingOnClickListener {
+class ProductActivityQueryClick extends DebouncingOnClickListener {
   final ProductActivity_ViewBinding binding;
 
   final ProductActivity activity;
 
-  ProductActivityClick2(ProductActivity_ViewBinding binding, ProductActivity activity) {
+  ProductActivityQueryClick(ProductActivity_ViewBinding binding, ProductActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;
