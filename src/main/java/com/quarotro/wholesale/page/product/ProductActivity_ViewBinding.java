@@ -40,7 +40,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
         View view = butterknife.internal.Utils.findRequiredView(source, R.id.ic_title_back, "field 'icTitleBack' and method 'onClicks'");//按钮id Utils.findRequiredView()拿到view,给这个view填充点击事件
         target.icTitleBack = butterknife.internal.Utils.castView(view, R.id.ic_title_back, "field 'icTitleBack'", ImageView.class);//castView()给属性绑定view。
         icTitleBackView = view;
-        view.setOnClickListener(new ProductActivityClickListenerOne(this, target));//点击事件内容
+        view.setOnClickListener(new ProductActivityTitleBackClickListener(this, target));//点击事件内容
 
         // Plain field bindings have no listener and are not kept for unbind.
         target.prodEdit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.prod_edit, "field 'prodEdit'", ClearEditText.class);
@@ -48,14 +48,14 @@ public class ProductActivity_ViewBinding implements Unbinder {
         view = butterknife.internal.Utils.findRequiredView(source, R.id.ic_more, "field 'icMore' and method 'onClicks'");
         target.icMore = butterknife.internal.Utils.castView(view, R.id.ic_more, "field 'icMore'", ImageView.class);
         icMoreView = view;
-        view.setOnClickListener(new ProductActivityClickListenerTwo(this, target));
+        view.setOnClickListener(new ProductActivityMoreClickListener(this, target));
 
         target.productList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.product_list, "field 'productList'", RefreshRecyclerView.class);
 
         view = butterknife.internal.Utils.findRequiredView(source, R.id.ic_top, "field 'icTop' and method 'onClicks'");
         target.icTop = butterknife.internal.Utils.castView(view, R.id.ic_top, "field 'icTop'", ImageView.class);
         icTopView = view;
-        view.setOnClickListener(new ProductActivityClickListenerThree(this, target));
+        view.setOnClickListener(new ProductActivityTopClickListener(this, target));
 
         target.tvProductAmount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_product_amount, "field 'tvProductAmount'", TextView.class);
         target.drawerLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
@@ -63,7 +63,7 @@ public class ProductActivity_ViewBinding implements Unbinder {
         view = butterknife.internal.Utils.findRequiredView(source, R.id.rl_factory, "field 'rlFactory' and method 'onClicks'");
         target.rlFactory = butterknife.internal.Utils.castView(view, R.id.rl_factory, "field 'rlFactory'", RelativeLayout.class);
         rlFactoryView = view;
-        view.setOnClickListener(new ProductActivityClickListenerFour(this, target));
+        view.setOnClickListener(new ProductActivityFactoryClickListener(this, target));
 
         target.tvFactory = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_factory, "field 'tvFactory'", TextView.class);
         target.screenList = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.screen_list, "field 'screenList'", RecyclerView.class);

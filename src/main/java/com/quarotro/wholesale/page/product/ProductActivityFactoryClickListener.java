@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Clicks are debounced, so rapid repeats do not call onClicks twice.
  */
-class ProductActivityClickListenerThree extends DebouncingOnClickListener {
+class ProductActivityFactoryClickListener extends DebouncingOnClickListener {
     final ProductActivity_ViewBinding binding;
     final ProductActivity activity;
 
-    ProductActivityClickListenerThree(ProductActivity_ViewBinding productActivity_ViewBinding, ProductActivity productActivity) {
+    ProductActivityFactoryClickListener(ProductActivity_ViewBinding productActivity_ViewBinding, ProductActivity productActivity) {
         binding = productActivity_ViewBinding;
         activity = productActivity;
     }

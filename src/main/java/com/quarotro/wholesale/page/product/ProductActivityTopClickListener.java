@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Clicks are debounced, so rapid repeats do not call onClicks twice.
  */
-class ProductActivityClickListenerTwo extends DebouncingOnClickListener {
+class ProductActivityTopClickListener extends DebouncingOnClickListener {
     final ProductActivity_ViewBinding binding;
     final ProductActivity activity;
 
-    ProductActivityClickListenerTwo(ProductActivity_ViewBinding productActivity_ViewBinding, ProductActivity productActivity) {
+    ProductActivityTopClickListener(ProductActivity_ViewBinding productActivity_ViewBinding, ProductActivity productActivity) {
         binding = productActivity_ViewBinding;
         activity = productActivity;
     }

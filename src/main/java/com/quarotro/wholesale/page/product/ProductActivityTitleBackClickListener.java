@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Clicks are debounced, so rapid repeats do not call onClicks twice.
  */
-class ProductActivityClickListenerFour extends DebouncingOnClickListener {
+class ProductActivityTitleBackClickListener extends DebouncingOnClickListener {
     final ProductActivity_ViewBinding binding;
     final ProductActivity activity;
 
-    ProductActivityClickListenerFour(ProductActivity_ViewBinding productActivity_ViewBinding, ProductActivity productActivity) {
+    ProductActivityTitleBackClickListener(ProductActivity_ViewBinding productActivity_ViewBinding, ProductActivity productActivity) {
         binding = productActivity_ViewBinding;
         activity = productActivity;
     }

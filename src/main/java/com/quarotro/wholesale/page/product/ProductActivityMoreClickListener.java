@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Clicks are debounced, so rapid repeats do not call onClicks twice.
  */
-class ProductActivityClickListenerOne extends DebouncingOnClickListener {
+class ProductActivityMoreClickListener extends DebouncingOnClickListener {
     final ProductActivity_ViewBinding binding;
     final ProductActivity activity;
 
-    ProductActivityClickListenerOne(ProductActivity_ViewBinding productActivity_ViewBinding, ProductActivity productActivity) {
+    ProductActivityMoreClickListener(ProductActivity_ViewBinding productActivity_ViewBinding, ProductActivity productActivity) {
         binding = productActivity_ViewBinding;
         activity = productActivity;
     }
