@@ -32,16 +32,16 @@ public class ProdPhotoDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_select_photo, "field 'tvSelectPhoto' and method 'onClicks'");
     target.tvSelectPhoto = Utils.a(view, R.id.tv_select_photo, "field 'tvSelectPhoto'", TextView.class);
     tvSelectPhotoView = view;
-    view.setOnClickListener(new ProdPhotoClickListener(this, target));
+    view.setOnClickListener(new ProdPhotoSelectPhotoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClicks'");
     target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
-    view.setOnClickListener(new ProdPhotoAltClickListener(this, target));
+    view.setOnClickListener(new ProdPhotoCancelClickListener(this, target));
     // Still a required lookup, so the layout must contain tv_photograph even though no field keeps
     // it.
     view = Utils.findRequiredView(source, R.id.tv_photograph, "method 'onClicks'");
     tvPhotographView = view;
-    view.setOnClickListener(new ProdPhotoThirdClickListener(this, target));
+    view.setOnClickListener(new ProdPhotoPhotographClickListener(this, target));
   }
 
   @Override

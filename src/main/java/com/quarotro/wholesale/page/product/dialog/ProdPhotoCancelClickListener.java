@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Second debounced click forwarding to ProdPhotoDialog.onClicks, where the view id decides the
  * action.
  */
-class ProdPhotoAltClickListener extends DebouncingOnClickListener {
+class ProdPhotoCancelClickListener extends DebouncingOnClickListener {
   final ProdPhotoDialog_ViewBinding binding;
 
   final ProdPhotoDialog dialog;
 
-  ProdPhotoAltClickListener(ProdPhotoDialog_ViewBinding binding, ProdPhotoDialog dialog) {
+  ProdPhotoCancelClickListener(ProdPhotoDialog_ViewBinding binding, ProdPhotoDialog dialog) {
     this.binding = binding;
 
     this.dialog = dialog;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Third debounced click forwarding to ProdPhotoDialog.onClicks, where the view id decides the
  * action.
  */
-class ProdPhotoThirdClickListener extends DebouncingOnClickListener {
+class ProdPhotoPhotographClickListener extends DebouncingOnClickListener {
   final ProdPhotoDialog_ViewBinding binding;
 
   final ProdPhotoDialog dialog;
 
-  ProdPhotoThirdClickListener(ProdPhotoDialog_ViewBinding binding, ProdPhotoDialog dialog) {
+  ProdPhotoPhotographClickListener(ProdPhotoDialog_ViewBinding binding, ProdPhotoDialog dialog) {
     this.binding = binding;
 
     this.dialog = dialog;

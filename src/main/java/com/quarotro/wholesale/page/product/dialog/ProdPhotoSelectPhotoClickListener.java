@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarding to ProdPhotoDialog.onClicks, so quick double taps reach the dialog
  * once.
  */
-class ProdPhotoClickListener extends DebouncingOnClickListener {
+class ProdPhotoSelectPhotoClickListener extends DebouncingOnClickListener {
   final ProdPhotoDialog_ViewBinding binding;
 
   final ProdPhotoDialog dialog;
 
-  ProdPhotoClickListener(ProdPhotoDialog_ViewBinding binding, ProdPhotoDialog dialog) {
+  ProdPhotoSelectPhotoClickListener(ProdPhotoDialog_ViewBinding binding, ProdPhotoDialog dialog) {
     this.binding = binding;
 
     this.dialog = dialog;
