@@ -35,12 +35,12 @@ public class ModifyProductAttrsDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onClicks'");
     target.tvConfirm = Utils.a(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     tvConfirmView = view;
-    view.setOnClickListener(new ModifyAttrsClickListener(this, target));
+    view.setOnClickListener(new ModifyAttrsConfirmClickListener(this, target));
     target.etAddAttr = Utils.b(source, R.id.et_add_attr, "field 'etAddAttr'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_add_attr, "field 'tvAddAttr' and method 'onClicks'");
     target.tvAddAttr = Utils.a(view, R.id.tv_add_attr, "field 'tvAddAttr'", TextView.class);
     tvAddAttrView = view;
-    view.setOnClickListener(new ModifyAttrsSecondClickListener(this, target));
+    view.setOnClickListener(new ModifyAttrsAddAttrClickListener(this, target));
     target.attrsRecyclerView = Utils.b(source, R.id.attrs_recycler_view, "field 'attrsRecyclerView'", RecyclerView.class);
     target.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarding to ModifyProductAttrsDialog.onClicks. Quick repeated taps are dropped
  * until the debounce resets.
  */
-class ModifyAttrsClickListener extends DebouncingOnClickListener {
+class ModifyAttrsConfirmClickListener extends DebouncingOnClickListener {
   final ModifyProductAttrsDialog_ViewBinding binding;
 
   final ModifyProductAttrsDialog dialog;
 
-  ModifyAttrsClickListener(ModifyProductAttrsDialog_ViewBinding binding,
+  ModifyAttrsConfirmClickListener(ModifyProductAttrsDialog_ViewBinding binding,
       ModifyProductAttrsDialog dialog) {
     this.binding = binding;
 

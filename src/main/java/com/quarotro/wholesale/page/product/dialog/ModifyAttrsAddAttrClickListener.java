@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Second debounced click forwarding to ModifyProductAttrsDialog.onClicks, where the view id tells
  * the clicks apart.
  */
-class ModifyAttrsSecondClickListener extends DebouncingOnClickListener {
+class ModifyAttrsAddAttrClickListener extends DebouncingOnClickListener {
   final ModifyProductAttrsDialog_ViewBinding binding;
 
   final ModifyProductAttrsDialog dialog;
 
-  ModifyAttrsSecondClickListener(ModifyProductAttrsDialog_ViewBinding binding,
+  ModifyAttrsAddAttrClickListener(ModifyProductAttrsDialog_ViewBinding binding,
       ModifyProductAttrsDialog dialog) {
     this.binding = binding;
 
