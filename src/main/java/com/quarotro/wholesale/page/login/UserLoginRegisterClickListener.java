@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards taps on a bound login view to UserLoginFragment.onClicks. The binding is only stored;
  * rapid repeats are dropped.
  */
-class UserLoginClickListener2 extends DebouncingOnClickListener {
+class UserLoginRegisterClickListener extends DebouncingOnClickListener {
   final UserLoginFragment_ViewBinding binding;
 
   final UserLoginFragment fragment;
 
-  UserLoginClickListener2(UserLoginFragment_ViewBinding binding, UserLoginFragment fragment) {
+  UserLoginRegisterClickListener(UserLoginFragment_ViewBinding binding, UserLoginFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards taps on a bound login view to UserLoginFragment.onClicks. The binding is only stored;
  * rapid repeats are dropped.
  */
-class UserLoginClickListener5 extends DebouncingOnClickListener {
+class UserLoginHostClickListener extends DebouncingOnClickListener {
   final UserLoginFragment_ViewBinding binding;
 
   final UserLoginFragment fragment;
 
-  UserLoginClickListener5(UserLoginFragment_ViewBinding binding, UserLoginFragment fragment) {
+  UserLoginHostClickListener(UserLoginFragment_ViewBinding binding, UserLoginFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
