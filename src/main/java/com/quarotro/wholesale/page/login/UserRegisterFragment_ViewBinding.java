@@ -39,7 +39,7 @@ public class UserRegisterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onClicks'");
     target.tvTitleBack = Utils.a(view, R.id.tv_title_back, "field 'tvTitleBack'", TextView.class);
     titleBackListenerView = view;
-    view.setOnClickListener(new RegisterClickListener(this, target));
+    view.setOnClickListener(new RegisterTitleBackClickListener(this, target));
     target.checkBox = Utils.b(source, R.id.check_box, "field 'checkBox'", CheckBox.class);
     target.et_loginName = Utils.b(source, R.id.et_loginName, "field 'et_loginName'", EditText.class);
     target.et_mobile = Utils.b(source, R.id.et_mobile, "field 'et_mobile'", EditText.class);
@@ -47,20 +47,20 @@ public class UserRegisterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_validate, "field 'tv_validate' and method 'onClicks'");
     target.tv_validate = Utils.a(view, R.id.tv_validate, "field 'tv_validate'", TextView.class);
     validateListenerView = view;
-    view.setOnClickListener(new RegisterClickListener2(this, target));
+    view.setOnClickListener(new RegisterValidateClickListener(this, target));
     target.et_set_password = Utils.b(source, R.id.et_set_password, "field 'et_set_password'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_arguement, "field 'tv_arguement' and method 'onClicks'");
     target.tv_arguement = Utils.a(view, R.id.tv_arguement, "field 'tv_arguement'", TextView.class);
     argumentListenerView = view;
-    view.setOnClickListener(new RegisterClickListener3(this, target));
+    view.setOnClickListener(new RegisterArguementClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_register, "field 'btn_register' and method 'onClicks'");
     target.btn_register = Utils.a(view, R.id.btn_register, "field 'btn_register'", Button.class);
     registerListenerView = view;
-    view.setOnClickListener(new RegisterClickListener4(this, target));
+    view.setOnClickListener(new RegisterRegisterClickListener(this, target));
     // tv_privacy only gets a click handler; no fragment field holds it.
     view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'onClicks'");
     privacyListenerView = view;
-    view.setOnClickListener(new RegisterClickListener5(this, target));
+    view.setOnClickListener(new RegisterPrivacyClickListener(this, target));
   }
 
   @Override

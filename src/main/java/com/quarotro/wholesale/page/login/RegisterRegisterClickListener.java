@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterClickListener5 extends DebouncingOnClickListener {
+class RegisterRegisterClickListener extends DebouncingOnClickListener {
     final UserRegisterFragment_ViewBinding binding;
     final UserRegisterFragment fragment;
 
-    RegisterClickListener5(UserRegisterFragment_ViewBinding binding, UserRegisterFragment fragment) {
+    RegisterRegisterClickListener(UserRegisterFragment_ViewBinding binding, UserRegisterFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterClickListener4 extends DebouncingOnClickListener {
+class RegisterValidateClickListener extends DebouncingOnClickListener {
     final UserRegisterFragment_ViewBinding binding;
     final UserRegisterFragment fragment;
 
-    RegisterClickListener4(UserRegisterFragment_ViewBinding binding, UserRegisterFragment fragment) {
+    RegisterValidateClickListener(UserRegisterFragment_ViewBinding binding, UserRegisterFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterClickListener extends DebouncingOnClickListener {
+class RegisterArguementClickListener extends DebouncingOnClickListener {
     final UserRegisterFragment_ViewBinding binding;
     final UserRegisterFragment fragment;
 
-    RegisterClickListener(UserRegisterFragment_ViewBinding binding, UserRegisterFragment fragment) {
+    RegisterArguementClickListener(UserRegisterFragment_ViewBinding binding, UserRegisterFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

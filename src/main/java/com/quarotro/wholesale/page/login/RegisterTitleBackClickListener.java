@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterClickListener3 extends DebouncingOnClickListener {
+class RegisterTitleBackClickListener extends DebouncingOnClickListener {
     final UserRegisterFragment_ViewBinding binding;
     final UserRegisterFragment fragment;
 
-    RegisterClickListener3(UserRegisterFragment_ViewBinding binding, UserRegisterFragment fragment) {
+    RegisterTitleBackClickListener(UserRegisterFragment_ViewBinding binding, UserRegisterFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

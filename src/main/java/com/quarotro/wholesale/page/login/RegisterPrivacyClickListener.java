@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RegisterClickListener2 extends DebouncingOnClickListener {
+class RegisterPrivacyClickListener extends DebouncingOnClickListener {
     final UserRegisterFragment_ViewBinding binding;
     final UserRegisterFragment fragment;
 
-    RegisterClickListener2(UserRegisterFragment_ViewBinding binding, UserRegisterFragment fragment) {
+    RegisterPrivacyClickListener(UserRegisterFragment_ViewBinding binding, UserRegisterFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
