@@ -26,19 +26,19 @@ public class UserForgetPasswordFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onClicks'");
         target.tvTitleBack = Utils.castView(view, R.id.tv_title_back, "field 'tvTitleBack'", TextView.class);
         tvTitleBackView = view;
-        view.setOnClickListener(new ForgetPasswordClickListener1(this, target));
+        view.setOnClickListener(new ForgetPasswordTitleBackClickListener(this, target));
         target.et_mobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'et_mobile'", EditText.class);
         target.et_validate = Utils.findRequiredViewAsType(source, R.id.et_validate, "field 'et_validate'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_validate, "field 'tv_validate' and method 'onClicks'");
         target.tv_validate = Utils.castView(view, R.id.tv_validate, "field 'tv_validate'", TextView.class);
         tvValidateView = view;
-        view.setOnClickListener(new ForgetPasswordClickListener2(this, target));
+        view.setOnClickListener(new ForgetPasswordValidateClickListener(this, target));
         target.et_set_password = Utils.findRequiredViewAsType(source, R.id.et_set_password, "field 'et_set_password'", EditText.class);
         target.et_set_password_com = Utils.findRequiredViewAsType(source, R.id.et_set_password_com, "field 'et_set_password_com'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btn_sure' and method 'onClicks'");
         target.btn_sure = Utils.castView(view, R.id.btn_sure, "field 'btn_sure'", Button.class);
         btnSureView = view;
-        view.setOnClickListener(new ForgetPasswordClickListener3(this, target));
+        view.setOnClickListener(new ForgetPasswordSureClickListener(this, target));
     }
 
     @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards taps on a bound view to UserForgetPasswordFragment.onClicks. The ButterKnife base class
  * drops rapid repeat taps.
  */
-class ForgetPasswordClickListener3 extends DebouncingOnClickListener {
+class ForgetPasswordSureClickListener extends DebouncingOnClickListener {
   final UserForgetPasswordFragment_ViewBinding binding;
 
   final UserForgetPasswordFragment fragment;
 
-  ForgetPasswordClickListener3(UserForgetPasswordFragment_ViewBinding binding, UserForgetPasswordFragment fragment) {
+  ForgetPasswordSureClickListener(UserForgetPasswordFragment_ViewBinding binding, UserForgetPasswordFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards taps on a bound view to UserForgetPasswordFragment.onClicks. The ButterKnife base class
  * drops rapid repeat taps.
  */
-class ForgetPasswordClickListener2 extends DebouncingOnClickListener {
+class ForgetPasswordTitleBackClickListener extends DebouncingOnClickListener {
   final UserForgetPasswordFragment_ViewBinding binding;
 
   final UserForgetPasswordFragment fragment;
 
-  ForgetPasswordClickListener2(UserForgetPasswordFragment_ViewBinding binding, UserForgetPasswordFragment fragment) {
+  ForgetPasswordTitleBackClickListener(UserForgetPasswordFragment_ViewBinding binding, UserForgetPasswordFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
