@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a bound view's click to AccountActivity.onClicks. The debouncing base filters quick
  * repeat clicks.
  */
-class AccountActivityClickListener4 extends DebouncingOnClickListener {
+class AccountActivityEliminateClickListener extends DebouncingOnClickListener {
   final AccountActivity_ViewBinding binding;
 
   final AccountActivity activity;
 
-  AccountActivityClickListener4(AccountActivity_ViewBinding binding,
+  AccountActivityEliminateClickListener(AccountActivity_ViewBinding binding,
       AccountActivity activity) {
     this.binding = binding;
     this.activity = activity;

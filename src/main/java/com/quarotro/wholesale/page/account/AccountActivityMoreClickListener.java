@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a bound view's click to AccountActivity.onClicks. The debouncing base filters quick
  * repeat clicks.
  */
-class AccountActivityClickListener3 extends DebouncingOnClickListener {
+class AccountActivityMoreClickListener extends DebouncingOnClickListener {
   final AccountActivity_ViewBinding binding;
 
   final AccountActivity activity;
 
-  AccountActivityClickListener3(AccountActivity_ViewBinding binding,
+  AccountActivityMoreClickListener(AccountActivity_ViewBinding binding,
       AccountActivity activity) {
     this.binding = binding;
     this.activity = activity;

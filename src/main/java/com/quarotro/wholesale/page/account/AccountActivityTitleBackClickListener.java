@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a bound view's click to AccountActivity.onClicks. The debouncing base filters quick
  * repeat clicks.
  */
-class AccountActivityClickListener5 extends DebouncingOnClickListener {
+class AccountActivityTitleBackClickListener extends DebouncingOnClickListener {
   final AccountActivity_ViewBinding binding;
 
   final AccountActivity activity;
 
-  AccountActivityClickListener5(AccountActivity_ViewBinding binding,
+  AccountActivityTitleBackClickListener(AccountActivity_ViewBinding binding,
       AccountActivity activity) {
     this.binding = binding;
     this.activity = activity;
