@@ -36,14 +36,14 @@ public class FactoryActivity_ViewBinding implements Unbinder {
         titleBackView = view;
         // The click binding receives the target, so the listener keeps a reference to the activity
         // until unbind clears it.
-        view.setOnClickListener(new FactoryViewClickBinding1(this, target));
+        view.setOnClickListener(new FactoryTitleBackViewClickBinding(this, target));
 
         View view_;
         view_ = Utils.findRequiredView(source, R.id.ic_more, "field 'icMore' and method 'onClicks'");
         target.icMore = Utils.a(view_,
                 R.id.ic_more, "field 'icMore'", ImageView.class);
         moreView = view_;
-        view_.setOnClickListener(new FactoryViewClickBinding2(this, target));
+        view_.setOnClickListener(new FactoryMoreViewClickBinding(this, target));
 
         target.rvFactoryList = Utils.b(source, R.id.rv_factory_list, "field 'rvFactoryList'", RefreshRecyclerView.class);
         target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
@@ -55,21 +55,21 @@ public class FactoryActivity_ViewBinding implements Unbinder {
         target.icTop = Utils.a(view_top,
                 R.id.ic_top, "field 'icTop'", ImageView.class);
         topView = view_top;
-        view_top.setOnClickListener(new FactoryViewClickBinding3(this, target));
+        view_top.setOnClickListener(new FactoryTopViewClickBinding(this, target));
 
         View view2;
         view2 = Utils.findRequiredView(source, R.id.tv_eliminate, "field 'tvEliminate' and method 'onClicks'");
         target.tvEliminate = Utils.a(view2,
                 R.id.tv_eliminate, "field 'tvEliminate'", TextView.class);
         eliminateView = view2;
-        view2.setOnClickListener(new FactoryViewClickBinding4(this, target));
+        view2.setOnClickListener(new FactoryEliminateViewClickBinding(this, target));
 
         View view1;
         view1 = Utils.findRequiredView(source, R.id.tv_query, "field 'tvQuery' and method 'onClicks'");
         target.tvQuery = Utils.a(view1,
                 R.id.tv_query, "field 'tvQuery'", TextView.class);
         queryView = view1;
-        view1.setOnClickListener(new FactoryViewClickBinding5(this, target));
+        view1.setOnClickListener(new FactoryQueryViewClickBinding(this, target));
 
         target.screenList = Utils.b(source, R.id.screen_list, "field 'screenList'", RecyclerView.class);
         target.drawerLayout = Utils.b(

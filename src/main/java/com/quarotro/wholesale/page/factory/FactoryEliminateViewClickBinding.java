@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay. Like the other four, it forwards the clicked view unchanged to onClicks.
+ * Debounced relay into onClicks. Dispatch by view happens there, not in this class.
  */
-class FactoryViewClickBinding5 extends DebouncingOnClickListener {
+class FactoryEliminateViewClickBinding extends DebouncingOnClickListener {
     final FactoryActivity activity;
     final FactoryActivity_ViewBinding binding;
-    FactoryViewClickBinding5(FactoryActivity_ViewBinding binding, FactoryActivity activity) {
+    FactoryEliminateViewClickBinding(FactoryActivity_ViewBinding binding, FactoryActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

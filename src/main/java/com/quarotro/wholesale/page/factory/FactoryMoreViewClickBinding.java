@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay. Every view bound here goes to onClicks, which must tell the views apart.
+ * Debounced relay into onClicks. The stored binding is only held, never used in the click.
  */
-class FactoryViewClickBinding1 extends DebouncingOnClickListener {
+class FactoryMoreViewClickBinding extends DebouncingOnClickListener {
     final FactoryActivity activity;
     final FactoryActivity_ViewBinding binding;
-    FactoryViewClickBinding1(FactoryActivity_ViewBinding binding, FactoryActivity activity) {
+    FactoryMoreViewClickBinding(FactoryActivity_ViewBinding binding, FactoryActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced relay. Rapid repeat taps are filtered before onClicks receives the view.
  */
-class FactoryViewClickBinding3 extends DebouncingOnClickListener {
+class FactoryTopViewClickBinding extends DebouncingOnClickListener {
     final FactoryActivity activity;
     final FactoryActivity_ViewBinding binding;
-    FactoryViewClickBinding3(FactoryActivity_ViewBinding binding, FactoryActivity activity) {
+    FactoryTopViewClickBinding(FactoryActivity_ViewBinding binding, FactoryActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay into onClicks. The stored binding is only held, never used in the click.
+ * Debounced relay. Like the other four, it forwards the clicked view unchanged to onClicks.
  */
-class FactoryViewClickBinding2 extends DebouncingOnClickListener {
+class FactoryQueryViewClickBinding extends DebouncingOnClickListener {
     final FactoryActivity activity;
     final FactoryActivity_ViewBinding binding;
-    FactoryViewClickBinding2(FactoryActivity_ViewBinding binding, FactoryActivity activity) {
+    FactoryQueryViewClickBinding(FactoryActivity_ViewBinding binding, FactoryActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

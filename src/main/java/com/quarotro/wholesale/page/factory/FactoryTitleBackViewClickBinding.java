@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay into onClicks. Dispatch by view happens there, not in this class.
+ * Debounced relay. Every view bound here goes to onClicks, which must tell the views apart.
  */
-class FactoryViewClickBinding4 extends DebouncingOnClickListener {
+class FactoryTitleBackViewClickBinding extends DebouncingOnClickListener {
     final FactoryActivity activity;
     final FactoryActivity_ViewBinding binding;
-    FactoryViewClickBinding4(FactoryActivity_ViewBinding binding, FactoryActivity activity) {
+    FactoryTitleBackViewClickBinding(FactoryActivity_ViewBinding binding, FactoryActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
