@@ -38,27 +38,27 @@ public class FactoryDetailsActivity_ViewBinding implements Unbinder {
         target.icProdBack = Utils.castView(view, R.id.ic_prod_back, "field 'icProdBack'", ImageView.class);
         // The clickable view is kept so that unbind can detach its listener later.
         viewProdBack = view;
-        view.setOnClickListener(new DetailsViewClickBinding1(this, target));
+        view.setOnClickListener(new DetailsProdBackViewClickBinding(this, target));
         // These views are bound without any click handler.
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'onClicks'");
         target.tvPhone = Utils.castView(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
         viewPhone = view;
-        view.setOnClickListener(new DetailsViewClickBinding2(this, target));
+        view.setOnClickListener(new DetailsPhoneViewClickBinding(this, target));
         view = Utils.findRequiredView(source, R.id.rl_basic_information, "field 'rlBasicInformation' and method 'onClicks'");
         target.rlBasicInformation = Utils.castView(view, R.id.rl_basic_information, "field 'rlBasicInformation'", RelativeLayout.class);
         viewBasicInformation = view;
-        view.setOnClickListener(new DetailsViewClickBinding3(this, target));
+        view.setOnClickListener(new DetailsBasicInformationViewClickBinding(this, target));
         view = Utils.findRequiredView(source, R.id.tv_start_date, "field 'tvStartDate' and method 'onClicks'");
         target.tvStartDate = Utils.castView(view, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
         viewStartDate = view;
-        view.setOnClickListener(new DetailsViewClickBinding4(this, target));
+        view.setOnClickListener(new DetailsStartDateViewClickBinding(this, target));
         target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_end_date, "field 'tvEndDate' and method 'onClicks'");
         target.tvEndDate = Utils.castView(view, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
         viewEndDate = view;
-        view.setOnClickListener(new DetailsViewClickBinding5(this, target));
+        view.setOnClickListener(new DetailsEndDateViewClickBinding(this, target));
         target.rvFactoryDetails = Utils.findRequiredViewAsType(source, R.id.rv_factory_details, "field 'rvFactoryDetails'", RefreshRecyclerView.class);
         target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
         target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);

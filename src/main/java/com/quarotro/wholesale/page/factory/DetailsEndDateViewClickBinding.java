@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay into onClicks. The stored binding is only held, never used in the click.
+ * Debounced relay. Like the other four, it forwards the clicked view unchanged to onClicks.
  */
-class DetailsViewClickBinding2 extends DebouncingOnClickListener {
+class DetailsEndDateViewClickBinding extends DebouncingOnClickListener {
     final FactoryDetailsActivity activity;
     final FactoryDetailsActivity_ViewBinding binding;
-    DetailsViewClickBinding2(FactoryDetailsActivity_ViewBinding binding, FactoryDetailsActivity activity) {
+    DetailsEndDateViewClickBinding(FactoryDetailsActivity_ViewBinding binding, FactoryDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced relay. All five detail bindings forward to onClicks, which must dispatch by view.
  */
-class DetailsViewClickBinding1 extends DebouncingOnClickListener {
+class DetailsProdBackViewClickBinding extends DebouncingOnClickListener {
     final FactoryDetailsActivity activity;
     final FactoryDetailsActivity_ViewBinding binding;
-    DetailsViewClickBinding1(FactoryDetailsActivity_ViewBinding binding, FactoryDetailsActivity activity) {
+    DetailsProdBackViewClickBinding(FactoryDetailsActivity_ViewBinding binding, FactoryDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay. Rapid repeat taps are filtered before onClicks receives the clicked view.
+ * Debounced relay into onClicks. The stored binding is only held, never used in the click.
  */
-class DetailsViewClickBinding3 extends DebouncingOnClickListener {
+class DetailsPhoneViewClickBinding extends DebouncingOnClickListener {
     final FactoryDetailsActivity activity;
     final FactoryDetailsActivity_ViewBinding binding;
-    DetailsViewClickBinding3(FactoryDetailsActivity_ViewBinding binding, FactoryDetailsActivity activity) {
+    DetailsPhoneViewClickBinding(FactoryDetailsActivity_ViewBinding binding, FactoryDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

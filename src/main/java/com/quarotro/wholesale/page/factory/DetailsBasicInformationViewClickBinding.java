@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay into onClicks. Which view was tapped is decided there, not in this class.
+ * Debounced relay. Rapid repeat taps are filtered before onClicks receives the clicked view.
  */
-class DetailsViewClickBinding4 extends DebouncingOnClickListener {
+class DetailsBasicInformationViewClickBinding extends DebouncingOnClickListener {
     final FactoryDetailsActivity activity;
     final FactoryDetailsActivity_ViewBinding binding;
-    DetailsViewClickBinding4(FactoryDetailsActivity_ViewBinding binding, FactoryDetailsActivity activity) {
+    DetailsBasicInformationViewClickBinding(FactoryDetailsActivity_ViewBinding binding, FactoryDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay. Like the other four, it forwards the clicked view unchanged to onClicks.
+ * Debounced relay into onClicks. Which view was tapped is decided there, not in this class.
  */
-class DetailsViewClickBinding5 extends DebouncingOnClickListener {
+class DetailsStartDateViewClickBinding extends DebouncingOnClickListener {
     final FactoryDetailsActivity activity;
     final FactoryDetailsActivity_ViewBinding binding;
-    DetailsViewClickBinding5(FactoryDetailsActivity_ViewBinding binding, FactoryDetailsActivity activity) {
+    DetailsStartDateViewClickBinding(FactoryDetailsActivity_ViewBinding binding, FactoryDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
