@@ -34,12 +34,12 @@ public class ModifyFactoryActivity_ViewBinding implements Unbinder {
         target.icTitleBack = Utils.castView(view, R.id.ic_title_back, "field 'icTitleBack'", ImageView.class);
         // Kept so that unbind can remove this listener.
         viewTitleBack = view;
-        view.setOnClickListener(new ModifyFactoryClickHandler(this, target));
+        view.setOnClickListener(new ModifyFactoryTitleBackClickHandler(this, target));
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'onClicks'");
         target.tvComplete = Utils.castView(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
         viewComplete = view;
-        view.setOnClickListener(new ModifyFactoryClickHandler2(this, target));
+        view.setOnClickListener(new ModifyFactoryCompleteClickHandler(this, target));
         target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", ClearEditText.class);
         target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearEditText.class);
         target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", ClearEditText.class);

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Second listener routing taps to the same onClicks, which tells views apart by the clicked view.
  */
-class ModifyFactoryClickHandler2 extends DebouncingOnClickListener {
+class ModifyFactoryCompleteClickHandler extends DebouncingOnClickListener {
     final ModifyFactoryActivity_ViewBinding binding;
 
     final ModifyFactoryActivity activity;
 
-    ModifyFactoryClickHandler2(ModifyFactoryActivity_ViewBinding binding, ModifyFactoryActivity activity) {
+    ModifyFactoryCompleteClickHandler(ModifyFactoryActivity_ViewBinding binding, ModifyFactoryActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

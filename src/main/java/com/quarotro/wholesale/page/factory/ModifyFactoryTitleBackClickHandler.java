@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks to the activity's onClicks; repeat taps in quick succession never reach
  * it.
  */
-class ModifyFactoryClickHandler extends DebouncingOnClickListener {
+class ModifyFactoryTitleBackClickHandler extends DebouncingOnClickListener {
     final ModifyFactoryActivity_ViewBinding binding;
 
     final ModifyFactoryActivity activity;
 
-    ModifyFactoryClickHandler(ModifyFactoryActivity_ViewBinding binding, ModifyFactoryActivity activity) {
+    ModifyFactoryTitleBackClickHandler(ModifyFactoryActivity_ViewBinding binding, ModifyFactoryActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
