@@ -33,12 +33,12 @@ public class ProductCategoryDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onClicks'");
     target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     viewConfirm = view;
-    view.setOnClickListener(new ProductCategoryClickListener(this, target));
+    view.setOnClickListener(new ProductCategoryConfirmClickListener(this, target));
     target.etAddAttr = Utils.findRequiredViewAsType(source, R.id.et_add_attr, "field 'etAddAttr'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_add_attr, "field 'tvAddAttr' and method 'onClicks'");
     target.tvAddAttr = Utils.castView(view, R.id.tv_add_attr, "field 'tvAddAttr'", TextView.class);
     viewAddAttr = view;
-    view.setOnClickListener(new ProductCategoryClickListenerB(this, target));
+    view.setOnClickListener(new ProductCategoryAddAttrClickListener(this, target));
     target.attrsRecyclerView = Utils.findRequiredViewAsType(source, R.id.attrs_recycler_view, "field 'attrsRecyclerView'", RecyclerView.class);
   }
 

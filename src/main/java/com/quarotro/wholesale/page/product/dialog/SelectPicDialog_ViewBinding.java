@@ -29,11 +29,11 @@ public class SelectPicDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onClicks'");
     target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     viewBack = view;
-    view.setOnClickListener(new SelectPicClickListener(this, target));
+    view.setOnClickListener(new SelectPicBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_modify, "field 'tvModify' and method 'onClicks'");
     target.tvModify = Utils.castView(view, R.id.tv_modify, "field 'tvModify'", TextView.class);
     viewModify = view;
-    view.setOnClickListener(new SelectPicAltClickListener(this, target));
+    view.setOnClickListener(new SelectPicModifyClickListener(this, target));
   }
 
   @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the dialog's onClicks, so rapid repeat taps are dropped.
  */
-class ProductCategoryClickListener extends DebouncingOnClickListener {
+class ProductCategoryConfirmClickListener extends DebouncingOnClickListener {
   final ProductCategoryDialog_ViewBinding binding;
   final ProductCategoryDialog dialog;
 
-  ProductCategoryClickListener(ProductCategoryDialog_ViewBinding binding,
+  ProductCategoryConfirmClickListener(ProductCategoryDialog_ViewBinding binding,
       ProductCategoryDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to the dialog's onClicks, so rapid repeat taps are dropped.
  */
-class ProductCategoryClickListenerB extends DebouncingOnClickListener {
+class ProductCategoryAddAttrClickListener extends DebouncingOnClickListener {
   final ProductCategoryDialog_ViewBinding binding;
   final ProductCategoryDialog dialog;
 
-  ProductCategoryClickListenerB(ProductCategoryDialog_ViewBinding binding,
+  ProductCategoryAddAttrClickListener(ProductCategoryDialog_ViewBinding binding,
       ProductCategoryDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarding to SelectPicDialog.onClicks, so a burst of taps is handled once.
+ * Second debounced click forwarding to SelectPicDialog.onClicks, where the view id tells the two
+ * apart.
  */
-class SelectPicClickListener extends DebouncingOnClickListener {
+class SelectPicModifyClickListener extends DebouncingOnClickListener {
   final SelectPicDialog_ViewBinding binding;
 
   final SelectPicDialog dialog;
 
-  SelectPicClickListener(SelectPicDialog_ViewBinding binding, SelectPicDialog dialog) {
+  SelectPicModifyClickListener(SelectPicDialog_ViewBinding binding, SelectPicDialog dialog) {
     this.binding = binding;
 
     this.dialog = dialog;

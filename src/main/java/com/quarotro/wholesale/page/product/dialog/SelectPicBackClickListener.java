@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click forwarding to SelectPicDialog.onClicks, where the view id tells the two
- * apart.
+ * Debounced click forwarding to SelectPicDialog.onClicks, so a burst of taps is handled once.
  */
-class SelectPicAltClickListener extends DebouncingOnClickListener {
+class SelectPicBackClickListener extends DebouncingOnClickListener {
   final SelectPicDialog_ViewBinding binding;
 
   final SelectPicDialog dialog;
 
-  SelectPicAltClickListener(SelectPicDialog_ViewBinding binding, SelectPicDialog dialog) {
+  SelectPicBackClickListener(SelectPicDialog_ViewBinding binding, SelectPicDialog dialog) {
     this.binding = binding;
 
     this.dialog = dialog;
