@@ -24,13 +24,13 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ic_title_back, "field 'icTitleBack' and method 'onClicks'");
         target.icTitleBack = Utils.castView(view, R.id.ic_title_back, "field 'icTitleBack'", ImageView.class);
         icTitleBackView = view;
-        view.setOnClickListener(new AboutUsClickListener(this, target));
+        view.setOnClickListener(new AboutUsTitleBackClickListener(this, target));
         target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
         target.tvEdition = Utils.findRequiredViewAsType(source, R.id.tv_edition, "field 'tvEdition'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onClicks'");
         target.tvAgreement = Utils.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
         tvAgreementView = view;
-        view.setOnClickListener(new AboutUsClickListener2(this, target));
+        view.setOnClickListener(new AboutUsAgreementClickListener(this, target));
         target.flAgreement = Utils.findRequiredViewAsType(source, R.id.fl_agreement, "field 'flAgreement'", FrameLayout.class);
     }
 

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to AboutUsActivity.onClicks, which dispatches on the view id.
  */
-class AboutUsClickListener extends DebouncingOnClickListener {
+class AboutUsTitleBackClickListener extends DebouncingOnClickListener {
   final AboutUsActivity_ViewBinding binding;
 
   final AboutUsActivity activity;
 
-  AboutUsClickListener(final AboutUsActivity_ViewBinding binding, final AboutUsActivity activity) {
+  AboutUsTitleBackClickListener(final AboutUsActivity_ViewBinding binding, final AboutUsActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

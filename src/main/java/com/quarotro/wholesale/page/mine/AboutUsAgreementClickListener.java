@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to AboutUsActivity.onClicks, which dispatches on the view id.
  */
-class AboutUsClickListener2 extends DebouncingOnClickListener {
+class AboutUsAgreementClickListener extends DebouncingOnClickListener {
   final AboutUsActivity_ViewBinding binding;
 
   final AboutUsActivity activity;
 
-  AboutUsClickListener2(final AboutUsActivity_ViewBinding binding, final AboutUsActivity activity) {
+  AboutUsAgreementClickListener(final AboutUsActivity_ViewBinding binding, final AboutUsActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
