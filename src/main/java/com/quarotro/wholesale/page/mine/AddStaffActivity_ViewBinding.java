@@ -24,12 +24,12 @@ public class AddStaffActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ic_prod_back, "field 'icProdBack' and method 'onClicks'");
     target.icProdBack = Utils.castView(view, R.id.ic_prod_back, "field 'icProdBack'", ImageView.class);
     icProdBackView = view;
-    view.setOnClickListener(new AddStaffClickListener(this, target));
+    view.setOnClickListener(new AddStaffProdBackClickListener(this, target));
     target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'onClicks'");
     target.tvComplete = Utils.castView(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
     tvCompleteView = view;
-    view.setOnClickListener(new AddStaffClickListener2(this, target));
+    view.setOnClickListener(new AddStaffCompleteClickListener(this, target));
     target.tvPassword = Utils.findRequiredViewAsType(source, R.id.tv_password, "field 'tvPassword'", TextView.class);
     target.tvPasswordSign = Utils.findRequiredViewAsType(source, R.id.tv_password_sign, "field 'tvPasswordSign'", TextView.class);
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", ClearEditText.class);

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to AddStaffActivity.onClicks, which dispatches on the view id.
  */
-class AddStaffClickListener extends DebouncingOnClickListener {
+class AddStaffProdBackClickListener extends DebouncingOnClickListener {
   final AddStaffActivity_ViewBinding binding;
 
   final AddStaffActivity activity;
 
-  AddStaffClickListener(final AddStaffActivity_ViewBinding binding, final AddStaffActivity activity) {
+  AddStaffProdBackClickListener(final AddStaffActivity_ViewBinding binding, final AddStaffActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

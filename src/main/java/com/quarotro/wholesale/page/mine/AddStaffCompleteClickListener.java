@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to AddStaffActivity.onClicks, which dispatches on the view id.
  */
-class AddStaffClickListener2 extends DebouncingOnClickListener {
+class AddStaffCompleteClickListener extends DebouncingOnClickListener {
   final AddStaffActivity_ViewBinding binding;
 
   final AddStaffActivity activity;
 
-  AddStaffClickListener2(final AddStaffActivity_ViewBinding binding,
+  AddStaffCompleteClickListener(final AddStaffActivity_ViewBinding binding,
       final AddStaffActivity activity) {
     this.binding = binding;
     this.activity = activity;
