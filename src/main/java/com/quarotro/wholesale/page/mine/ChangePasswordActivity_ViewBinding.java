@@ -33,7 +33,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     // The view is kept so unbind() can remove its listener after the activity's fields are
     // cleared.
     viewIvBack = view;
-    view.setOnClickListener(new ChangePasswordClickListener(this, target));
+    view.setOnClickListener(new ChangePasswordBackClickListener(this, target));
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.etOriginalPassword = Utils.findRequiredViewAsType(source, R.id.et_original_password, "field 'etOriginalPassword'", ClearEditText.class);
     target.etStrPassword = Utils.findRequiredViewAsType(source, R.id.et_str_password, "field 'etStrPassword'", ClearEditText.class);
@@ -41,7 +41,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_complete, "field 'btComplete' and method 'onClicks'");
     target.btComplete = Utils.castView(view, R.id.bt_complete, "field 'btComplete'", Button.class);
     viewBtComplete = view;
-    view.setOnClickListener(new ChangePasswordClickListener2(this, target));
+    view.setOnClickListener(new ChangePasswordCompleteClickListener(this, target));
   }
 
   @Override

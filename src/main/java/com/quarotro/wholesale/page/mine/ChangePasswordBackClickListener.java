@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to ChangePasswordActivity.onClicks, which dispatches on the view id.
  */
-class ChangePasswordClickListener extends DebouncingOnClickListener {
+class ChangePasswordBackClickListener extends DebouncingOnClickListener {
   final ChangePasswordActivity_ViewBinding binding;
 
   final ChangePasswordActivity activity;
 
-  ChangePasswordClickListener(final ChangePasswordActivity_ViewBinding binding,
+  ChangePasswordBackClickListener(final ChangePasswordActivity_ViewBinding binding,
       final ChangePasswordActivity activity) {
     this.binding = binding;
     this.activity = activity;

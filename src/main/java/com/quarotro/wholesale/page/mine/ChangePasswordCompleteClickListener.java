@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ChangePasswordClickListener2 extends DebouncingOnClickListener {
+class ChangePasswordCompleteClickListener extends DebouncingOnClickListener {
   final ChangePasswordActivity_ViewBinding binding;
 
   final ChangePasswordActivity activity;
 
-  ChangePasswordClickListener2(ChangePasswordActivity_ViewBinding binding,
+  ChangePasswordCompleteClickListener(ChangePasswordActivity_ViewBinding binding,
       ChangePasswordActivity activity) {
     this.binding = binding;
     this.activity = activity;
