@@ -34,28 +34,28 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = butterknife.internal.Utils.a(source, R.id.tv_my_account, "field 'tvMyAccount' and method 'onClicks'");
     target.tvMyAccount = butterknife.internal.Utils.a(view, R.id.tv_my_account, "field 'tvMyAccount'", TextView.class);
     viewMyAccount = view;
-    view.setOnClickListener(new MineFragmentClickListener1(this, target));
+    view.setOnClickListener(new MineFragmentMyAccountClickListener(this, target));
     view = butterknife.internal.Utils.a(source, R.id.tv_store_management, "field 'tvStoreManagement' and method 'onClicks'");
     target.tvStoreManagement = butterknife.internal.Utils.a(view, R.id.tv_store_management, "field 'tvStoreManagement'", TextView.class);
     viewStoreManagement = view;
-    view.setOnClickListener(new MineFragmentClickListener2(this, target));
+    view.setOnClickListener(new MineFragmentStoreManagementClickListener(this, target));
     view = butterknife.internal.Utils.a(source, R.id.tv_staff_management, "field 'tvStaffManagement' and method 'onClicks'");
     target.tvStaffManagement = butterknife.internal.Utils.a(view, R.id.tv_staff_management, "field 'tvStaffManagement'", TextView.class);
     viewStaffManagement = view;
-    view.setOnClickListener(new MineFragmentClickListener3(this, target));
+    view.setOnClickListener(new MineFragmentStaffManagementClickListener(this, target));
     view = butterknife.internal.Utils.a(source, R.id.tv_global_settings, "field 'tvGlobalSettings' and method 'onClicks'");
     target.tvGlobalSettings = butterknife.internal.Utils.a(view, R.id.tv_global_settings, "field 'tvGlobalSettings'", TextView.class);
     viewGlobalSettings = view;
-    view.setOnClickListener(new MineFragmentClickListener4(this, target));
+    view.setOnClickListener(new MineFragmentGlobalSettingsClickListener(this, target));
     view = butterknife.internal.Utils.a(source, R.id.tv_about_us, "field 'tvAboutUs' and method 'onClicks'");
     target.tvAboutUs = butterknife.internal.Utils.a(view, R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
     viewAboutUs = view;
-    view.setOnClickListener(new MineFragmentClickListener5(this, target));
+    view.setOnClickListener(new MineFragmentAboutUsClickListener(this, target));
     // The feedback row has a listener but no field on the fragment, so only viewFeedBack keeps a
     // reference to it.
     view = butterknife.internal.Utils.a(source, R.id.tv_feed_back, "method 'onClicks'");
     viewFeedBack = view;
-    view.setOnClickListener(new MineFragmentClickListener6(this, target));
+    view.setOnClickListener(new MineFragmentFeedBackClickListener(this, target));
   }
 
   /**

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MineFragmentClickListener3 extends DebouncingOnClickListener {
+class MineFragmentStaffManagementClickListener extends DebouncingOnClickListener {
   final MineFragment_ViewBinding binding;
 
   final MineFragment fragment;
 
-  MineFragmentClickListener3(MineFragment_ViewBinding binding, MineFragment fragment) {
+  MineFragmentStaffManagementClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
