@@ -35,7 +35,7 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ic_prod_back, "field 'icProdBack' and method 'onClicks'");
     target.icProdBack = Utils.a(view, R.id.ic_prod_back, "field 'icProdBack'", ImageView.class);
     prodBackView = view;
-    view.setOnClickListener(new MyAccountClickListener(this,target));
+    view.setOnClickListener(new MyAccountProdBackClickListener(this,target));
     target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvShop = Utils.b(source, R.id.tv_shop, "field 'tvShop'", TextView.class);
     target.tvStation = Utils.b(source, R.id.tv_station, "field 'tvStation'", TextView.class);
@@ -44,11 +44,11 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_reset_password, "field 'tvResetPassword' and method 'onClicks'");
     target.tvResetPassword = Utils.a(view, R.id.tv_reset_password, "field 'tvResetPassword'", TextView.class);
     resetPasswordView = view;
-    view.setOnClickListener(new MyAccountClickListener2(this,target));
+    view.setOnClickListener(new MyAccountResetPasswordClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.bt_log_out, "field 'btLogOut' and method 'onClicks'");
     target.btLogOut = Utils.a(view, R.id.bt_log_out, "field 'btLogOut'", Button.class);
     logOutView = view;
-    view.setOnClickListener(new MyAccountClickListener3(this,target));
+    view.setOnClickListener(new MyAccountLogOutClickListener(this,target));
   }
 
   @Override

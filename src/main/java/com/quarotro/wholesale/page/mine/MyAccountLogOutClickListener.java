@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to MyAccountActivity.onClicks. The DebouncingOnClickListener base drops rapid
  * repeat clicks before they arrive here.
  */
-class MyAccountClickListener2 extends DebouncingOnClickListener {
+class MyAccountLogOutClickListener extends DebouncingOnClickListener {
     final MyAccountActivity_ViewBinding binding;
     final MyAccountActivity target;
 
-    MyAccountClickListener2(MyAccountActivity_ViewBinding myAccountActivity_ViewBinding, MyAccountActivity myAccountActivity) {
+    MyAccountLogOutClickListener(MyAccountActivity_ViewBinding myAccountActivity_ViewBinding, MyAccountActivity myAccountActivity) {
         this.binding = myAccountActivity_ViewBinding;
         this.target = myAccountActivity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to MyAccountActivity.onClicks. The DebouncingOnClickListener base drops rapid
  * repeat clicks before they arrive here.
  */
-class MyAccountClickListener3 extends DebouncingOnClickListener {
+class MyAccountResetPasswordClickListener extends DebouncingOnClickListener {
     final MyAccountActivity_ViewBinding binding;
     final MyAccountActivity target;
 
-    MyAccountClickListener3(MyAccountActivity_ViewBinding myAccountActivity_ViewBinding, MyAccountActivity myAccountActivity) {
+    MyAccountResetPasswordClickListener(MyAccountActivity_ViewBinding myAccountActivity_ViewBinding, MyAccountActivity myAccountActivity) {
         this.binding = myAccountActivity_ViewBinding;
         this.target = myAccountActivity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to MyAccountActivity.onClicks. The DebouncingOnClickListener base drops rapid
  * repeat clicks before they arrive here.
  */
-class MyAccountClickListener extends DebouncingOnClickListener {
+class MyAccountProdBackClickListener extends DebouncingOnClickListener {
     final MyAccountActivity_ViewBinding binding;
     final MyAccountActivity target;
 
-    MyAccountClickListener(MyAccountActivity_ViewBinding myAccountActivity_ViewBinding, MyAccountActivity myAccountActivity) {
+    MyAccountProdBackClickListener(MyAccountActivity_ViewBinding myAccountActivity_ViewBinding, MyAccountActivity myAccountActivity) {
         this.binding = myAccountActivity_ViewBinding;
         this.target = myAccountActivity;
     }
