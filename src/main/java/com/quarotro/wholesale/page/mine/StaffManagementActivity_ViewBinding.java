@@ -51,19 +51,19 @@ public class StaffManagementActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_state, "field 'tvState' and method 'onClicks'");
     target.tvState = Utils.a(view, R.id.tv_state, "field 'tvState'", TextView.class);
     stateView = view;
-    view.setOnClickListener(new StaffManagementClickListener(this,target));
+    view.setOnClickListener(new StaffManagementStateClickListener(this,target));
     target.tvShopNumber = Utils.b(source, R.id.tv_shop_number, "field 'tvShopNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ic_top, "field 'icTop' and method 'onClicks'");
     target.icTop = Utils.a(view, R.id.ic_top, "field 'icTop'", ImageView.class);
     topView = view;
-    view.setOnClickListener(new StaffManagementClickListener2(this,target));
+    view.setOnClickListener(new StaffManagementTopClickListener(this,target));
     target.rvShopList = Utils.b(source, R.id.rv_shop_list, "field 'rvShopList'", RefreshRecyclerView.class);
     target.swipeRefresh = Utils.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
     target.notAnyRecord = Utils.b(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_store_name, "field 'tvStoreName' and method 'onClicks'");
     target.tvStoreName = Utils.a(view, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
     storeNameView = view;
-    view.setOnClickListener(new StaffManagementClickListener3(this,target));
+    view.setOnClickListener(new StaffManagementStoreNameClickListener(this,target));
   }
 
   @Override

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to StaffManagementActivity.onClicks, which dispatches on the view id.
  */
-class StaffManagementClickListener2 extends DebouncingOnClickListener {
+class StaffManagementTopClickListener extends DebouncingOnClickListener {
   final StaffManagementActivity_ViewBinding owner;
 
   final StaffManagementActivity target;
 
-  StaffManagementClickListener2(final StaffManagementActivity_ViewBinding owner,
+  StaffManagementTopClickListener(final StaffManagementActivity_ViewBinding owner,
       final StaffManagementActivity target) {
     this.owner = owner;
     this.target = target;

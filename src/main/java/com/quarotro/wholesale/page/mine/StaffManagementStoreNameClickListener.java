@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to StaffManagementActivity.onClicks, which dispatches on the view id.
  */
-class StaffManagementClickListener3 extends DebouncingOnClickListener {
+class StaffManagementStoreNameClickListener extends DebouncingOnClickListener {
   final StaffManagementActivity_ViewBinding owner;
 
   final StaffManagementActivity target;
 
-  StaffManagementClickListener3(final StaffManagementActivity_ViewBinding owner,
+  StaffManagementStoreNameClickListener(final StaffManagementActivity_ViewBinding owner,
       final StaffManagementActivity target) {
     this.owner = owner;
     this.target = target;

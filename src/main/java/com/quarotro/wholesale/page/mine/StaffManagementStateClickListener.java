@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to StaffManagementActivity.onClicks, which dispatches on the view id.
  */
-class StaffManagementClickListener extends DebouncingOnClickListener {
+class StaffManagementStateClickListener extends DebouncingOnClickListener {
   final StaffManagementActivity_ViewBinding owner;
 
   final StaffManagementActivity target;
 
-  StaffManagementClickListener(final StaffManagementActivity_ViewBinding owner,
+  StaffManagementStateClickListener(final StaffManagementActivity_ViewBinding owner,
       final StaffManagementActivity target) {
     this.owner = owner;
     this.target = target;
