@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click on the complete view to StoreManagementActivity.onClicks, which
  * submits the store.
  */
-class StoreManagementClickListener2 extends DebouncingOnClickListener {
+class StoreManagementCompleteClickListener extends DebouncingOnClickListener {
   final StoreManagementActivity_ViewBinding binding;
 
   final StoreManagementActivity activity;
 
-  StoreManagementClickListener2(final StoreManagementActivity_ViewBinding binding,
+  StoreManagementCompleteClickListener(final StoreManagementActivity_ViewBinding binding,
       final StoreManagementActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click on the default price view to StoreManagementActivity.onClicks, which
  * opens the price popup.
  */
-class StoreManagementClickListener4 extends DebouncingOnClickListener {
+class StoreManagementDefaultPriceClickListener extends DebouncingOnClickListener {
   final StoreManagementActivity_ViewBinding binding;
 
   final StoreManagementActivity activity;
 
-  StoreManagementClickListener4(final StoreManagementActivity_ViewBinding binding,
+  StoreManagementDefaultPriceClickListener(final StoreManagementActivity_ViewBinding binding,
       final StoreManagementActivity activity) {
     this.binding = binding;
     this.activity = activity;

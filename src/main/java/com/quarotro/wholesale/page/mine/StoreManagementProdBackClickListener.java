@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click on the back view to StoreManagementActivity.onClicks, which finishes
  * the screen.
  */
-class StoreManagementClickListener extends DebouncingOnClickListener {
+class StoreManagementProdBackClickListener extends DebouncingOnClickListener {
   final StoreManagementActivity_ViewBinding binding;
 
   final StoreManagementActivity activity;
 
-  StoreManagementClickListener(final StoreManagementActivity_ViewBinding binding,
+  StoreManagementProdBackClickListener(final StoreManagementActivity_ViewBinding binding,
       final StoreManagementActivity activity) {
     this.binding = binding;
     this.activity = activity;

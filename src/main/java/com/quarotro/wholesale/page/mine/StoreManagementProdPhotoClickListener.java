@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click on the logo view to StoreManagementActivity.onClicks, which opens the
  * image picker.
  */
-class StoreManagementClickListener3 extends DebouncingOnClickListener {
+class StoreManagementProdPhotoClickListener extends DebouncingOnClickListener {
   final StoreManagementActivity_ViewBinding binding;
 
   final StoreManagementActivity activity;
 
-  StoreManagementClickListener3(final StoreManagementActivity_ViewBinding binding,
+  StoreManagementProdPhotoClickListener(final StoreManagementActivity_ViewBinding binding,
       final StoreManagementActivity activity) {
     this.binding = binding;
     this.activity = activity;
