@@ -49,17 +49,17 @@ public class AddStoreActivity_ViewBinding implements Unbinder {
         // both the field and the click target.
         target.icProdBack = Utils.castView(view, R.id.ic_prod_back, "field 'icProdBack'", ImageView.class);
         icProdBackView = view;
-        view.setOnClickListener(new AddStoreViewClick6(this,target));
+        view.setOnClickListener(new AddStoreProdBackViewClick(this,target));
         // Display-only views use findRequiredViewAsType and get no listener.
         target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'onClicks'");
         target.tvComplete = Utils.castView(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
         tvCompleteView = view;
-        view.setOnClickListener(new AddStoreViewClick7(this,target));
+        view.setOnClickListener(new AddStoreCompleteViewClick(this,target));
         view = Utils.findRequiredView(source, R.id.iv_prod_photo, "field 'ivProdPhoto' and method 'onClicks'");
         target.ivProdPhoto = Utils.castView(view, R.id.iv_prod_photo, "field 'ivProdPhoto'", ImageView.class);
         ivProdPhotoView = view;
-        view.setOnClickListener(new AddStoreViewClick8(this,target));
+        view.setOnClickListener(new AddStoreProdPhotoViewClick(this,target));
         target.etShopName = Utils.findRequiredViewAsType(source, R.id.et_shop_name, "field 'etShopName'", ClearEditText.class);
         target.etProdPhoto = Utils.findRequiredViewAsType(source, R.id.et_prod_photo, "field 'etProdPhoto'", ClearEditText.class);
         target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", ClearEditText.class);
@@ -67,48 +67,48 @@ public class AddStoreActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_default_price, "field 'tvDefaultPrice' and method 'onClicks'");
         target.tvDefaultPrice = Utils.castView(view, R.id.tv_default_price, "field 'tvDefaultPrice'", TextView.class);
         tvDefaultPriceView = view;
-        view.setOnClickListener(new AddStoreViewClick9(this,target));
+        view.setOnClickListener(new AddStoreDefaultPriceViewClick(this,target));
         target.rlApplicablePrice = Utils.findRequiredViewAsType(source, R.id.rl_applicable_price, "field 'rlApplicablePrice'", RelativeLayout.class);
         target.etRemarks = Utils.findRequiredViewAsType(source, R.id.et_remarks, "field 'etRemarks'", ClearEditText.class);
         view = Utils.findRequiredView(source, R.id.tv_store_wechat, "field 'tvStoreWechat' and method 'onClicks'");
         target.tvStoreWechat = Utils.castView(view, R.id.tv_store_wechat, "field 'tvStoreWechat'", TextView.class);
         tvStoreWechatView = view;
-        view.setOnClickListener(new AddStoreViewClick10(this,target));
+        view.setOnClickListener(new AddStoreStoreWechatViewClick(this,target));
         target.ivStoreWechat = Utils.findRequiredViewAsType(source, R.id.iv_store_wechat, "field 'ivStoreWechat'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tv_store_wechat_modify, "field 'tvStoreWechatModify' and method 'onClicks'");
         target.tvStoreWechatModify = Utils.castView(view, R.id.tv_store_wechat_modify, "field 'tvStoreWechatModify'", TextView.class);
         tvStoreWechatModifyView = view;
-        view.setOnClickListener(new AddStoreViewClick11(this,target));
+        view.setOnClickListener(new AddStoreStoreWechatModifyViewClick(this,target));
         view = Utils.findRequiredView(source, R.id.tv_store_wechat_delete, "field 'tvStoreWechatDelete' and method 'onClicks'");
         target.tvStoreWechatDelete = Utils.castView(view, R.id.tv_store_wechat_delete, "field 'tvStoreWechatDelete'", TextView.class);
         tvStoreWechatDeleteView = view;
-        view.setOnClickListener(new AddStoreViewClick12(this,target));
+        view.setOnClickListener(new AddStoreStoreWechatDeleteViewClick(this,target));
         view = Utils.findRequiredView(source, R.id.tv_wechat, "field 'tvWechat' and method 'onClicks'");
         target.tvWechat = Utils.castView(view, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
         tvWechatView = view;
-        view.setOnClickListener(new AddStoreViewClick13(this,target));
+        view.setOnClickListener(new AddStoreWechatViewClick(this,target));
         target.ivWechat = Utils.findRequiredViewAsType(source, R.id.iv_wechat, "field 'ivWechat'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tv_wechat_modify, "field 'tvWechatModify' and method 'onClicks'");
         target.tvWechatModify = Utils.castView(view, R.id.tv_wechat_modify, "field 'tvWechatModify'", TextView.class);
         tvWechatModifyView = view;
-        view.setOnClickListener(new AddStoreViewClick14(this,target));
+        view.setOnClickListener(new AddStoreWechatModifyViewClick(this,target));
         view = Utils.findRequiredView(source, R.id.tv_wechat_delete, "field 'tvWechatDelete' and method 'onClicks'");
         target.tvWechatDelete = Utils.castView(view, R.id.tv_wechat_delete, "field 'tvWechatDelete'", TextView.class);
         tvWechatDeleteView = view;
-        view.setOnClickListener(new AddStoreViewClick1(this,target));
+        view.setOnClickListener(new AddStoreWechatDeleteViewClick(this,target));
         view = Utils.findRequiredView(source, R.id.tv_alipay, "field 'tvAlipay' and method 'onClicks'");
         target.tvAlipay = Utils.castView(view, R.id.tv_alipay, "field 'tvAlipay'", TextView.class);
         tvAlipayView = view;
-        view.setOnClickListener(new AddStoreViewClick2(this,target));
+        view.setOnClickListener(new AddStoreAlipayViewClick(this,target));
         target.ivAlipay = Utils.findRequiredViewAsType(source, R.id.iv_alipay, "field 'ivAlipay'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tv_alipay_modify, "field 'tvAlipayModify' and method 'onClicks'");
         target.tvAlipayModify = Utils.castView(view, R.id.tv_alipay_modify, "field 'tvAlipayModify'", TextView.class);
         tvAlipayModifyView = view;
-        view.setOnClickListener(new AddStoreViewClick3(this,target));
+        view.setOnClickListener(new AddStoreAlipayModifyViewClick(this,target));
         view = Utils.findRequiredView(source, R.id.tv_alipay_delete, "field 'tvAlipayDelete' and method 'onClicks'");
         target.tvAlipayDelete = Utils.castView(view, R.id.tv_alipay_delete, "field 'tvAlipayDelete'", TextView.class);
         tvAlipayDeleteView = view;
-        view.setOnClickListener(new AddStoreViewClick4(this,target));
+        view.setOnClickListener(new AddStoreAlipayDeleteViewClick(this,target));
         target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
         target.tvBankUserName = Utils.findRequiredViewAsType(source, R.id.tv_bank_user_name, "field 'tvBankUserName'", TextView.class);
         target.tvStoreBankNum = Utils.findRequiredViewAsType(source, R.id.tv_store_bank_num, "field 'tvStoreBankNum'", TextView.class);
@@ -117,7 +117,7 @@ public class AddStoreActivity_ViewBinding implements Unbinder {
         // it.
         view = Utils.findRequiredView(source, R.id.tv_bank_add, "method 'onClicks'");
         tvBankAddView = view;
-        view.setOnClickListener(new AddStoreViewClick5(this,target));
+        view.setOnClickListener(new AddStoreBankAddViewClick(this,target));
     }
 
     @Override

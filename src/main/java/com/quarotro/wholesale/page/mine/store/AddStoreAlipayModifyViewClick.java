@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click routed to onClicks, which receives the clicked View to tell the sources apart.
+ * A second click delivered before the first finishes handling is ignored by the debouncing base.
  */
-class AddStoreViewClick8 extends DebouncingOnClickListener {
+class AddStoreAlipayModifyViewClick extends DebouncingOnClickListener {
 
     final AddStoreActivity_ViewBinding binding;
     final AddStoreActivity activity;
 
-    AddStoreViewClick8(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
+    AddStoreAlipayModifyViewClick(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
         this.binding = addStoreActivity_ViewBinding;
         this.activity = activity;
     }

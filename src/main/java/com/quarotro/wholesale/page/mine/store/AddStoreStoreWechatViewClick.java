@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second click delivered before the first finishes handling is ignored by the debouncing base.
+ * Butter Knife's debouncing base drops a click that arrives while an earlier one is still being
+ * handled.
  */
-class AddStoreViewClick12 extends DebouncingOnClickListener {
+class AddStoreStoreWechatViewClick extends DebouncingOnClickListener {
 
     final AddStoreActivity_ViewBinding binding;
     final AddStoreActivity activity;
 
-    AddStoreViewClick12(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
+    AddStoreStoreWechatViewClick(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
         this.binding = addStoreActivity_ViewBinding;
         this.activity = activity;
     }

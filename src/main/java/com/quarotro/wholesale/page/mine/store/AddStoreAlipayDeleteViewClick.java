@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click routed to onClicks, which receives the clicked View to tell the sources apart.
+ * Butter Knife debouncing: repeated taps in quick succession reach onClicks only once per handling
+ * cycle.
  */
-class AddStoreViewClick11 extends DebouncingOnClickListener {
+class AddStoreAlipayDeleteViewClick extends DebouncingOnClickListener {
 
     final AddStoreActivity_ViewBinding binding;
     final AddStoreActivity activity;
 
-    AddStoreViewClick11(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
+    AddStoreAlipayDeleteViewClick(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
         this.binding = addStoreActivity_ViewBinding;
         this.activity = activity;
     }

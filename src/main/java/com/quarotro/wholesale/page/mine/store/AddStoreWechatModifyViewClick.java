@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife debouncing: repeated taps in quick succession reach onClicks only once per handling
- * cycle.
+ * Debounced click routed to onClicks, which receives the clicked View to tell the sources apart.
  */
-class AddStoreViewClick13 extends DebouncingOnClickListener {
+class AddStoreWechatModifyViewClick extends DebouncingOnClickListener {
 
     final AddStoreActivity_ViewBinding binding;
     final AddStoreActivity activity;
 
-    AddStoreViewClick13(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
+    AddStoreWechatModifyViewClick(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
         this.binding = addStoreActivity_ViewBinding;
         this.activity = activity;
     }

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second click delivered before the first finishes handling is ignored by the debouncing base.
+ * Butter Knife debouncing: repeated taps in quick succession reach onClicks only once per handling
+ * cycle.
  */
-class AddStoreViewClick3 extends DebouncingOnClickListener {
+class AddStoreDefaultPriceViewClick extends DebouncingOnClickListener {
 
     final AddStoreActivity_ViewBinding binding;
     final AddStoreActivity activity;
 
-    AddStoreViewClick3(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
+    AddStoreDefaultPriceViewClick(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
         this.binding = addStoreActivity_ViewBinding;
         this.activity = activity;
     }

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click routed to onClicks, which receives the clicked View to tell the sources apart.
+ * Butter Knife's debouncing base drops a click that arrives while an earlier one is still being
+ * handled.
  */
-class AddStoreViewClick2 extends DebouncingOnClickListener {
+class AddStoreProdBackViewClick extends DebouncingOnClickListener {
 
     final AddStoreActivity_ViewBinding binding;
     final AddStoreActivity activity;
 
-    AddStoreViewClick2(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
+    AddStoreProdBackViewClick(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
         this.binding = addStoreActivity_ViewBinding;
         this.activity = activity;
     }

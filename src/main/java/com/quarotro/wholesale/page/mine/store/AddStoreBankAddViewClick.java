@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife debouncing: repeated taps in quick succession reach onClicks only once per handling
- * cycle.
+ * Debounced click routed to onClicks, which receives the clicked View to tell the sources apart.
  */
-class AddStoreViewClick4 extends DebouncingOnClickListener {
+class AddStoreBankAddViewClick extends DebouncingOnClickListener {
 
     final AddStoreActivity_ViewBinding binding;
     final AddStoreActivity activity;
 
-    AddStoreViewClick4(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
+    AddStoreBankAddViewClick(AddStoreActivity_ViewBinding addStoreActivity_ViewBinding, AddStoreActivity activity) {
         this.binding = addStoreActivity_ViewBinding;
         this.activity = activity;
     }
