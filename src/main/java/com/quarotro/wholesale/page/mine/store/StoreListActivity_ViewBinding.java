@@ -37,16 +37,16 @@ public class StoreListActivity_ViewBinding implements Unbinder {
     activity.icBack = Utils.castView(view, R.id.ic_back, "field 'icBack'", ImageView.class);
     icBackView = view;
     // The listener holds both this binding and the activity until unbind() clears it.
-    view.setOnClickListener(new StoreListClickAction1(this, activity));
+    view.setOnClickListener(new StoreListBackClickAction(this, activity));
     activity.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'onClicks'");
     activity.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     ivAddView = view;
-    view.setOnClickListener(new StoreListClickAction2(this, activity));
+    view.setOnClickListener(new StoreListAddClickAction(this, activity));
     view = Utils.findRequiredView(source, R.id.tv_state, "field 'tvState' and method 'onClicks'");
     activity.tvState = Utils.castView(view, R.id.tv_state, "field 'tvState'", TextView.class);
     tvStateView = view;
-    view.setOnClickListener(new StoreListClickAction3(this, activity));
+    view.setOnClickListener(new StoreListStateClickAction(this, activity));
     activity.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
     activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RefreshRecyclerView.class);
     activity.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced like the other click actions; the clicked View is handed to onClicks, which tells
- * sources apart.
+ * Butter Knife's debouncing base drops a click that arrives while an earlier one is still being
+ * handled.
  */
-class StoreListClickAction2 extends DebouncingOnClickListener {
+class StoreListBackClickAction extends DebouncingOnClickListener {
 
     final StoreListActivity_ViewBinding binding;
     final StoreListActivity activity;
 
-    StoreListClickAction2(StoreListActivity_ViewBinding storeListActivity_ViewBinding, StoreListActivity activity) {
+    StoreListBackClickAction(StoreListActivity_ViewBinding storeListActivity_ViewBinding, StoreListActivity activity) {
         this.binding = storeListActivity_ViewBinding;
         this.activity = activity;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife's debouncing base drops a click that arrives while an earlier one is still being
- * handled.
+ * Same debounced routing: a second click delivered before the first finishes handling is ignored
+ * by the base.
  */
-class StoreListClickAction1 extends DebouncingOnClickListener {
+class StoreListStateClickAction extends DebouncingOnClickListener {
 
     final StoreListActivity_ViewBinding binding;
     final StoreListActivity activity;
 
-    StoreListClickAction1(StoreListActivity_ViewBinding storeListActivity_ViewBinding, StoreListActivity activity) {
+    StoreListStateClickAction(StoreListActivity_ViewBinding storeListActivity_ViewBinding, StoreListActivity activity) {
         this.binding = storeListActivity_ViewBinding;
         this.activity = activity;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same debounced routing: a second click delivered before the first finishes handling is ignored
- * by the base.
+ * Debounced like the other click actions; the clicked View is handed to onClicks, which tells
+ * sources apart.
  */
-class StoreListClickAction3 extends DebouncingOnClickListener {
+class StoreListAddClickAction extends DebouncingOnClickListener {
 
     final StoreListActivity_ViewBinding binding;
     final StoreListActivity activity;
 
-    StoreListClickAction3(StoreListActivity_ViewBinding storeListActivity_ViewBinding, StoreListActivity activity) {
+    StoreListAddClickAction(StoreListActivity_ViewBinding storeListActivity_ViewBinding, StoreListActivity activity) {
         this.binding = storeListActivity_ViewBinding;
         this.activity = activity;
     }
