@@ -68,18 +68,18 @@ public class ModifyStoreActivity_ViewBinding implements Unbinder {
     icProdBackView = view;
     // Each clickable view gets its own listener instance that holds both this binding and the
     // activity. unbind() must clear these, or the views keep the activity reachable.
-    view.setOnClickListener(new ModifyStoreClickListenerOne(this, activity));
+    view.setOnClickListener(new ModifyStoreProdBackClickListener(this, activity));
     // Views without a click handler are looked up and cast in one step and need no entry in
     // unbind().
     activity.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'onClicks'");
     activity.tvComplete = Utils.castView(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
     tvCompleteView = view;
-    view.setOnClickListener(new ModifyStoreClickListenerTwo(this, activity));
+    view.setOnClickListener(new ModifyStoreCompleteClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.iv_prod_photo, "field 'ivProdPhoto' and method 'onClicks'");
     activity.ivProdPhoto = Utils.castView(view, R.id.iv_prod_photo, "field 'ivProdPhoto'", ImageView.class);
     ivProdPhotoView = view;
-    view.setOnClickListener(new ModifyStoreClickListenerThree(this, activity));
+    view.setOnClickListener(new ModifyStoreProdPhotoClickListener(this, activity));
     activity.etShopName = Utils.findRequiredViewAsType(source, R.id.et_shop_name, "field 'etShopName'", ClearEditText.class);
     activity.etProdPhoto = Utils.findRequiredViewAsType(source, R.id.et_prod_photo, "field 'etProdPhoto'", ClearEditText.class);
     activity.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", ClearEditText.class);
@@ -87,54 +87,54 @@ public class ModifyStoreActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_default_price, "field 'tvDefaultPrice' and method 'onClicks'");
     activity.tvDefaultPrice = Utils.castView(view, R.id.tv_default_price, "field 'tvDefaultPrice'", TextView.class);
     tvDefaultPriceView = view;
-    view.setOnClickListener(new ModifyStoreClickListenerFour(this, activity));
+    view.setOnClickListener(new ModifyStoreDefaultPriceClickListener(this, activity));
     activity.rlApplicablePrice = Utils.findRequiredViewAsType(source, R.id.rl_applicable_price, "field 'rlApplicablePrice'", RelativeLayout.class);
     activity.etRemarks = Utils.findRequiredViewAsType(source, R.id.et_remarks, "field 'etRemarks'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_store_wechat, "field 'tvStoreWechat' and method 'onClicks'");
     activity.tvStoreWechat = Utils.castView(view, R.id.tv_store_wechat, "field 'tvStoreWechat'", TextView.class);
     tvStoreWechatView = view;
-    view.setOnClickListener(new ModifyStoreClickListenerFive(this, activity));
+    view.setOnClickListener(new ModifyStoreStoreWechatClickListener(this, activity));
     activity.ivStoreWechat = Utils.findRequiredViewAsType(source, R.id.iv_store_wechat, "field 'ivStoreWechat'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_store_wechat_modify, "field 'tvStoreWechatModify' and method 'onClicks'");
     activity.tvStoreWechatModify = Utils.castView(view, R.id.tv_store_wechat_modify, "field 'tvStoreWechatModify'", TextView.class);
     tvStoreWechatModifyView = view;
-    view.setOnClickListener(new ModifyStoreClickListenerSix(this, activity));
+    view.setOnClickListener(new ModifyStoreStoreWechatModifyClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.tv_store_wechat_delete, "field 'tvStoreWechatDelete' and method 'onClicks'");
     activity.tvStoreWechatDelete = Utils.castView(view, R.id.tv_store_wechat_delete, "field 'tvStoreWechatDelete'", TextView.class);
     tvStoreWechatDeleteView = view;
-    view.setOnClickListener(new ModifyStoreClickListenerSeven(this, activity));
+    view.setOnClickListener(new ModifyStoreStoreWechatDeleteClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.tv_wechat, "field 'tvWechat' and method 'onClicks'");
     activity.tvWechat = Utils.castView(view, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
     tvWechatView = view;
-    view.setOnClickListener(new ModifyStoreClickListenerEight(this, activity));
+    view.setOnClickListener(new ModifyStoreWechatClickListener(this, activity));
     activity.ivWechat = Utils.findRequiredViewAsType(source, R.id.iv_wechat, "field 'ivWechat'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_wechat_modify, "field 'tvWechatModify' and method 'onClicks'");
     activity.tvWechatModify = Utils.castView(view, R.id.tv_wechat_modify, "field 'tvWechatModify'", TextView.class);
     tvWechatModifyView = view;
-    // ModifyStoreClickListener forwards to activity.onClicks, which tells the views apart by the
+    // ModifyStoreWechatModifyClickListener forwards to activity.onClicks, which tells the views apart by the
     // view passed in.
-    view.setOnClickListener(new ModifyStoreClickListener(this, activity));
+    view.setOnClickListener(new ModifyStoreWechatModifyClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.tv_wechat_delete, "field 'tvWechatDelete' and method 'onClicks'");
     activity.tvWechatDelete = Utils.castView(view, R.id.tv_wechat_delete, "field 'tvWechatDelete'", TextView.class);
     tvWechatDeleteView = view;
-    view.setOnClickListener(new ModifyStoreClickAction(this, activity));
+    view.setOnClickListener(new ModifyStoreWechatDeleteClickAction(this, activity));
     view = Utils.findRequiredView(source, R.id.tv_alipay, "field 'tvAlipay' and method 'onClicks'");
     activity.tvAlipay = Utils.castView(view, R.id.tv_alipay, "field 'tvAlipay'", TextView.class);
     tvAlipayView = view;
-    view.setOnClickListener(new ModifyStoreClickTrigger(this, activity));
+    view.setOnClickListener(new ModifyStoreAlipayClickTrigger(this, activity));
     activity.ivAlipay = Utils.findRequiredViewAsType(source, R.id.iv_alipay, "field 'ivAlipay'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_alipay_modify, "field 'tvAlipayModify' and method 'onClicks'");
     activity.tvAlipayModify = Utils.castView(view, R.id.tv_alipay_modify, "field 'tvAlipayModify'", TextView.class);
     tvAlipayModifyView = view;
-    view.setOnClickListener(new ModifyStoreClickHandler(this, activity));
+    view.setOnClickListener(new ModifyStoreAlipayModifyClickHandler(this, activity));
     view = Utils.findRequiredView(source, R.id.tv_alipay_delete, "field 'tvAlipayDelete' and method 'onClicks'");
     activity.tvAlipayDelete = Utils.castView(view, R.id.tv_alipay_delete, "field 'tvAlipayDelete'", TextView.class);
     tvAlipayDeleteView = view;
-    view.setOnClickListener(new ModifyStoreClickRouter(this, activity));
+    view.setOnClickListener(new ModifyStoreAlipayDeleteClickRouter(this, activity));
     view = Utils.findRequiredView(source, R.id.tv_bank_add, "field 'tvBankAdd' and method 'onClicks'");
     activity.tvBankAdd = Utils.castView(view, R.id.tv_bank_add, "field 'tvBankAdd'", TextView.class);
     tvBankAddView = view;
-    view.setOnClickListener(new ModifyStoreClickDispatcher(this, activity));
+    view.setOnClickListener(new ModifyStoreBankAddClickDispatcher(this, activity));
     activity.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
     activity.tvBankUserName = Utils.findRequiredViewAsType(source, R.id.tv_bank_user_name, "field 'tvBankUserName'", TextView.class);
     activity.tvStoreBankNum = Utils.findRequiredViewAsType(source, R.id.tv_store_bank_num, "field 'tvStoreBankNum'", TextView.class);

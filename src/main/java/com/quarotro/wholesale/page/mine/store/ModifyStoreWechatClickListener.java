@@ -5,21 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click to ModifyStoreActivity.onClicks, where the view id decides which store
- * field action runs.
+ * Sends debounced clicks to ModifyStoreActivity.onClicks; the action is chosen by the view id
+ * there.
  */
-class ModifyStoreClickListenerThree extends DebouncingOnClickListener {
+class ModifyStoreWechatClickListener extends DebouncingOnClickListener {
     final ModifyStoreActivity_ViewBinding binding;
     final ModifyStoreActivity activity;
-    ModifyStoreClickListenerThree(ModifyStoreActivity_ViewBinding modifyStoreActivity_ViewBinding, ModifyStoreActivity activity) {
+    ModifyStoreWechatClickListener(ModifyStoreActivity_ViewBinding modifyStoreActivity_ViewBinding, ModifyStoreActivity activity) {
         super();
         this.binding = modifyStoreActivity_ViewBinding;
         this.activity = activity;
     }
 
     /**
-     * The base class has already dropped taps that came too fast, so this runs once per debounced
-     * click.
+     * The ButterKnife base class drops repeated taps until the next frame, so this runs once per
+     * burst.
      */
     @Override
     public void doClick(View view) {

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced listener routing the clicked view to ModifyStoreActivity.onClicks, where the view id
  * selects the action.
  */
-class ModifyStoreClickRouter extends DebouncingOnClickListener {
+class ModifyStoreAlipayDeleteClickRouter extends DebouncingOnClickListener {
     final ModifyStoreActivity_ViewBinding binding;
     final ModifyStoreActivity activity;
 
-    ModifyStoreClickRouter(ModifyStoreActivity_ViewBinding binding, ModifyStoreActivity activity) {
+    ModifyStoreAlipayDeleteClickRouter(ModifyStoreActivity_ViewBinding binding, ModifyStoreActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener that passes the clicked view to ModifyStoreActivity.onClicks, which picks the
- * action by view id.
+ * Debounced listener that hands the clicked view to ModifyStoreActivity.onClicks, which branches
+ * on the view id.
  */
-class ModifyStoreClickTrigger extends DebouncingOnClickListener {
+class ModifyStoreAlipayModifyClickHandler extends DebouncingOnClickListener {
     final ModifyStoreActivity_ViewBinding binding;
     final ModifyStoreActivity activity;
 
-    ModifyStoreClickTrigger(ModifyStoreActivity_ViewBinding binding, ModifyStoreActivity activity) {
+    ModifyStoreAlipayModifyClickHandler(ModifyStoreActivity_ViewBinding binding, ModifyStoreActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,21 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes debounced clicks to ModifyStoreActivity.onClicks, which dispatches on the id of the
- * clicked view.
+ * Same as the other listeners: a debounced click is passed to ModifyStoreActivity.onClicks, which
+ * picks the action by view id.
  */
-class ModifyStoreClickListenerFive extends DebouncingOnClickListener {
+class ModifyStoreCompleteClickListener extends DebouncingOnClickListener {
     final ModifyStoreActivity_ViewBinding binding;
     final ModifyStoreActivity activity;
-    ModifyStoreClickListenerFive(ModifyStoreActivity_ViewBinding modifyStoreActivity_ViewBinding, ModifyStoreActivity activity) {
+    ModifyStoreCompleteClickListener(ModifyStoreActivity_ViewBinding modifyStoreActivity_ViewBinding, ModifyStoreActivity activity) {
         super();
         this.binding = modifyStoreActivity_ViewBinding;
         this.activity = activity;
     }
 
     /**
-     * The ButterKnife base class ignores extra taps until the next frame, so the handler runs
-     * once.
+     * The base class drops repeat taps until the next frame, so quick double taps reach the
+     * activity once.
      */
     @Override
     public void doClick(View view) {

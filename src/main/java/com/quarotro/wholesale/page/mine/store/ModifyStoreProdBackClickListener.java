@@ -5,20 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends debounced clicks to ModifyStoreActivity.onClicks; the view id decides whether to scan,
- * delete, pick or submit.
+ * Sends a debounced click to ModifyStoreActivity.onClicks, which picks the action by the clicked
+ * view's id.
  */
-class ModifyStoreClickListenerSix extends DebouncingOnClickListener {
+class ModifyStoreProdBackClickListener extends DebouncingOnClickListener {
     final ModifyStoreActivity_ViewBinding binding;
     final ModifyStoreActivity activity;
-    ModifyStoreClickListenerSix(ModifyStoreActivity_ViewBinding modifyStoreActivity_ViewBinding, ModifyStoreActivity activity) {
+    ModifyStoreProdBackClickListener(ModifyStoreActivity_ViewBinding modifyStoreActivity_ViewBinding, ModifyStoreActivity activity) {
         super();
         this.binding = modifyStoreActivity_ViewBinding;
         this.activity = activity;
     }
 
     /**
-     * Repeat taps are dropped by the base class, so a rapid double tap runs the activity handler
+     * The ButterKnife base class drops repeat taps until the next frame, so a double tap runs this
      * once.
      */
     @Override

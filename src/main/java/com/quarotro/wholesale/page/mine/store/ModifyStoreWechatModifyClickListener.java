@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that sends every click straight to activity.onClicks. The ButterKnife
  * base class drops rapid repeat clicks.
  */
-class ModifyStoreClickListener extends DebouncingOnClickListener {
+class ModifyStoreWechatModifyClickListener extends DebouncingOnClickListener {
   final ModifyStoreActivity_ViewBinding binding;
 
   final ModifyStoreActivity activity;
 
-  ModifyStoreClickListener(ModifyStoreActivity_ViewBinding binding, ModifyStoreActivity activity) {
+  ModifyStoreWechatModifyClickListener(ModifyStoreActivity_ViewBinding binding, ModifyStoreActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

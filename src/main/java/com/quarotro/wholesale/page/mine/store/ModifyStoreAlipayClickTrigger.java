@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener delivering the clicked view to ModifyStoreActivity.onClicks, which chooses
- * the action by view id.
+ * Debounced listener that passes the clicked view to ModifyStoreActivity.onClicks, which picks the
+ * action by view id.
  */
-class ModifyStoreClickDispatcher extends DebouncingOnClickListener {
+class ModifyStoreAlipayClickTrigger extends DebouncingOnClickListener {
     final ModifyStoreActivity_ViewBinding binding;
     final ModifyStoreActivity activity;
 
-    ModifyStoreClickDispatcher(ModifyStoreActivity_ViewBinding binding, ModifyStoreActivity activity) {
+    ModifyStoreAlipayClickTrigger(ModifyStoreActivity_ViewBinding binding, ModifyStoreActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

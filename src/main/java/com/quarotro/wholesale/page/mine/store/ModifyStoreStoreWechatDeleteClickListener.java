@@ -5,21 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends a debounced click to ModifyStoreActivity.onClicks, which picks the action by the clicked
- * view's id.
+ * Debounced click that goes to ModifyStoreActivity.onClicks, where the view id selects the action
+ * to run.
  */
-class ModifyStoreClickListenerOne extends DebouncingOnClickListener {
+class ModifyStoreStoreWechatDeleteClickListener extends DebouncingOnClickListener {
     final ModifyStoreActivity_ViewBinding binding;
     final ModifyStoreActivity activity;
-    ModifyStoreClickListenerOne(ModifyStoreActivity_ViewBinding modifyStoreActivity_ViewBinding, ModifyStoreActivity activity) {
+    ModifyStoreStoreWechatDeleteClickListener(ModifyStoreActivity_ViewBinding modifyStoreActivity_ViewBinding, ModifyStoreActivity activity) {
         super();
         this.binding = modifyStoreActivity_ViewBinding;
         this.activity = activity;
     }
 
     /**
-     * The ButterKnife base class drops repeat taps until the next frame, so a double tap runs this
-     * once.
+     * The base class filters extra taps until the next frame before this call reaches the
+     * activity.
      */
     @Override
     public void doClick(View view) {

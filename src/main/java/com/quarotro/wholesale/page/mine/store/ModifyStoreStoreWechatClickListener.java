@@ -5,21 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends debounced clicks to ModifyStoreActivity.onClicks; the action is chosen by the view id
- * there.
+ * Passes debounced clicks to ModifyStoreActivity.onClicks, which dispatches on the id of the
+ * clicked view.
  */
-class ModifyStoreClickListenerEight extends DebouncingOnClickListener {
+class ModifyStoreStoreWechatClickListener extends DebouncingOnClickListener {
     final ModifyStoreActivity_ViewBinding binding;
     final ModifyStoreActivity activity;
-    ModifyStoreClickListenerEight(ModifyStoreActivity_ViewBinding modifyStoreActivity_ViewBinding, ModifyStoreActivity activity) {
+    ModifyStoreStoreWechatClickListener(ModifyStoreActivity_ViewBinding modifyStoreActivity_ViewBinding, ModifyStoreActivity activity) {
         super();
         this.binding = modifyStoreActivity_ViewBinding;
         this.activity = activity;
     }
 
     /**
-     * The ButterKnife base class drops repeated taps until the next frame, so this runs once per
-     * burst.
+     * The ButterKnife base class ignores extra taps until the next frame, so the handler runs
+     * once.
      */
     @Override
     public void doClick(View view) {

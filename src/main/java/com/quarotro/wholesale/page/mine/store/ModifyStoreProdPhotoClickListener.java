@@ -5,21 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that goes to ModifyStoreActivity.onClicks, where the view id selects the action
- * to run.
+ * Passes a debounced click to ModifyStoreActivity.onClicks, where the view id decides which store
+ * field action runs.
  */
-class ModifyStoreClickListenerSeven extends DebouncingOnClickListener {
+class ModifyStoreProdPhotoClickListener extends DebouncingOnClickListener {
     final ModifyStoreActivity_ViewBinding binding;
     final ModifyStoreActivity activity;
-    ModifyStoreClickListenerSeven(ModifyStoreActivity_ViewBinding modifyStoreActivity_ViewBinding, ModifyStoreActivity activity) {
+    ModifyStoreProdPhotoClickListener(ModifyStoreActivity_ViewBinding modifyStoreActivity_ViewBinding, ModifyStoreActivity activity) {
         super();
         this.binding = modifyStoreActivity_ViewBinding;
         this.activity = activity;
     }
 
     /**
-     * The base class filters extra taps until the next frame before this call reaches the
-     * activity.
+     * The base class has already dropped taps that came too fast, so this runs once per debounced
+     * click.
      */
     @Override
     public void doClick(View view) {

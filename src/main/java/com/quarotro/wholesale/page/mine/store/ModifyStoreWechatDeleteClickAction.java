@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click listener that forwards the clicked view to ModifyStoreActivity.onClicks, which
  * dispatches on its id.
  */
-class ModifyStoreClickAction extends DebouncingOnClickListener {
+class ModifyStoreWechatDeleteClickAction extends DebouncingOnClickListener {
     final ModifyStoreActivity_ViewBinding binding;
     final ModifyStoreActivity activity;
 
-    ModifyStoreClickAction(ModifyStoreActivity_ViewBinding binding, ModifyStoreActivity activity) {
+    ModifyStoreWechatDeleteClickAction(ModifyStoreActivity_ViewBinding binding, ModifyStoreActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener that hands the clicked view to ModifyStoreActivity.onClicks, which branches
- * on the view id.
+ * Debounced listener delivering the clicked view to ModifyStoreActivity.onClicks, which chooses
+ * the action by view id.
  */
-class ModifyStoreClickHandler extends DebouncingOnClickListener {
+class ModifyStoreBankAddClickDispatcher extends DebouncingOnClickListener {
     final ModifyStoreActivity_ViewBinding binding;
     final ModifyStoreActivity activity;
 
-    ModifyStoreClickHandler(ModifyStoreActivity_ViewBinding binding, ModifyStoreActivity activity) {
+    ModifyStoreBankAddClickDispatcher(ModifyStoreActivity_ViewBinding binding, ModifyStoreActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

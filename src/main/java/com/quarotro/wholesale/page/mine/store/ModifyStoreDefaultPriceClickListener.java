@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that ends in ModifyStoreActivity.onClicks; all behaviour depends on the view id
  * handled there.
  */
-class ModifyStoreClickListenerFour extends DebouncingOnClickListener {
+class ModifyStoreDefaultPriceClickListener extends DebouncingOnClickListener {
     final ModifyStoreActivity_ViewBinding binding;
     final ModifyStoreActivity activity;
-    ModifyStoreClickListenerFour(ModifyStoreActivity_ViewBinding modifyStoreActivity_ViewBinding, ModifyStoreActivity activity) {
+    ModifyStoreDefaultPriceClickListener(ModifyStoreActivity_ViewBinding modifyStoreActivity_ViewBinding, ModifyStoreActivity activity) {
         super();
         this.binding = modifyStoreActivity_ViewBinding;
         this.activity = activity;
