@@ -31,12 +31,12 @@ public class ModifyStaffActivity_ViewBinding implements Unbinder {
     view = butterknife.internal.Utils.a(source, R.id.ic_prod_back, "field 'icProdBack' and method 'onClicks'");
     target.icProdBack = butterknife.internal.Utils.a(view, R.id.ic_prod_back, "field 'icProdBack'", ImageView.class);
     viewIcProdBack = view;
-    view.setOnClickListener(new ModifyStaffClickListenerA(this, target));
+    view.setOnClickListener(new ModifyStaffProdBackClickListener(this, target));
     target.tvTitleName = butterknife.internal.Utils.b(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
     view = butterknife.internal.Utils.a(source, R.id.tv_complete, "field 'tvComplete' and method 'onClicks'");
     target.tvComplete = butterknife.internal.Utils.a(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
     viewComplete = view;
-    view.setOnClickListener(new ModifyStaffClickListenerB(this, target));
+    view.setOnClickListener(new ModifyStaffCompleteClickListener(this, target));
     target.etUserName = butterknife.internal.Utils.b(source, R.id.et_user_name, "field 'etUserName'", ClearEditText.class);
     target.etFullName = butterknife.internal.Utils.b(source, R.id.et_full_name, "field 'etFullName'", ClearEditText.class);
     target.etMobilePhone = butterknife.internal.Utils.b(source, R.id.et_mobile_phone, "field 'etMobilePhone'", ClearEditText.class);
@@ -47,7 +47,7 @@ public class ModifyStaffActivity_ViewBinding implements Unbinder {
     view = butterknife.internal.Utils.a(source, R.id.tv_reset_password, "field 'tvResetPassword' and method 'onClicks'");
     target.tvResetPassword = butterknife.internal.Utils.a(view, R.id.tv_reset_password, "field 'tvResetPassword'", TextView.class);
     viewResetPassword = view;
-    view.setOnClickListener(new ModifyStaffClickListenerC(this, target));
+    view.setOnClickListener(new ModifyStaffResetPasswordClickListener(this, target));
     target.ivResetPassword = butterknife.internal.Utils.b(source, R.id.iv_reset_password, "field 'ivResetPassword'", ImageView.class);
     target.llUser = butterknife.internal.Utils.b(source, R.id.ll_user, "field 'llUser'", LinearLayout.class);
     target.tvStaffStar = butterknife.internal.Utils.b(source, R.id.tv_staff_star, "field 'tvStaffStar'", TextView.class);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyStaffClickListenerC extends DebouncingOnClickListener {
+class ModifyStaffCompleteClickListener extends DebouncingOnClickListener {
     final ModifyStaffActivity_ViewBinding binding;
 
     final ModifyStaffActivity activity;
 
-    ModifyStaffClickListenerC(ModifyStaffActivity_ViewBinding binding, ModifyStaffActivity activity) {
+    ModifyStaffCompleteClickListener(ModifyStaffActivity_ViewBinding binding, ModifyStaffActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyStaffClickListenerB extends DebouncingOnClickListener {
+class ModifyStaffResetPasswordClickListener extends DebouncingOnClickListener {
     final ModifyStaffActivity_ViewBinding binding;
 
     final ModifyStaffActivity activity;
 
-    ModifyStaffClickListenerB(ModifyStaffActivity_ViewBinding binding, ModifyStaffActivity activity) {
+    ModifyStaffResetPasswordClickListener(ModifyStaffActivity_ViewBinding binding, ModifyStaffActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ModifyStaffClickListenerA extends DebouncingOnClickListener {
+class ModifyStaffProdBackClickListener extends DebouncingOnClickListener {
     final ModifyStaffActivity_ViewBinding binding;
 
     final ModifyStaffActivity activity;
 
-    ModifyStaffClickListenerA(ModifyStaffActivity_ViewBinding binding, ModifyStaffActivity activity) {
+    ModifyStaffProdBackClickListener(ModifyStaffActivity_ViewBinding binding, ModifyStaffActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
