@@ -27,14 +27,14 @@ public class GlobalSettingsActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.ic_title_back, "field 'icTitleBack' and method 'onClicks'");
         target.icTitleBack = Utils.castView(view, R.id.ic_title_back, "field 'icTitleBack'", ImageView.class);
         this.viewIcTitleBack = view;
-        view.setOnClickListener(new GlobalSettingsClickListener(this, target));
+        view.setOnClickListener(new GlobalSettingsTitleBackClickListener(this, target));
         target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tv_title_name, "field 'tvTitleName'", TextView.class);
         View view2 = Utils.findRequiredView(source, R.id.view_printer, "field 'viewPrinter' and method 'onClicks'");
         // viewPrinter is a plain View, so no cast is needed. The same View is kept so its listener
         // can be removed.
         target.viewPrinter = view2;
         this.viewViewPrinter = view2;
-        view2.setOnClickListener(new GlobalSettingsSecondClickListener(this, target));
+        view2.setOnClickListener(new GlobalSettingsPrinterClickListener(this, target));
         target.ivPrinter = Utils.findRequiredViewAsType(source, R.id.iv_printer, "field 'ivPrinter'", ImageView.class);
         target.tvPrinterName = Utils.findRequiredViewAsType(source, R.id.tv_printer_name, "field 'tvPrinterName'", TextView.class);
         target.tvPrinter = Utils.findRequiredViewAsType(source, R.id.tv_printer, "field 'tvPrinter'", TextView.class);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GlobalSettingsSecondClickListener extends DebouncingOnClickListener {
+class GlobalSettingsTitleBackClickListener extends DebouncingOnClickListener {
   final GlobalSettingsActivity_ViewBinding binding;
 
   final GlobalSettingsActivity activity;
 
-  GlobalSettingsSecondClickListener(GlobalSettingsActivity_ViewBinding binding,
+  GlobalSettingsTitleBackClickListener(GlobalSettingsActivity_ViewBinding binding,
       GlobalSettingsActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class GlobalSettingsClickListener extends DebouncingOnClickListener {
+class GlobalSettingsPrinterClickListener extends DebouncingOnClickListener {
   final GlobalSettingsActivity_ViewBinding binding;
 
   final GlobalSettingsActivity activity;
 
-  GlobalSettingsClickListener(GlobalSettingsActivity_ViewBinding binding,
+  GlobalSettingsPrinterClickListener(GlobalSettingsActivity_ViewBinding binding,
       GlobalSettingsActivity activity) {
     this.binding = binding;
     this.activity = activity;
