@@ -47,34 +47,34 @@ public class PurchaseNewFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source,R.id.edt_factory,"field \'edtFactory\' and method \'onClicks\'");
         target.edtFactory = Utils.castView(view,R.id.edt_factory,"field \'edtFactory\'",TextView.class);
         edtFactoryClickView = view;
-        view.setOnClickListener(new PurchaseNewClickListener1(this,target));
+        view.setOnClickListener(new PurchaseNewFactoryClickListener(this,target));
         view = Utils.findRequiredView(source,R.id.iv_add_fac,"field \'ivAddFac\' and method \'onClicks\'");
         target.ivAddFac = Utils.castView(view,R.id.iv_add_fac,"field \'ivAddFac\'",ImageView.class);
         ivAddFacClickView = view;
-        view.setOnClickListener(new PurchaseNewClickListener2(this,target));
+        view.setOnClickListener(new PurchaseNewAddFacClickListener(this,target));
         target.linPurchaseTop = Utils.findRequiredViewAsType(source,R.id.lin_purchase_top,"field \'linPurchaseTop\'",LinearLayout.class);
         target.linPurchaseTitle = Utils.findRequiredViewAsType(source,R.id.lin_purchase_title,"field \'linPurchaseTitle\'",LinearLayout.class);
         target.prodList = Utils.findRequiredViewAsType(source,R.id.prod_list,"field \'prodList\'",RecyclerView.class);
         view = Utils.findRequiredView(source,R.id.iv_add_prod,"field \'ivAddProd\' and method \'onClicks\'");
         target.ivAddProd = Utils.castView(view,R.id.iv_add_prod,"field \'ivAddProd\'",ImageView.class);
         ivAddProdClickView = view;
-        view.setOnClickListener(new PurchaseNewClickListener3(this,target));
+        view.setOnClickListener(new PurchaseNewAddProdClickListener(this,target));
         target.tvPurchaseNum = Utils.findRequiredViewAsType(source,R.id.tv_purchase_num,"field \'tvPurchaseNum\'",TextView.class);
         // The field name tv_pend_num is used as is, so error messages for this view show that
         // name.
         view = Utils.findRequiredView(source,R.id.tv_pend_num,"field \'tv_pend_num\' and method \'onClicks\'");
         target.tv_pend_num = Utils.castView(view,R.id.tv_pend_num,"field \'tv_pend_num\'",TextView.class);
         tvPendNumClickView = view;
-        view.setOnClickListener(new PurchaseNewClickListener4(this,target));
+        view.setOnClickListener(new PurchaseNewPendNumClickListener(this,target));
         target.tvTotalAmount = Utils.findRequiredViewAsType(source,R.id.tv_total_amount,"field \'tvTotalAmount\'",TextView.class);
         view = Utils.findRequiredView(source,R.id.iv_other_funtion,"field \'ivOtherFuntion\' and method \'onClicks\'");
         target.ivOtherFuntion = Utils.castView(view,R.id.iv_other_funtion,"field \'ivOtherFuntion\'",ImageView.class);
         ivOtherFuntionClickView = view;
-        view.setOnClickListener(new PurchaseNewClickListener5(this,target));
+        view.setOnClickListener(new PurchaseNewOtherFuntionClickListener(this,target));
         view = Utils.findRequiredView(source,R.id.tv_next_step,"field \'tvNextStep\' and method \'onClicks\'");
         target.tvNextStep = Utils.castView(view,R.id.tv_next_step,"field \'tvNextStep\'",TextView.class);
         tvNextStepClickView = view;
-        view.setOnClickListener(new PurchaseNewClickListener6(this,target));
+        view.setOnClickListener(new PurchaseNewNextStepClickListener(this,target));
         // Views without a click handler are only found and cast; a wrong view type fails at this
         // point.
         target.rlPurchaseBottom = Utils.findRequiredViewAsType(source,R.id.rl_purchase_bottom,"field \'rlPurchaseBottom\'",RelativeLayout.class);
@@ -82,12 +82,12 @@ public class PurchaseNewFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source,R.id.iv_delete_fac,"field \'ivDeleteFac\' and method \'onClicks\'");
         target.ivDeleteFac = Utils.castView(view,R.id.iv_delete_fac,"field \'ivDeleteFac\'",ImageView.class);
         ivDeleteFacClickView = view;
-        view.setOnClickListener(new PurchaseNewClickListener7(this,target));
+        view.setOnClickListener(new PurchaseNewDeleteFacClickListener(this,target));
         target.linFacInfo = Utils.findRequiredViewAsType(source,R.id.lin_fac_info,"field \'linFacInfo\'",LinearLayout.class);
         view = Utils.findRequiredView(source,R.id.tv_pingzhang,"field \'tvPingzhang\' and method \'onClicks\'");
         target.tvPingzhang = Utils.castView(view,R.id.tv_pingzhang, "field \'tvPingzhang\'", TextView.class);
         tvPingzhangClickView = view;
-        view.setOnClickListener(new PurchaseNewClickListener8(this,target));
+        view.setOnClickListener(new PurchaseNewPingzhangClickListener(this,target));
         // The amount text has no listener, so unbind() clears only its field.
         target.tvPingzhangAmount = Utils.findRequiredViewAsType(source,R.id.tv_pingzhang_amount,"field \'tvPingzhangAmount\'",TextView.class);
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes clicks to the fragment's onClicks; DebouncingOnClickListener discards clicks that follow
- * another too quickly.
+ * Delegates clicks to the fragment's onClicks; DebouncingOnClickListener ignores a second click
+ * that arrives too soon.
  */
-class PurchaseNewClickListener4 extends DebouncingOnClickListener {
+class PurchaseNewNextStepClickListener extends DebouncingOnClickListener {
     final PurchaseNewFragment_ViewBinding binding;
     final PurchaseNewFragment fragment;
 
-    PurchaseNewClickListener4(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
+    PurchaseNewNextStepClickListener(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
         super();
         this.binding = binding;
         this.fragment = fragment;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Delegates clicks to the fragment's onClicks; DebouncingOnClickListener ignores a second click
- * that arrives too soon.
+ * Passes clicks to the fragment's onClicks; the debouncing base class ignores clicks repeated too
+ * quickly.
  */
-class PurchaseNewClickListener6 extends DebouncingOnClickListener {
+class PurchaseNewPingzhangClickListener extends DebouncingOnClickListener {
     final PurchaseNewFragment_ViewBinding binding;
     final PurchaseNewFragment fragment;
 
-    PurchaseNewClickListener6(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
+    PurchaseNewPingzhangClickListener(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
         super();
         this.binding = binding;
         this.fragment = fragment;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Hands clicks to the fragment's onClicks; the debouncing base class ignores clicks repeated in
- * quick succession.
+ * Sends clicks to the fragment's onClicks; the debouncing base class swallows repeat clicks made
+ * too quickly.
  */
-class PurchaseNewClickListener3 extends DebouncingOnClickListener {
+class PurchaseNewOtherFuntionClickListener extends DebouncingOnClickListener {
     final PurchaseNewFragment_ViewBinding binding;
     final PurchaseNewFragment fragment;
 
-    PurchaseNewClickListener3(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
+    PurchaseNewOtherFuntionClickListener(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
         super();
         this.binding = binding;
         this.fragment = fragment;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes clicks to the fragment's onClicks; the debouncing base class ignores clicks repeated too
- * quickly.
+ * Forwards clicks to the fragment's onClicks; the debouncing base class ignores repeat clicks
+ * arriving too quickly.
  */
-class PurchaseNewClickListener8 extends DebouncingOnClickListener {
+class PurchaseNewFactoryClickListener extends DebouncingOnClickListener {
     final PurchaseNewFragment_ViewBinding binding;
     final PurchaseNewFragment fragment;
 
-    PurchaseNewClickListener8(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
+    PurchaseNewFactoryClickListener(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
         super();
         this.binding = binding;
         this.fragment = fragment;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends clicks to the fragment's onClicks; the debouncing base class swallows repeat clicks made
- * too quickly.
+ * Routes clicks to the fragment's onClicks; DebouncingOnClickListener discards clicks that follow
+ * another too quickly.
  */
-class PurchaseNewClickListener5 extends DebouncingOnClickListener {
+class PurchaseNewPendNumClickListener extends DebouncingOnClickListener {
     final PurchaseNewFragment_ViewBinding binding;
     final PurchaseNewFragment fragment;
 
-    PurchaseNewClickListener5(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
+    PurchaseNewPendNumClickListener(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
         super();
         this.binding = binding;
         this.fragment = fragment;

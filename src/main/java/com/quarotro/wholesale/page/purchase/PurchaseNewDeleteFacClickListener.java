@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to the fragment's onClicks; repeat clicks arriving too quickly are dropped by
  * the debouncing base.
  */
-class PurchaseNewClickListener7 extends DebouncingOnClickListener {
+class PurchaseNewDeleteFacClickListener extends DebouncingOnClickListener {
     final PurchaseNewFragment_ViewBinding binding;
     final PurchaseNewFragment fragment;
 
-    PurchaseNewClickListener7(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
+    PurchaseNewDeleteFacClickListener(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
         super();
         this.binding = binding;
         this.fragment = fragment;

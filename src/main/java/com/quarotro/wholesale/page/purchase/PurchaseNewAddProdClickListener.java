@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes clicks on to the fragment's onClicks; DebouncingOnClickListener drops repeat clicks that
- * come too close together.
+ * Hands clicks to the fragment's onClicks; the debouncing base class ignores clicks repeated in
+ * quick succession.
  */
-class PurchaseNewClickListener2 extends DebouncingOnClickListener {
+class PurchaseNewAddProdClickListener extends DebouncingOnClickListener {
     final PurchaseNewFragment_ViewBinding binding;
     final PurchaseNewFragment fragment;
 
-    PurchaseNewClickListener2(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
+    PurchaseNewAddProdClickListener(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
         super();
         this.binding = binding;
         this.fragment = fragment;

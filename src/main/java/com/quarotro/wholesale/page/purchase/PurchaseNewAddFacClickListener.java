@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks to the fragment's onClicks; the debouncing base class ignores repeat clicks
- * arriving too quickly.
+ * Passes clicks on to the fragment's onClicks; DebouncingOnClickListener drops repeat clicks that
+ * come too close together.
  */
-class PurchaseNewClickListener1 extends DebouncingOnClickListener {
+class PurchaseNewAddFacClickListener extends DebouncingOnClickListener {
     final PurchaseNewFragment_ViewBinding binding;
     final PurchaseNewFragment fragment;
 
-    PurchaseNewClickListener1(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
+    PurchaseNewAddFacClickListener(PurchaseNewFragment_ViewBinding binding, PurchaseNewFragment fragment) {
         super();
         this.binding = binding;
         this.fragment = fragment;
