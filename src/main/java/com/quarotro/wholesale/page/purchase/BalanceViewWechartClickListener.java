@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a click, after ButterKnife's debounce, to the fragment's onClicks along with the clicked
- * view.
+ * Passes a debounced click to the fragment's onClicks, which receives the view that was tapped.
  */
-class BalanceViewClickListener extends DebouncingOnClickListener {
+class BalanceViewWechartClickListener extends DebouncingOnClickListener {
   final ProdPurchcseBalanceFragment_ViewBinding binding;
 
   final ProdPurchcseBalanceFragment fragment;
 
-  BalanceViewClickListener(ProdPurchcseBalanceFragment_ViewBinding binding,
+  BalanceViewWechartClickListener(ProdPurchcseBalanceFragment_ViewBinding binding,
       ProdPurchcseBalanceFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes a debounced click from a bound view to the fragment's onClicks, along with the clicked
  * view.
  */
-class BalanceViewClickListener2 extends DebouncingOnClickListener {
+class BalanceViewCardClickListener extends DebouncingOnClickListener {
   final ProdPurchcseBalanceFragment_ViewBinding binding;
 
   final ProdPurchcseBalanceFragment fragment;
 
-  BalanceViewClickListener2(ProdPurchcseBalanceFragment_ViewBinding binding,
+  BalanceViewCardClickListener(ProdPurchcseBalanceFragment_ViewBinding binding,
       ProdPurchcseBalanceFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click from another bound view to the same onClicks handler in the fragment.
+ * Passes a debounced click to the fragment's shared onClicks, along with the view that was tapped.
  */
-class BalanceViewClickListener3 extends DebouncingOnClickListener {
+class BalanceViewAliClickListener extends DebouncingOnClickListener {
   final ProdPurchcseBalanceFragment_ViewBinding binding;
 
   final ProdPurchcseBalanceFragment fragment;
 
-  BalanceViewClickListener3(ProdPurchcseBalanceFragment_ViewBinding binding,
+  BalanceViewAliClickListener(ProdPurchcseBalanceFragment_ViewBinding binding,
       ProdPurchcseBalanceFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click to the fragment's shared onClicks, along with the view that was tapped.
+ * Passes a click, after ButterKnife's debounce, to the fragment's onClicks along with the clicked
+ * view.
  */
-class BalanceViewClickListener5 extends DebouncingOnClickListener {
+class BalanceViewCarshClickListener extends DebouncingOnClickListener {
   final ProdPurchcseBalanceFragment_ViewBinding binding;
 
   final ProdPurchcseBalanceFragment fragment;
 
-  BalanceViewClickListener5(ProdPurchcseBalanceFragment_ViewBinding binding,
+  BalanceViewCarshClickListener(ProdPurchcseBalanceFragment_ViewBinding binding,
       ProdPurchcseBalanceFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

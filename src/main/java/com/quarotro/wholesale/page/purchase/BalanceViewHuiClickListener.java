@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click to the fragment's onClicks, which receives the view that was tapped.
+ * Passes a debounced click from another bound view to the same onClicks handler in the fragment.
  */
-class BalanceViewClickListener4 extends DebouncingOnClickListener {
+class BalanceViewHuiClickListener extends DebouncingOnClickListener {
   final ProdPurchcseBalanceFragment_ViewBinding binding;
 
   final ProdPurchcseBalanceFragment fragment;
 
-  BalanceViewClickListener4(ProdPurchcseBalanceFragment_ViewBinding binding,
+  BalanceViewHuiClickListener(ProdPurchcseBalanceFragment_ViewBinding binding,
       ProdPurchcseBalanceFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
