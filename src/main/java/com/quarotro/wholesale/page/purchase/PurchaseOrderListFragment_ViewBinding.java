@@ -43,11 +43,11 @@ public class PurchaseOrderListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClicks'");
     target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
     tvStartTimeView = view;
-    view.setOnClickListener(new OrderListViewClickListener(this, target));
+    view.setOnClickListener(new OrderListViewStartTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClicks'");
     target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     tvEndTimeView = view;
-    view.setOnClickListener(new OrderListViewClickListener2(this, target));
+    view.setOnClickListener(new OrderListViewEndTimeClickListener(this, target));
     target.tvTotalOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_total_order_num, "field 'tvTotalOrderNum'", TextView.class);
     target.tvTotalNum = Utils.findRequiredViewAsType(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
     target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
@@ -60,11 +60,11 @@ public class PurchaseOrderListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClicks'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new OrderListViewClickListener3(this, target));
+    view.setOnClickListener(new OrderListViewBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_filter, "field 'ivFilter' and method 'onClicks'");
     target.ivFilter = Utils.castView(view, R.id.iv_filter, "field 'ivFilter'", ImageView.class);
     ivFilterView = view;
-    view.setOnClickListener(new OrderListViewClickListener4(this, target));
+    view.setOnClickListener(new OrderListViewFilterClickListener(this, target));
   }
 
   @Override

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click to the order list fragment's onClicks, which receives the tapped view.
+ * Passes a debounced click from a bound view to the order list fragment's onClicks handler.
  */
-class OrderListViewClickListener4 extends DebouncingOnClickListener {
+class OrderListViewEndTimeClickListener extends DebouncingOnClickListener {
   final PurchaseOrderListFragment_ViewBinding binding;
 
   final PurchaseOrderListFragment fragment;
 
-  OrderListViewClickListener4(PurchaseOrderListFragment_ViewBinding binding,
+  OrderListViewEndTimeClickListener(PurchaseOrderListFragment_ViewBinding binding,
       PurchaseOrderListFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

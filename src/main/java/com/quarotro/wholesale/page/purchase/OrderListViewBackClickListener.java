@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click from a bound view to the order list fragment's onClicks handler.
+ * Passes a debounced click to the order list fragment's shared onClicks, along with the tapped
+ * view.
  */
-class OrderListViewClickListener2 extends DebouncingOnClickListener {
+class OrderListViewBackClickListener extends DebouncingOnClickListener {
   final PurchaseOrderListFragment_ViewBinding binding;
 
   final PurchaseOrderListFragment fragment;
 
-  OrderListViewClickListener2(PurchaseOrderListFragment_ViewBinding binding,
+  OrderListViewBackClickListener(PurchaseOrderListFragment_ViewBinding binding,
       PurchaseOrderListFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

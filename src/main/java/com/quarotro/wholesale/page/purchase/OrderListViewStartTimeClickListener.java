@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click to the order list fragment's shared onClicks, along with the tapped
+ * Passes a click, after ButterKnife's debounce, to the order list fragment's onClicks with the
  * view.
  */
-class OrderListViewClickListener3 extends DebouncingOnClickListener {
+class OrderListViewStartTimeClickListener extends DebouncingOnClickListener {
   final PurchaseOrderListFragment_ViewBinding binding;
 
   final PurchaseOrderListFragment fragment;
 
-  OrderListViewClickListener3(PurchaseOrderListFragment_ViewBinding binding,
+  OrderListViewStartTimeClickListener(PurchaseOrderListFragment_ViewBinding binding,
       PurchaseOrderListFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

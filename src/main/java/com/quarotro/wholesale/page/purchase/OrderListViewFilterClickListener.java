@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a click, after ButterKnife's debounce, to the order list fragment's onClicks with the
- * view.
+ * Passes a debounced click to the order list fragment's onClicks, which receives the tapped view.
  */
-class OrderListViewClickListener extends DebouncingOnClickListener {
+class OrderListViewFilterClickListener extends DebouncingOnClickListener {
   final PurchaseOrderListFragment_ViewBinding binding;
 
   final PurchaseOrderListFragment fragment;
 
-  OrderListViewClickListener(PurchaseOrderListFragment_ViewBinding binding,
+  OrderListViewFilterClickListener(PurchaseOrderListFragment_ViewBinding binding,
       PurchaseOrderListFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
