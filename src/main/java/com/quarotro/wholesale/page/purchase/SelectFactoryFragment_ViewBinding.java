@@ -33,10 +33,10 @@ public class SelectFactoryFragment_ViewBinding implements Unbinder {
     // can detach their listeners.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicks'");
     ivBackView = view;
-    view.setOnClickListener(new SelectFactoryClickListener(this, target));
+    view.setOnClickListener(new SelectFactoryBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cancle, "method 'onClicks'");
     tvCancleView = view;
-    view.setOnClickListener(new SelectFactoryClickListener2(this, target));
+    view.setOnClickListener(new SelectFactoryCancleClickListener(this, target));
   }
 
   @Override

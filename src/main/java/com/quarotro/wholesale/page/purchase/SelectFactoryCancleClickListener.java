@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks to onClicks, so the base class drops repeat taps.
  */
-class SelectFactoryClickListener2 extends DebouncingOnClickListener {
+class SelectFactoryCancleClickListener extends DebouncingOnClickListener {
     final SelectFactoryFragment_ViewBinding binding;
     final SelectFactoryFragment fragment;
 
-    SelectFactoryClickListener2(SelectFactoryFragment_ViewBinding binding, SelectFactoryFragment fragment) {
+    SelectFactoryCancleClickListener(SelectFactoryFragment_ViewBinding binding, SelectFactoryFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

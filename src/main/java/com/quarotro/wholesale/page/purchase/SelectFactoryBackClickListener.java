@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click listener that hands the clicked view to the select-factory fragment's onClicks.
  */
-class SelectFactoryClickListener extends DebouncingOnClickListener {
+class SelectFactoryBackClickListener extends DebouncingOnClickListener {
     final SelectFactoryFragment_ViewBinding viewBinding;
     final SelectFactoryFragment fragment;
 
-    SelectFactoryClickListener(SelectFactoryFragment_ViewBinding binding, SelectFactoryFragment fragment) {
+    SelectFactoryBackClickListener(SelectFactoryFragment_ViewBinding binding, SelectFactoryFragment fragment) {
         this.viewBinding = binding;
         this.fragment = fragment;
     }
