@@ -61,7 +61,7 @@ public class ProdSaleBalanceFragment_ViewBinding implements Unbinder {
     viewTvDate = view;
     // Every listener receives both this binding and the target. The descriptions name 'onClicks'
     // as the handler for each clickable view.
-    view.setOnClickListener(new ProdSaleBalanceClickListener(this, target));
+    view.setOnClickListener(new ProdSaleBalanceDateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.et_staff, "field 'etStaff' and method 'onClicks'");
     target.etStaff = Utils.castView(view, R.id.et_staff, "field 'etStaff'", TextView.class);
     viewEtStaff = view;
@@ -76,31 +76,31 @@ public class ProdSaleBalanceFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_carsh, "field 'rlCarsh' and method 'onClicks'");
     target.rlCarsh = Utils.castView(view, R.id.rl_carsh, "field 'rlCarsh'", RelativeLayout.class);
     viewRlCarsh = view;
-    view.setOnClickListener(new ProdSaleBalanceClickListener2(this, target));
+    view.setOnClickListener(new ProdSaleBalanceCarshClickListener(this, target));
     target.tvPayCard = Utils.findRequiredViewAsType(source, R.id.tv_pay_card, "field 'tvPayCard'", TextView.class);
     target.ivPayCard = Utils.findRequiredViewAsType(source, R.id.iv_pay_card, "field 'ivPayCard'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_card, "field 'rlCard' and method 'onClicks'");
     target.rlCard = Utils.castView(view, R.id.rl_card, "field 'rlCard'", RelativeLayout.class);
     viewRlCard = view;
-    view.setOnClickListener(new ProdSaleBalanceClickListenerSecond(this, target));
+    view.setOnClickListener(new ProdSaleBalanceCardClickListener(this, target));
     target.tvPayHui = Utils.findRequiredViewAsType(source, R.id.tv_pay_hui, "field 'tvPayHui'", TextView.class);
     target.ivPayHui = Utils.findRequiredViewAsType(source, R.id.iv_pay_hui, "field 'ivPayHui'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_hui, "field 'rlHui' and method 'onClicks'");
     target.rlHui = Utils.castView(view, R.id.rl_hui, "field 'rlHui'", RelativeLayout.class);
     viewRlHui = view;
-    view.setOnClickListener(new ProdSaleBalanceClickListenerThird(this, target));
+    view.setOnClickListener(new ProdSaleBalanceHuiClickListener(this, target));
     target.tvPayWechart = Utils.findRequiredViewAsType(source, R.id.tv_pay_wechart, "field 'tvPayWechart'", TextView.class);
     target.ivPayWechart = Utils.findRequiredViewAsType(source, R.id.iv_pay_wechart, "field 'ivPayWechart'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_wechart, "field 'rlWechart' and method 'onClicks'");
     target.rlWechart = Utils.castView(view, R.id.rl_wechart, "field 'rlWechart'", RelativeLayout.class);
     viewRlWechart = view;
-    view.setOnClickListener(new ProdSaleBalanceClickListenerFourth(this, target));
+    view.setOnClickListener(new ProdSaleBalanceWechartClickListener(this, target));
     target.tvPayAli = Utils.findRequiredViewAsType(source, R.id.tv_pay_ali, "field 'tvPayAli'", TextView.class);
     target.ivPayAli = Utils.findRequiredViewAsType(source, R.id.iv_pay_ali, "field 'ivPayAli'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_ali, "field 'rlAli' and method 'onClicks'");
     target.rlAli = Utils.castView(view, R.id.rl_ali, "field 'rlAli'", RelativeLayout.class);
     viewRlAli = view;
-    view.setOnClickListener(new ProdSaleBalanceClickListenerFifth(this, target));
+    view.setOnClickListener(new ProdSaleBalanceAliClickListener(this, target));
     target.etPayCarsh = Utils.findRequiredViewAsType(source, R.id.et_pay_carsh, "field 'etPayCarsh'", EditText.class);
     target.etPayCard = Utils.findRequiredViewAsType(source, R.id.et_pay_card, "field 'etPayCard'", EditText.class);
     target.etPayHui = Utils.findRequiredViewAsType(source, R.id.et_pay_hui, "field 'etPayHui'", EditText.class);
@@ -113,7 +113,7 @@ public class ProdSaleBalanceFragment_ViewBinding implements Unbinder {
     // viewTvPurchaseComit is the sole reference that unbind() can reach.
     view = Utils.findRequiredView(source, R.id.tv_purchase_comit, "method 'onClicks'");
     viewTvPurchaseComit = view;
-    view.setOnClickListener(new ProdSaleBalanceClickListenerSixth(this, target));
+    view.setOnClickListener(new ProdSaleBalancePurchaseComitClickListener(this, target));
   }
 
   @Override

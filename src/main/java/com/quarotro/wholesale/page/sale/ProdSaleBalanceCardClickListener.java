@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to onClicks. ButterKnife ignores repeats until the main loop runs
- * again.
+ * Forwards a debounced click to onClicks. Repeated clicks within the same main-loop pass are
+ * dropped.
  */
-class ProdSaleBalanceClickListenerFifth extends DebouncingOnClickListener {
+class ProdSaleBalanceCardClickListener extends DebouncingOnClickListener {
   final ProdSaleBalanceFragment_ViewBinding binding;
 
   final ProdSaleBalanceFragment fragment;
 
-  ProdSaleBalanceClickListenerFifth(ProdSaleBalanceFragment_ViewBinding binding,
+  ProdSaleBalanceCardClickListener(ProdSaleBalanceFragment_ViewBinding binding,
       ProdSaleBalanceFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

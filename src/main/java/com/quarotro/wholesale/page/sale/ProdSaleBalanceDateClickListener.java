@@ -2,18 +2,16 @@ package com.quarotro.wholesale.page.sale;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 /**
- * Forwards a debounced click to onClicks. ButterKnife drops further clicks until the main loop's
- * next pass.
+ * Debounced forwarder: taps arriving before the previous one is handled are dropped, the rest
+ * reach onClicks.
  */
-class ProdSaleBalanceClickListener2 extends DebouncingOnClickListener {
+class ProdSaleBalanceDateClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ProdSaleBalanceFragment_ViewBinding binding;
 
   final ProdSaleBalanceFragment fragment;
 
-  ProdSaleBalanceClickListener2(ProdSaleBalanceFragment_ViewBinding binding,
+  ProdSaleBalanceDateClickListener(ProdSaleBalanceFragment_ViewBinding binding,
       ProdSaleBalanceFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to onClicks. Rapid repeat clicks before the next main-loop pass are
- * ignored.
+ * Forwards a debounced click to onClicks. Repeat clicks are ignored until the main loop runs
+ * again.
  */
-class ProdSaleBalanceClickListenerThird extends DebouncingOnClickListener {
+class ProdSaleBalancePurchaseComitClickListener extends DebouncingOnClickListener {
   final ProdSaleBalanceFragment_ViewBinding binding;
 
   final ProdSaleBalanceFragment fragment;
 
-  ProdSaleBalanceClickListenerThird(ProdSaleBalanceFragment_ViewBinding binding,
+  ProdSaleBalancePurchaseComitClickListener(ProdSaleBalanceFragment_ViewBinding binding,
       ProdSaleBalanceFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

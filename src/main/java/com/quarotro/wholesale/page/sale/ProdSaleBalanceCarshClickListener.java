@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to onClicks. Repeated clicks within the same main-loop pass are
- * dropped.
+ * Forwards a debounced click to onClicks. ButterKnife drops further clicks until the main loop's
+ * next pass.
  */
-class ProdSaleBalanceClickListenerSecond extends DebouncingOnClickListener {
+class ProdSaleBalanceCarshClickListener extends DebouncingOnClickListener {
   final ProdSaleBalanceFragment_ViewBinding binding;
 
   final ProdSaleBalanceFragment fragment;
 
-  ProdSaleBalanceClickListenerSecond(ProdSaleBalanceFragment_ViewBinding binding,
+  ProdSaleBalanceCarshClickListener(ProdSaleBalanceFragment_ViewBinding binding,
       ProdSaleBalanceFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -2,16 +2,18 @@ package com.quarotro.wholesale.page.sale;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
- * Debounced forwarder: taps arriving before the previous one is handled are dropped, the rest
- * reach onClicks.
+ * Forwards a debounced click to onClicks. Rapid repeat clicks before the next main-loop pass are
+ * ignored.
  */
-class ProdSaleBalanceClickListener extends butterknife.internal.DebouncingOnClickListener {
+class ProdSaleBalanceHuiClickListener extends DebouncingOnClickListener {
   final ProdSaleBalanceFragment_ViewBinding binding;
 
   final ProdSaleBalanceFragment fragment;
 
-  ProdSaleBalanceClickListener(ProdSaleBalanceFragment_ViewBinding binding,
+  ProdSaleBalanceHuiClickListener(ProdSaleBalanceFragment_ViewBinding binding,
       ProdSaleBalanceFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to onClicks. Repeat clicks are ignored until the main loop runs
+ * Forwards a debounced click to onClicks. ButterKnife ignores repeats until the main loop runs
  * again.
  */
-class ProdSaleBalanceClickListenerSixth extends DebouncingOnClickListener {
+class ProdSaleBalanceAliClickListener extends DebouncingOnClickListener {
   final ProdSaleBalanceFragment_ViewBinding binding;
 
   final ProdSaleBalanceFragment fragment;
 
-  ProdSaleBalanceClickListenerSixth(ProdSaleBalanceFragment_ViewBinding binding,
+  ProdSaleBalanceAliClickListener(ProdSaleBalanceFragment_ViewBinding binding,
       ProdSaleBalanceFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to onClicks. ButterKnife ignores repeats until the main loop runs
  * again.
  */
-class ProdSaleBalanceClickListenerFourth extends DebouncingOnClickListener {
+class ProdSaleBalanceWechartClickListener extends DebouncingOnClickListener {
   final ProdSaleBalanceFragment_ViewBinding binding;
 
   final ProdSaleBalanceFragment fragment;
 
-  ProdSaleBalanceClickListenerFourth(ProdSaleBalanceFragment_ViewBinding binding,
+  ProdSaleBalanceWechartClickListener(ProdSaleBalanceFragment_ViewBinding binding,
       ProdSaleBalanceFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
