@@ -976,7 +976,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
             // and the print rows are stored under "prodData".
             if (hasLowPrice) {
                 activity = getActivity();
-                callback = new ProdSaleDialogClickListener(this, printList, bundle);
+                callback = new ProdSaleLowPriceDialogClickListener(this, printList, bundle);
                 message = "销售单价过低，是否继续交易？";
             } else {
                 if (!returnExceed) {
@@ -985,7 +985,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
                     return;
                 }
                 activity = getActivity();
-                callback = new ProdSaleDialogClickListener2(this, printList, bundle);
+                callback = new ProdSaleReturnExceedDialogClickListener(this, printList, bundle);
                 message = "存在退货数大于商品销售数，确认结单？";
             }
             DialogUtils.showConfirmDialog(activity, "提示", message, callback);

@@ -11,15 +11,15 @@ import com.timmy.tdialog.base.BindViewHolder;
 import java.util.List;
 
 /**
- * Same flow as ProdSaleDialogClickListener: confirm puts products under "prodData", then starts
+ * Same flow as ProdSaleLowPriceDialogClickListener: confirm puts products under "prodData", then starts
  * ProdSaleBalanceFragment with args.
  */
-class ProdSaleDialogClickListener2 implements DialogUtils.DialogViewBindListener {
+class ProdSaleReturnExceedDialogClickListener implements DialogUtils.DialogViewBindListener {
     final SaleNewFragment fragment;
     final List products;
     final Bundle args;
 
-    ProdSaleDialogClickListener2(SaleNewFragment fragment, List products, Bundle args) {
+    ProdSaleReturnExceedDialogClickListener(SaleNewFragment fragment, List products, Bundle args) {
         this.fragment = fragment;
         this.products = products;
         this.args = args;

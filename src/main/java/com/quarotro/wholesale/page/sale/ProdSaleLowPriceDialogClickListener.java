@@ -14,12 +14,12 @@ import java.util.List;
  * On confirm, the product list is stored in saleParams under "prodData" before
  * ProdSaleBalanceFragment is started with args.
  */
-class ProdSaleDialogClickListener implements DialogUtils.DialogViewBindListener {
+class ProdSaleLowPriceDialogClickListener implements DialogUtils.DialogViewBindListener {
     final SaleNewFragment fragment;
     final List products;
     final Bundle args;
 
-    ProdSaleDialogClickListener(SaleNewFragment fragment, List products, Bundle args) {
+    ProdSaleLowPriceDialogClickListener(SaleNewFragment fragment, List products, Bundle args) {
         this.fragment = fragment;
         this.products = products;
         this.args = args;
