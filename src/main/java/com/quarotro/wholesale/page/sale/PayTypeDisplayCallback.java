@@ -133,6 +133,6 @@ class PayTypeDisplayCallback implements DialogUtils.PopupShowListener {
       }
     }
     // Attached on every show, whether or not any amounts were filled.
-    popup.findViewById(R.id.lin_pay_type).setOnClickListener(new SaleOrderPopupCancelClickListener2(this, popup));
+    popup.findViewById(R.id.lin_pay_type).setOnClickListener(new SaleOrderPayTypePopupCancelClickListener(this, popup));
   }
 }

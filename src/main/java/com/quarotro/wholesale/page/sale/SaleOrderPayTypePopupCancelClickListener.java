@@ -5,11 +5,11 @@ import android.view.View;
 import com.zyyoona7.popup.EasyPopup;
 
 /** PayTypeDisplayCallback 弹窗：取消 */
-class SaleOrderPopupCancelClickListener2 implements View.OnClickListener {
+class SaleOrderPayTypePopupCancelClickListener implements View.OnClickListener {
     final PayTypeDisplayCallback outer;
     final EasyPopup popup;
 
-    SaleOrderPopupCancelClickListener2(PayTypeDisplayCallback outer, EasyPopup popup) {
+    SaleOrderPayTypePopupCancelClickListener(PayTypeDisplayCallback outer, EasyPopup popup) {
         this.outer = outer;
         this.popup = popup;
     }
