@@ -54,7 +54,7 @@ public class SaleNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edt_custom, "field 'edtCustom' and method 'onClicks'");
     target.edtCustom = Utils.castView(view, R.id.edt_custom, "field 'edtCustom'", TextView.class);
     viewEdtCustom = view;
-    view.setOnClickListener(new SaleNewClickListener(this, target));
+    view.setOnClickListener(new SaleNewCustomClickListener(this, target));
     target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
     target.prodList = Utils.findRequiredViewAsType(source, R.id.prod_list, "field 'prodList'", RecyclerView.class);
@@ -62,32 +62,32 @@ public class SaleNewFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_pend_num, "field 'tv_pend_num' and method 'onClicks'");
     target.tv_pend_num = Utils.castView(view, R.id.tv_pend_num, "field 'tv_pend_num'", TextView.class);
     viewTvPendNum = view;
-    view.setOnClickListener(new SaleNewClickListener2(this, target));
+    view.setOnClickListener(new SaleNewPendNumClickListener(this, target));
     target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_other_funtion, "field 'ivOtherFuntion' and method 'onClicks'");
     target.ivOtherFuntion = Utils.castView(view, R.id.iv_other_funtion, "field 'ivOtherFuntion'", ImageView.class);
     viewIvOtherFuntion = view;
-    view.setOnClickListener(new SaleNewClickListener3(this, target));
+    view.setOnClickListener(new SaleNewOtherFuntionClickListener(this, target));
     target.checkPreSale = Utils.findRequiredViewAsType(source, R.id.check_pre_sale, "field 'checkPreSale'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_pingzhang, "field 'tvPingzhang' and method 'onClicks'");
     target.tvPingzhang = Utils.castView(view, R.id.tv_pingzhang, "field 'tvPingzhang'", TextView.class);
     viewTvPingzhang = view;
-    view.setOnClickListener(new SaleNewClickListener4(this, target));
+    view.setOnClickListener(new SaleNewPingzhangClickListener(this, target));
     target.tvPingzhangAmount = Utils.findRequiredViewAsType(source, R.id.tv_pingzhang_amount, "field 'tvPingzhangAmount'", TextView.class);
     // iv_add_custom, iv_delete_custom, iv_add_prod and tv_next_step are bound only for clicks and
     // have no target fields. Their view* references are the only way unbind() reaches them.
     view = Utils.findRequiredView(source, R.id.iv_add_custom, "method 'onClicks'");
     viewIvAddCustom = view;
-    view.setOnClickListener(new SaleNewClickListener5(this, target));
+    view.setOnClickListener(new SaleNewAddCustomClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_delete_custom, "method 'onClicks'");
     viewIvDeleteCustom = view;
-    view.setOnClickListener(new SaleNewClickListener6(this, target));
+    view.setOnClickListener(new SaleNewDeleteCustomClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_add_prod, "method 'onClicks'");
     viewIvAddProd = view;
-    view.setOnClickListener(new SaleNewClickListener7(this, target));
+    view.setOnClickListener(new SaleNewAddProdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_next_step, "method 'onClicks'");
     viewTvNextStep = view;
-    view.setOnClickListener(new SaleNewClickListener8(this, target));
+    view.setOnClickListener(new SaleNewNextStepClickListener(this, target));
   }
 
   @Override

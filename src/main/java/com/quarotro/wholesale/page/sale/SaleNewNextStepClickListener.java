@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes debounced clicks to SaleNewFragment.onClicks, which decides what to do from the clicked
  * view.
  */
-class SaleNewClickListener extends DebouncingOnClickListener {
+class SaleNewNextStepClickListener extends DebouncingOnClickListener {
     final SaleNewFragment_ViewBinding binding;
     final SaleNewFragment fragment;
 
-    SaleNewClickListener(SaleNewFragment_ViewBinding saleNewFragment_ViewBinding, SaleNewFragment saleNewFragment) {
+    SaleNewNextStepClickListener(SaleNewFragment_ViewBinding saleNewFragment_ViewBinding, SaleNewFragment saleNewFragment) {
         this.binding = saleNewFragment_ViewBinding;
         this.fragment = saleNewFragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes debounced clicks to SaleNewFragment.onClicks, which decides what to do from the clicked
  * view.
  */
-class SaleNewClickListener4 extends DebouncingOnClickListener {
+class SaleNewCustomClickListener extends DebouncingOnClickListener {
     final SaleNewFragment_ViewBinding binding;
     final SaleNewFragment fragment;
 
-    SaleNewClickListener4(SaleNewFragment_ViewBinding saleNewFragment_ViewBinding, SaleNewFragment saleNewFragment) {
+    SaleNewCustomClickListener(SaleNewFragment_ViewBinding saleNewFragment_ViewBinding, SaleNewFragment saleNewFragment) {
         this.binding = saleNewFragment_ViewBinding;
         this.fragment = saleNewFragment;
     }

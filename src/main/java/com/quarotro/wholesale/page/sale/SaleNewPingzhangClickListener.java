@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes debounced clicks to SaleNewFragment.onClicks, which decides what to do from the clicked
  * view.
  */
-class SaleNewClickListener6 extends DebouncingOnClickListener {
+class SaleNewPingzhangClickListener extends DebouncingOnClickListener {
     final SaleNewFragment_ViewBinding binding;
     final SaleNewFragment fragment;
 
-    SaleNewClickListener6(SaleNewFragment_ViewBinding saleNewFragment_ViewBinding, SaleNewFragment saleNewFragment) {
+    SaleNewPingzhangClickListener(SaleNewFragment_ViewBinding saleNewFragment_ViewBinding, SaleNewFragment saleNewFragment) {
         this.binding = saleNewFragment_ViewBinding;
         this.fragment = saleNewFragment;
     }
