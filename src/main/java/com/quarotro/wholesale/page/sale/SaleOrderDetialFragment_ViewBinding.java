@@ -47,7 +47,7 @@ public class SaleOrderDetialFragment_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.tv_shi_pay, "field 'tvShiPay' and method 'onClicks'");
     fragment.tvShiPay = Utils.castView(view, R.id.tv_shi_pay, "field 'tvShiPay'", TextView.class);
     shiPayView = view;
-    view.setOnClickListener(new SaleOrderDetialClickListener(this, fragment));
+    view.setOnClickListener(new SaleOrderDetialShiPayClickListener(this, fragment));
     fragment.tvPurchaseJieyu = Utils.findRequiredViewAsType(source, R.id.tv_purchase_jieyu, "field 'tvPurchaseJieyu'", TextView.class);
     fragment.tvPurchaseEmp = Utils.findRequiredViewAsType(source, R.id.tv_purchase_emp, "field 'tvPurchaseEmp'", TextView.class);
     fragment.tvPurchaseRemark = Utils.findRequiredViewAsType(source, R.id.tv_purchase_remark, "field 'tvPurchaseRemark'", TextView.class);
@@ -56,11 +56,11 @@ public class SaleOrderDetialFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_order_remove, "field 'ivOrderRemove' and method 'onClicks'");
     fragment.ivOrderRemove = Utils.castView(view, R.id.iv_order_remove, "field 'ivOrderRemove'", TextView.class);
     removeView = view;
-    view.setOnClickListener(new SaleOrderDetialClickListener2(this, fragment));
+    view.setOnClickListener(new SaleOrderDetialOrderRemoveClickListener(this, fragment));
     view = Utils.findRequiredView(source, R.id.iv_order_print, "field 'ivOrderPrint' and method 'onClicks'");
     fragment.ivOrderPrint = Utils.castView(view, R.id.iv_order_print, "field 'ivOrderPrint'", TextView.class);
     printView = view;
-    view.setOnClickListener(new SaleOrderDetialClickListenerSecond(this, fragment));
+    view.setOnClickListener(new SaleOrderDetialOrderPrintClickListener(this, fragment));
     fragment.ivOrderYichuli = Utils.findRequiredViewAsType(source, R.id.iv_order_yichuli, "field 'ivOrderYichuli'", ImageView.class);
     fragment.ivOrderState = Utils.findRequiredViewAsType(source, R.id.iv_order_state, "field 'ivOrderState'", ImageView.class);
     fragment.ivOrderPtintState = Utils.findRequiredViewAsType(source, R.id.iv_order_print_state, "field 'ivOrderPtintState'", ImageView.class);
@@ -68,7 +68,7 @@ public class SaleOrderDetialFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_order_again, "field 'ivOrderAgain' and method 'onClicks'");
     fragment.ivOrderAgain = Utils.castView(view, R.id.iv_order_again, "field 'ivOrderAgain'", TextView.class);
     againView = view;
-    view.setOnClickListener(new SaleOrderDetialClickListenerThird(this, fragment));
+    view.setOnClickListener(new SaleOrderDetialOrderAgainClickListener(this, fragment));
   }
 
   @Override

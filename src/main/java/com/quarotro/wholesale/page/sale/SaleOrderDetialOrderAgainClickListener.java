@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to onClicks. ButterKnife drops further clicks until the main loop's
- * next pass.
+ * Forwards a debounced click to onClicks. Rapid repeat clicks before the next main-loop pass are
+ * ignored.
  */
-class SaleOrderDetialClickListener2 extends DebouncingOnClickListener {
+class SaleOrderDetialOrderAgainClickListener extends DebouncingOnClickListener {
   final SaleOrderDetialFragment_ViewBinding binding;
 
   final SaleOrderDetialFragment fragment;
 
-  SaleOrderDetialClickListener2(SaleOrderDetialFragment_ViewBinding binding,
+  SaleOrderDetialOrderAgainClickListener(SaleOrderDetialFragment_ViewBinding binding,
       SaleOrderDetialFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

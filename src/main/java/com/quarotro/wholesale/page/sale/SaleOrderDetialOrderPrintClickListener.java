@@ -2,16 +2,18 @@ package com.quarotro.wholesale.page.sale;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
- * Debounced forwarder: taps arriving before the previous one is handled are dropped, the rest
- * reach onClicks.
+ * Forwards a debounced click to onClicks. Repeated clicks within the same main-loop pass are
+ * dropped.
  */
-class SaleOrderDetialClickListener extends butterknife.internal.DebouncingOnClickListener {
+class SaleOrderDetialOrderPrintClickListener extends DebouncingOnClickListener {
   final SaleOrderDetialFragment_ViewBinding binding;
 
   final SaleOrderDetialFragment fragment;
 
-  SaleOrderDetialClickListener(SaleOrderDetialFragment_ViewBinding binding,
+  SaleOrderDetialOrderPrintClickListener(SaleOrderDetialFragment_ViewBinding binding,
       SaleOrderDetialFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -2,18 +2,16 @@ package com.quarotro.wholesale.page.sale;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 /**
- * Forwards a debounced click to onClicks. Rapid repeat clicks before the next main-loop pass are
- * ignored.
+ * Debounced forwarder: taps arriving before the previous one is handled are dropped, the rest
+ * reach onClicks.
  */
-class SaleOrderDetialClickListenerThird extends DebouncingOnClickListener {
+class SaleOrderDetialShiPayClickListener extends butterknife.internal.DebouncingOnClickListener {
   final SaleOrderDetialFragment_ViewBinding binding;
 
   final SaleOrderDetialFragment fragment;
 
-  SaleOrderDetialClickListenerThird(SaleOrderDetialFragment_ViewBinding binding,
+  SaleOrderDetialShiPayClickListener(SaleOrderDetialFragment_ViewBinding binding,
       SaleOrderDetialFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

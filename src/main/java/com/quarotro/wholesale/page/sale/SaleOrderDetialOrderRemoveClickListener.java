@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to onClicks. Repeated clicks within the same main-loop pass are
- * dropped.
+ * Forwards a debounced click to onClicks. ButterKnife drops further clicks until the main loop's
+ * next pass.
  */
-class SaleOrderDetialClickListenerSecond extends DebouncingOnClickListener {
+class SaleOrderDetialOrderRemoveClickListener extends DebouncingOnClickListener {
   final SaleOrderDetialFragment_ViewBinding binding;
 
   final SaleOrderDetialFragment fragment;
 
-  SaleOrderDetialClickListenerSecond(SaleOrderDetialFragment_ViewBinding binding,
+  SaleOrderDetialOrderRemoveClickListener(SaleOrderDetialFragment_ViewBinding binding,
       SaleOrderDetialFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
