@@ -55,12 +55,12 @@ public class ShortageListActivity_ViewBinding implements Unbinder {
         // The field and the listener share this one lookup, so both refer to the same view.
         target.llStartDate = Utils.a(view, R.id.ll_start_date, "field 'llStartDate'", LinearLayout.class);
         viewStartDate = view;
-        view.setOnClickListener(new ShortageClickListener(this, target));
+        view.setOnClickListener(new ShortageStartDateClickListener(this, target));
         target.tvEndDate = Utils.b(source, R.id.tv_end_date,"field 'tvEndDate'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_end_date, "field 'llEndDate' and method 'onClicks'");
         target.llEndDate = Utils.a(view, R.id.ll_end_date, "field 'llEndDate'", LinearLayout.class);
         viewEndDate = view;
-        view.setOnClickListener(new ShortageClickListener2(this, target));
+        view.setOnClickListener(new ShortageEndDateClickListener(this, target));
         target.tvTotal = Utils.b(source, R.id.tv_total,"field 'tvTotal'", TextView.class);
         target.tvTotalNum = Utils.b(source, R.id.tv_total_num,"field 'tvTotalNum'", TextView.class);
         target.tvTotalPrice = Utils.b(source, R.id.tv_total_price,"field 'tvTotalPrice'", TextView.class);
@@ -72,39 +72,39 @@ public class ShortageListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_customer_delete, "field 'ivCustomerDelete' and method 'onClicks'");
         target.ivCustomerDelete = Utils.a(view, R.id.iv_customer_delete, "field 'ivCustomerDelete'", ImageView.class);
         viewCustomerDelete = view;
-        view.setOnClickListener(new ShortageClickListener3(this, target));
+        view.setOnClickListener(new ShortageCustomerDeleteClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_customer, "field 'llCustomer' and method 'onClicks'");
         target.llCustomer = Utils.a(view, R.id.ll_customer, "field 'llCustomer'", LinearLayout.class);
         viewCustomer = view;
-        view.setOnClickListener(new ShortageListClickListener1(this, target));
+        view.setOnClickListener(new ShortageListCustomerClickListener(this, target));
         target.tvProd = Utils.b(source, R.id.tv_prod,"field 'tvProd'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_prod_delete, "field 'ivProdDelete' and method 'onClicks'");
         target.ivProdDelete = Utils.a(view, R.id.iv_prod_delete, "field 'ivProdDelete'", ImageView.class);
         viewProdDelete = view;
-        view.setOnClickListener(new ShortageListClickListener2(this, target));
+        view.setOnClickListener(new ShortageListProdDeleteClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_prod, "field 'llProd' and method 'onClicks'");
         target.llProd = Utils.a(view, R.id.ll_prod, "field 'llProd'", LinearLayout.class);
         viewProd = view;
-        view.setOnClickListener(new ShortageListClickListener3(this, target));
+        view.setOnClickListener(new ShortageListProdClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_eliminate, "field 'tvEliminate' and method 'onClicks'");
         target.tvEliminate = Utils.a(view, R.id.tv_eliminate, "field 'tvEliminate'", TextView.class);
         viewEliminate = view;
-        view.setOnClickListener(new ShortageListClickListener4(this, target));
+        view.setOnClickListener(new ShortageListEliminateClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_query, "field 'tvQuery' and method 'onClicks'");
         target.tvQuery = Utils.a(view, R.id.tv_query, "field 'tvQuery'", TextView.class);
         viewQuery = view;
-        view.setOnClickListener(new ShortageListClickListener5(this, target));
+        view.setOnClickListener(new ShortageListQueryClickListener(this, target));
         target.screenList = Utils.b(source, R.id.screen_list,"field 'screenList'", RecyclerView.class);
         target.drawerLayout = Utils.b(source, R.id.drawer_layout,"field 'drawerLayout'", DrawerLayout.class);
         view = Utils.findRequiredView(source, R.id.ic_back, "field 'icBack' and method 'onClicks'");
         target.icBack = Utils.a(view, R.id.ic_back, "field 'icBack'", ImageView.class);
         viewBack = view;
-        view.setOnClickListener(new ShortageListClickListener6(this, target));
+        view.setOnClickListener(new ShortageListBackClickListener(this, target));
         target.tvTitleName = Utils.b(source, R.id.tv_title_name,"field 'tvTitleName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_screen, "field 'ivScreen' and method 'onClicks'");
         target.ivScreen = Utils.a(view, R.id.iv_screen, "field 'ivScreen'", ImageView.class);
         viewScreen = view;
-        view.setOnClickListener(new ShortageListClickListener7(this, target));
+        view.setOnClickListener(new ShortageListScreenClickListener(this, target));
     }
 
     /**

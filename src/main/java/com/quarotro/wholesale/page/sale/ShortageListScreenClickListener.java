@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ShortageListActivity 的 @OnClick 点击转发。
  */
-class ShortageListClickListener7 extends DebouncingOnClickListener {
+class ShortageListScreenClickListener extends DebouncingOnClickListener {
   final ShortageListActivity_ViewBinding binding;
   final ShortageListActivity activity;
-  ShortageListClickListener7(ShortageListActivity_ViewBinding binding, ShortageListActivity activity) {
+  ShortageListScreenClickListener(ShortageListActivity_ViewBinding binding, ShortageListActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ShortageListActivity 的 @OnClick 点击转发。
  */
-class ShortageListClickListener2 extends DebouncingOnClickListener {
+class ShortageListProdDeleteClickListener extends DebouncingOnClickListener {
   final ShortageListActivity_ViewBinding binding;
   final ShortageListActivity activity;
-  ShortageListClickListener2(ShortageListActivity_ViewBinding binding, ShortageListActivity activity) {
+  ShortageListProdDeleteClickListener(ShortageListActivity_ViewBinding binding, ShortageListActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

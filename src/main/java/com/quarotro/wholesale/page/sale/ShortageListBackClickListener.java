@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ShortageListActivity 的 @OnClick 点击转发。
  */
-class ShortageListClickListener3 extends DebouncingOnClickListener {
+class ShortageListBackClickListener extends DebouncingOnClickListener {
   final ShortageListActivity_ViewBinding binding;
   final ShortageListActivity activity;
-  ShortageListClickListener3(ShortageListActivity_ViewBinding binding, ShortageListActivity activity) {
+  ShortageListBackClickListener(ShortageListActivity_ViewBinding binding, ShortageListActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

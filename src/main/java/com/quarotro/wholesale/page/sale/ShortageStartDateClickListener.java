@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes clicks to ShortageListActivity.onClicks. The debouncing base class drops rapid repeat
  * clicks.
  */
-class ShortageClickListener2 extends DebouncingOnClickListener {
+class ShortageStartDateClickListener extends DebouncingOnClickListener {
     final ShortageListActivity_ViewBinding binding;
     final ShortageListActivity activity;
 
-    ShortageClickListener2(ShortageListActivity_ViewBinding shortageListActivity_ViewBinding, ShortageListActivity shortageListActivity) {
+    ShortageStartDateClickListener(ShortageListActivity_ViewBinding shortageListActivity_ViewBinding, ShortageListActivity shortageListActivity) {
         this.binding = shortageListActivity_ViewBinding;
         this.activity = shortageListActivity;
     }

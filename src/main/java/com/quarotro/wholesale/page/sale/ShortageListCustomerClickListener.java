@@ -7,18 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ShortageListActivity 的 @OnClick 点击转发。
  */
-class ShortageListClickListener6 extends DebouncingOnClickListener {
+class ShortageListCustomerClickListener extends DebouncingOnClickListener {
   final ShortageListActivity_ViewBinding binding;
   final ShortageListActivity activity;
-  ShortageListClickListener6(ShortageListActivity_ViewBinding binding, ShortageListActivity activity) {
+  ShortageListCustomerClickListener(ShortageListActivity_ViewBinding binding, ShortageListActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View p0) {
-    // Taps inside the debounce window are dropped; each accepted click goes to activity.onClicks
-    // with the clicked view.
     activity.onClicks(p0);
   }
 }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes clicks to ShortageListActivity.onClicks. The debouncing base class drops rapid repeat
  * clicks.
  */
-class ShortageClickListener3 extends DebouncingOnClickListener {
+class ShortageEndDateClickListener extends DebouncingOnClickListener {
     final ShortageListActivity_ViewBinding binding;
     final ShortageListActivity activity;
 
-    ShortageClickListener3(ShortageListActivity_ViewBinding shortageListActivity_ViewBinding, ShortageListActivity shortageListActivity) {
+    ShortageEndDateClickListener(ShortageListActivity_ViewBinding shortageListActivity_ViewBinding, ShortageListActivity shortageListActivity) {
         this.binding = shortageListActivity_ViewBinding;
         this.activity = shortageListActivity;
     }

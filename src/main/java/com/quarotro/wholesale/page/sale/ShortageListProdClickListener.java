@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ShortageListActivity 的 @OnClick 点击转发。
  */
-class ShortageListClickListener4 extends DebouncingOnClickListener {
+class ShortageListProdClickListener extends DebouncingOnClickListener {
   final ShortageListActivity_ViewBinding binding;
   final ShortageListActivity activity;
-  ShortageListClickListener4(ShortageListActivity_ViewBinding binding, ShortageListActivity activity) {
+  ShortageListProdClickListener(ShortageListActivity_ViewBinding binding, ShortageListActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

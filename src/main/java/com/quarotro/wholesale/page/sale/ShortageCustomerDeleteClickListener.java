@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes clicks to ShortageListActivity.onClicks. The debouncing base class drops rapid repeat
  * clicks.
  */
-class ShortageClickListener extends DebouncingOnClickListener {
+class ShortageCustomerDeleteClickListener extends DebouncingOnClickListener {
     final ShortageListActivity_ViewBinding binding;
     final ShortageListActivity activity;
 
-    ShortageClickListener(ShortageListActivity_ViewBinding shortageListActivity_ViewBinding, ShortageListActivity shortageListActivity) {
+    ShortageCustomerDeleteClickListener(ShortageListActivity_ViewBinding shortageListActivity_ViewBinding, ShortageListActivity shortageListActivity) {
         this.binding = shortageListActivity_ViewBinding;
         this.activity = shortageListActivity;
     }
