@@ -48,16 +48,16 @@ public class ProdPurchcseBalanceFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source,R.id.tv_date,"field \'tvDate\' and method \'onClicks\'");
         target.tvDate = Utils.castView(view,R.id.tv_date,"field \'tvDate\'",TextView.class);
         tvDateClickView = view;
-        view.setOnClickListener(new BalanceFragmentClickListener(this,target));
+        view.setOnClickListener(new BalanceFragmentDateClickListener(this,target));
         view = Utils.findRequiredView(source,R.id.et_staff,"field \'etStaff\' and method \'onClicks\'");
         target.etStaff = Utils.castView(view,R.id.et_staff,"field \'etStaff\'",TextView.class);
         etStaffClickView = view;
-        view.setOnClickListener(new BalanceFragmentSecondClickListener(this,target));
+        view.setOnClickListener(new BalanceFragmentStaffClickListener(this,target));
         target.edtMark = Utils.findRequiredViewAsType(source,R.id.edt_mark,"field \'edtMark\'",EditText.class);
         view = Utils.findRequiredView(source,R.id.tv_qiankaung,"field \'tvQiankaung\' and method \'onClicks\'");
         target.tvQiankaung = Utils.castView(view,R.id.tv_qiankaung,"field \'tvQiankaung\'",TextView.class);
         tvQiankaungClickView = view;
-        view.setOnClickListener(new BalanceFragmentThirdClickListener(this,target));
+        view.setOnClickListener(new BalanceFragmentQiankaungClickListener(this,target));
         // Each payment method uses a label, an icon and a clickable row; the matching amount
         // inputs are bound further down.
         target.tvPayCarsh = Utils.findRequiredViewAsType(source,R.id.tv_pay_carsh,"field \'tvPayCarsh\'",TextView.class);

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener for another bound view; it shares the fragment's single onClicks handler,
- * which receives the clicked view.
+ * Debounced click listener that hands every clicked view to the fragment's onClicks.
  */
-class BalanceFragmentSecondClickListener extends DebouncingOnClickListener {
+class BalanceFragmentDateClickListener extends DebouncingOnClickListener {
     final ProdPurchcseBalanceFragment_ViewBinding viewBinding;
     final ProdPurchcseBalanceFragment fragment;
 
-    BalanceFragmentSecondClickListener(ProdPurchcseBalanceFragment_ViewBinding binding, ProdPurchcseBalanceFragment fragment) {
+    BalanceFragmentDateClickListener(ProdPurchcseBalanceFragment_ViewBinding binding, ProdPurchcseBalanceFragment fragment) {
         this.viewBinding = binding;
         this.fragment = fragment;
     }

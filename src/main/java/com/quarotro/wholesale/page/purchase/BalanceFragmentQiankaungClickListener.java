@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener that hands every clicked view to the fragment's onClicks.
+ * Debounced listener for a third bound view; it also sends the clicked view to the shared onClicks
+ * handler.
  */
-class BalanceFragmentClickListener extends DebouncingOnClickListener {
+class BalanceFragmentQiankaungClickListener extends DebouncingOnClickListener {
     final ProdPurchcseBalanceFragment_ViewBinding viewBinding;
     final ProdPurchcseBalanceFragment fragment;
 
-    BalanceFragmentClickListener(ProdPurchcseBalanceFragment_ViewBinding binding, ProdPurchcseBalanceFragment fragment) {
+    BalanceFragmentQiankaungClickListener(ProdPurchcseBalanceFragment_ViewBinding binding, ProdPurchcseBalanceFragment fragment) {
         this.viewBinding = binding;
         this.fragment = fragment;
     }

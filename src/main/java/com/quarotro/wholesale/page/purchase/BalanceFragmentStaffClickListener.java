@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener for a third bound view; it also sends the clicked view to the shared onClicks
- * handler.
+ * Debounced listener for another bound view; it shares the fragment's single onClicks handler,
+ * which receives the clicked view.
  */
-class BalanceFragmentThirdClickListener extends DebouncingOnClickListener {
+class BalanceFragmentStaffClickListener extends DebouncingOnClickListener {
     final ProdPurchcseBalanceFragment_ViewBinding viewBinding;
     final ProdPurchcseBalanceFragment fragment;
 
-    BalanceFragmentThirdClickListener(ProdPurchcseBalanceFragment_ViewBinding binding, ProdPurchcseBalanceFragment fragment) {
+    BalanceFragmentStaffClickListener(ProdPurchcseBalanceFragment_ViewBinding binding, ProdPurchcseBalanceFragment fragment) {
         this.viewBinding = binding;
         this.fragment = fragment;
     }
