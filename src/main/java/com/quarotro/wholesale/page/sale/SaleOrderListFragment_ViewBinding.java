@@ -43,11 +43,11 @@ public class SaleOrderListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClicks'");
     target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
     startTimeView = view;
-    view.setOnClickListener(new SaleOrderListClickListenerA(this, target));
+    view.setOnClickListener(new SaleOrderListStartTimeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClicks'");
     target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     endTimeView = view;
-    view.setOnClickListener(new SaleOrderListClickListenerB(this, target));
+    view.setOnClickListener(new SaleOrderListEndTimeClickListener(this, target));
     target.tvTotalOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_total_order_num, "field 'tvTotalOrderNum'", TextView.class);
     target.tvTotalNum = Utils.findRequiredViewAsType(source, R.id.tv_total_num, "field 'tvTotalNum'", TextView.class);
     target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
@@ -60,11 +60,11 @@ public class SaleOrderListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClicks'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new SaleOrderListClickListenerC(this, target));
+    view.setOnClickListener(new SaleOrderListBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_filter, "field 'ivFilter' and method 'onClicks'");
     target.ivFilter = Utils.castView(view, R.id.iv_filter, "field 'ivFilter'", ImageView.class);
     filterView = view;
-    view.setOnClickListener(new SaleOrderListClickListenerD(this, target));
+    view.setOnClickListener(new SaleOrderListFilterClickListener(this, target));
   }
 
   @Override

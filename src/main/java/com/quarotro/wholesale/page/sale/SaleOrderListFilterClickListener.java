@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing drops repeat clicks until the next frame. Clicks that pass go to
  * onClicks with the view.
  */
-class SaleOrderListClickListenerA
+class SaleOrderListFilterClickListener
 extends DebouncingOnClickListener
 {
     final SaleOrderListFragment_ViewBinding binding;
     final SaleOrderListFragment fragment;
 
-    SaleOrderListClickListenerA(SaleOrderListFragment_ViewBinding viewBinding, SaleOrderListFragment fragment2) {
+    SaleOrderListFilterClickListener(SaleOrderListFragment_ViewBinding viewBinding, SaleOrderListFragment fragment2) {
         this.binding = viewBinding;
         this.fragment = fragment2;
     }

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing drops repeat clicks until the next frame. Clicks that pass go to
  * onClicks with the view.
  */
-class SaleOrderListClickListenerD
+class SaleOrderListBackClickListener
 extends DebouncingOnClickListener
 {
     final SaleOrderListFragment_ViewBinding binding;
     final SaleOrderListFragment fragment;
 
-    SaleOrderListClickListenerD(SaleOrderListFragment_ViewBinding viewBinding, SaleOrderListFragment fragment2) {
+    SaleOrderListBackClickListener(SaleOrderListFragment_ViewBinding viewBinding, SaleOrderListFragment fragment2) {
         this.binding = viewBinding;
         this.fragment = fragment2;
     }
