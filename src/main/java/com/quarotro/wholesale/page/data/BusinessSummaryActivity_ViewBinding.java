@@ -49,7 +49,7 @@ public class BusinessSummaryActivity_ViewBinding implements Unbinder {
         icProdBackView = view;
         // Each clickable view gets its own listener instance, which holds both this binding and
         // the target.
-        view.setOnClickListener(new BusinessSummaryClickListener(this, target));
+        view.setOnClickListener(new BusinessSummaryBackClickListener(this, target));
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
         target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
@@ -79,33 +79,33 @@ public class BusinessSummaryActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_start_date, "field 'llStartDate' and method 'onClicks'");
         target.llStartDate = Utils.castView(view, R.id.ll_start_date, "field 'llStartDate'", LinearLayout.class);
         llStartDateView = view;
-        view.setOnClickListener(new BusinessSummaryClickListener2(this, target));
+        view.setOnClickListener(new BusinessSummaryStartDateClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_end_date, "field 'llEndDate' and method 'onClicks'");
         target.llEndDate = Utils.castView(view, R.id.ll_end_date, "field 'llEndDate'", LinearLayout.class);
         llEndDateView = view;
-        view.setOnClickListener(new BusinessSummaryClickListener3(this, target));
+        view.setOnClickListener(new BusinessSummaryEndDateClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_store_name, "field 'tvStoreName' and method 'onClicks'");
         target.tvStoreName = Utils.castView(view, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
         tvStoreNameView = view;
-        view.setOnClickListener(new BusinessSummaryClickListener4(this, target));
+        view.setOnClickListener(new BusinessSummaryStoreNameClickListener(this, target));
         // The five type rows below have no field on the activity. They are looked up only to take
         // a listener, and afterwards they are reachable only through the View fields of this
         // binding.
         view = Utils.findRequiredView(source, R.id.ll_sale_quantity_type, "method 'onClicks'");
         llSaleQuantityTypeView = view;
-        view.setOnClickListener(new BusinessSummaryClickListener5(this, target));
+        view.setOnClickListener(new BusinessSummarySaleQuantityTypeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_sale_amount_type, "method 'onClicks'");
         llSaleAmountTypeView = view;
-        view.setOnClickListener(new BusinessSummaryClickListener6(this, target));
+        view.setOnClickListener(new BusinessSummarySaleAmountTypeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_collection_type, "method 'onClicks'");
         llCollectionTypeView = view;
-        view.setOnClickListener(new BusinessSummaryClickListener7(this, target));
+        view.setOnClickListener(new BusinessSummaryCollectionTypeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_storage_quantity_type, "method 'onClicks'");
         llStorageQuantityTypeView = view;
-        view.setOnClickListener(new BusinessSummaryClickHandler(this, target));
+        view.setOnClickListener(new BusinessSummaryStorageQuantityTypeClickHandler(this, target));
         view = Utils.findRequiredView(source, R.id.ll_warehousing_amount_type, "method 'onClicks'");
         llWarehousingAmountTypeView = view;
-        view.setOnClickListener(new BusinessSummaryClickHandler2(this, target));
+        view.setOnClickListener(new BusinessSummaryWarehousingAmountTypeClickHandler(this, target));
     }
 
     @Override

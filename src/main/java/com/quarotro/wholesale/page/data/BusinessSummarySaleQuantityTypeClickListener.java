@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The base class filters rapid repeat taps; each remaining click reaches target.onClicks with its
- * View.
+ * Forwards debounced clicks from the summary's bound views to target.onClicks, passing the tapped
+ * View along.
  */
-class BusinessSummaryClickListener6 extends DebouncingOnClickListener {
+class BusinessSummarySaleQuantityTypeClickListener extends DebouncingOnClickListener {
           final BusinessSummaryActivity_ViewBinding binding;
           final BusinessSummaryActivity target;
 
-          BusinessSummaryClickListener6 (BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity target) {
+          BusinessSummarySaleQuantityTypeClickListener (BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity target) {
             this.binding = binding;
             this.target = target;
           }

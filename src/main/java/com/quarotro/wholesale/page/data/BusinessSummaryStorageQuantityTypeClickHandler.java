@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends each click to the activity's onClicks; repeat taps in quick succession are dropped before
  * doClick runs.
  */
-class BusinessSummaryClickHandler extends DebouncingOnClickListener {
+class BusinessSummaryStorageQuantityTypeClickHandler extends DebouncingOnClickListener {
     final BusinessSummaryActivity_ViewBinding binding;
 
     final BusinessSummaryActivity activity;
 
-    BusinessSummaryClickHandler(BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity activity) {
+    BusinessSummaryStorageQuantityTypeClickHandler(BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks from the summary's bound views to target.onClicks, passing the tapped
- * View along.
+ * Forwards every click the debounce lets through to target.onClicks, leaving the View untouched
+ * for it.
  */
-class BusinessSummaryClickListener5 extends DebouncingOnClickListener {
+class BusinessSummaryCollectionTypeClickListener extends DebouncingOnClickListener {
           final BusinessSummaryActivity_ViewBinding binding;
           final BusinessSummaryActivity target;
 
-          BusinessSummaryClickListener5 (BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity target) {
+          BusinessSummaryCollectionTypeClickListener (BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity target) {
             this.binding = binding;
             this.target = target;
           }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Another bound view's handler: debounced clicks reach target.onClicks together with the View that
  * was tapped.
  */
-class BusinessSummaryClickListener4 extends DebouncingOnClickListener {
+class BusinessSummaryStoreNameClickListener extends DebouncingOnClickListener {
           final BusinessSummaryActivity_ViewBinding binding;
           final BusinessSummaryActivity target;
 
-          BusinessSummaryClickListener4 (BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity target) {
+          BusinessSummaryStoreNameClickListener (BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity target) {
             this.binding = binding;
             this.target = target;
           }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Each click the debounce lets through reaches target.onClicks; the View is passed unchanged to
- * identify the button.
+ * Passes each click that survives the base class's debounce to target.onClicks with the clicked
+ * View unchanged.
  */
-class BusinessSummaryClickListener3 extends DebouncingOnClickListener {
+class BusinessSummaryBackClickListener extends DebouncingOnClickListener {
           final BusinessSummaryActivity_ViewBinding binding;
           final BusinessSummaryActivity target;
 
-          BusinessSummaryClickListener3 (BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity target) {
+          BusinessSummaryBackClickListener (BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity target) {
             this.binding = binding;
             this.target = target;
           }

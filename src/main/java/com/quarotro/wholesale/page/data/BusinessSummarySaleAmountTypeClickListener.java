@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards every click the debounce lets through to target.onClicks, leaving the View untouched
- * for it.
+ * The base class filters rapid repeat taps; each remaining click reaches target.onClicks with its
+ * View.
  */
-class BusinessSummaryClickListener7 extends DebouncingOnClickListener {
+class BusinessSummarySaleAmountTypeClickListener extends DebouncingOnClickListener {
           final BusinessSummaryActivity_ViewBinding binding;
           final BusinessSummaryActivity target;
 
-          BusinessSummaryClickListener7 (BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity target) {
+          BusinessSummarySaleAmountTypeClickListener (BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity target) {
             this.binding = binding;
             this.target = target;
           }

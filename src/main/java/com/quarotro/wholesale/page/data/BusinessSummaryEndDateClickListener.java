@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced clicks go straight to target.onClicks; rapid repeat taps are dropped by the base class
- * first.
+ * Each click the debounce lets through reaches target.onClicks; the View is passed unchanged to
+ * identify the button.
  */
-class BusinessSummaryClickListener2 extends DebouncingOnClickListener {
+class BusinessSummaryEndDateClickListener extends DebouncingOnClickListener {
           final BusinessSummaryActivity_ViewBinding binding;
           final BusinessSummaryActivity target;
 
-          BusinessSummaryClickListener2 (BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity target) {
+          BusinessSummaryEndDateClickListener (BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity target) {
             this.binding = binding;
             this.target = target;
           }

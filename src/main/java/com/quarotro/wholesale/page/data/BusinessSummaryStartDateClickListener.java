@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes each click that survives the base class's debounce to target.onClicks with the clicked
- * View unchanged.
+ * Debounced clicks go straight to target.onClicks; rapid repeat taps are dropped by the base class
+ * first.
  */
-class BusinessSummaryClickListener extends DebouncingOnClickListener {
+class BusinessSummaryStartDateClickListener extends DebouncingOnClickListener {
           final BusinessSummaryActivity_ViewBinding binding;
           final BusinessSummaryActivity target;
 
-          BusinessSummaryClickListener (BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity target) {
+          BusinessSummaryStartDateClickListener (BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity target) {
             this.binding = binding;
             this.target = target;
           }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Second click listener sending taps to the same onClicks method; debouncing drops quick repeat
  * taps before they arrive.
  */
-class BusinessSummaryClickHandler2 extends DebouncingOnClickListener {
+class BusinessSummaryWarehousingAmountTypeClickHandler extends DebouncingOnClickListener {
     final BusinessSummaryActivity_ViewBinding binding;
 
     final BusinessSummaryActivity activity;
 
-    BusinessSummaryClickHandler2(BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity activity) {
+    BusinessSummaryWarehousingAmountTypeClickHandler(BusinessSummaryActivity_ViewBinding binding, BusinessSummaryActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
