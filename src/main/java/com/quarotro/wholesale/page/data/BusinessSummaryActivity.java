@@ -405,7 +405,7 @@ public class BusinessSummaryActivity extends BaseActivity implements DispatchVie
             View popView = LayoutInflater.from(BusinessSummaryActivity.this).inflate(R.layout.window_sale_quantity, null);
             saleQuantityPopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             saleQuantityPopup.setOutsideTouchable(true);
-            saleQuantityPopup.setOnDismissListener(new BusinessSummaryDismissListener2(BusinessSummaryActivity.this));
+            saleQuantityPopup.setOnDismissListener(new BusinessSummarySaleQuantityPopupDismissListener(BusinessSummaryActivity.this));
 
             saleQuantitySaleText = popView.findViewById(R.id.tv_sale);
             saleQuantityReturnText = popView.findViewById(R.id.tv_return_goods);
@@ -420,7 +420,7 @@ public class BusinessSummaryActivity extends BaseActivity implements DispatchVie
             View popView = LayoutInflater.from(BusinessSummaryActivity.this).inflate(R.layout.window_sale_amount, null);
             saleAmountPopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             saleAmountPopup.setOutsideTouchable(true);
-            saleAmountPopup.setOnDismissListener(new BusinessSummaryDismissListener3(BusinessSummaryActivity.this));
+            saleAmountPopup.setOnDismissListener(new BusinessSummarySaleAmountPopupDismissListener(BusinessSummaryActivity.this));
             saleAmountAdapter = new SaleAmountAdapter(R.layout.item_sale_amount, saleAmountItems);
             // The visibility flag is handed over once, when the adapter is created. It is read
             // only in initViews, so it does not change later.
@@ -449,7 +449,7 @@ public class BusinessSummaryActivity extends BaseActivity implements DispatchVie
             View popView = LayoutInflater.from(BusinessSummaryActivity.this).inflate(R.layout.window_collection, null);
             collectionPopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             collectionPopup.setOutsideTouchable(true);
-            collectionPopup.setOnDismissListener(new BusinessSummaryDismissListener4(BusinessSummaryActivity.this));
+            collectionPopup.setOnDismissListener(new BusinessSummaryCollectionPopupDismissListener(BusinessSummaryActivity.this));
             cashText = popView.findViewById(R.id.tv_cash);
             payByCardText = popView.findViewById(R.id.tv_pay_by_card);
             remittanceText = popView.findViewById(R.id.tv_remittance);
@@ -504,7 +504,7 @@ public class BusinessSummaryActivity extends BaseActivity implements DispatchVie
             View popView = LayoutInflater.from(BusinessSummaryActivity.this).inflate(R.layout.window_storage_quantity, null);
             storageQuantityPopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             storageQuantityPopup.setOutsideTouchable(true);
-            storageQuantityPopup.setOnDismissListener(new BusinessSummaryDismissListener5(BusinessSummaryActivity.this));
+            storageQuantityPopup.setOnDismissListener(new BusinessSummaryStorageQuantityPopupDismissListener(BusinessSummaryActivity.this));
             purchaseText = popView.findViewById(R.id.tv_purchase);
             storageReturnText = popView.findViewById(R.id.tv_return_goods);
         }
@@ -516,7 +516,7 @@ public class BusinessSummaryActivity extends BaseActivity implements DispatchVie
             View popView = LayoutInflater.from(BusinessSummaryActivity.this).inflate(R.layout.window_storage_amount, null);
             storageAmountPopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             storageAmountPopup.setOutsideTouchable(true);
-            storageAmountPopup.setOnDismissListener(new BusinessSummaryDismissListener6(BusinessSummaryActivity.this));
+            storageAmountPopup.setOnDismissListener(new BusinessSummaryStorageAmountPopupDismissListener(BusinessSummaryActivity.this));
             storageAmountAdapter = new SaleAmountAdapter(R.layout.item_sale_amount, storageAmountItems);
             // The entry-price flag goes to setSaleLimit here, while the sale popup's adapter
             // receives its flag through setTotalLimit.
@@ -574,7 +574,7 @@ public class BusinessSummaryActivity extends BaseActivity implements DispatchVie
         if (storePopup == null) {
             View storePopupView = ViewUtil.inflateView(context, R.layout.item_popup_store);
             storePopup = ViewUtil.createPopupWindow(storePopupView);
-            storePopup.setOnDismissListener(new BusinessSummaryDismissListener(BusinessSummaryActivity.this));
+            storePopup.setOnDismissListener(new BusinessSummaryStorePopupDismissListener(BusinessSummaryActivity.this));
 
 
             shopAdapter = new ShopSearchListAdapter(R.layout.item_shop_search, shopList);

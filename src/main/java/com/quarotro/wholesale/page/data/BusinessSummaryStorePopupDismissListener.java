@@ -4,10 +4,10 @@ import android.widget.PopupWindow;
 
 import com.quarotro.wholesale.util.ViewUtil;
 
-class BusinessSummaryDismissListener implements PopupWindow.OnDismissListener {
+class BusinessSummaryStorePopupDismissListener implements PopupWindow.OnDismissListener {
           final BusinessSummaryActivity activity;
 
-          BusinessSummaryDismissListener(BusinessSummaryActivity activity) {
+          BusinessSummaryStorePopupDismissListener(BusinessSummaryActivity activity) {
             this.activity = activity;
           }
 

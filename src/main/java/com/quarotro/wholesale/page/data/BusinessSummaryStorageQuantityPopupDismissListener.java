@@ -5,10 +5,10 @@ import android.widget.PopupWindow;
 /**
  * Any dismissal of the popup returns the window to alpha 1f, full opacity.
  */
-class BusinessSummaryDismissListener5 implements PopupWindow.OnDismissListener {
+class BusinessSummaryStorageQuantityPopupDismissListener implements PopupWindow.OnDismissListener {
           final BusinessSummaryActivity activity;
 
-          BusinessSummaryDismissListener5(BusinessSummaryActivity activity) {
+          BusinessSummaryStorageQuantityPopupDismissListener(BusinessSummaryActivity activity) {
             this.activity = activity;
           }
 

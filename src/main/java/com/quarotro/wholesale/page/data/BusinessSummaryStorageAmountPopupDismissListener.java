@@ -3,12 +3,12 @@ package com.quarotro.wholesale.page.data;
 import android.widget.PopupWindow;
 
 /**
- * On dismiss the window is set back to alpha 1f, fully opaque, regardless of its previous alpha.
+ * Alpha 1f means fully opaque; the window is restored on each dismiss of the popup.
  */
-class BusinessSummaryDismissListener4 implements PopupWindow.OnDismissListener {
+class BusinessSummaryStorageAmountPopupDismissListener implements PopupWindow.OnDismissListener {
           final BusinessSummaryActivity activity;
 
-          BusinessSummaryDismissListener4(BusinessSummaryActivity activity) {
+          BusinessSummaryStorageAmountPopupDismissListener(BusinessSummaryActivity activity) {
             this.activity = activity;
           }
 

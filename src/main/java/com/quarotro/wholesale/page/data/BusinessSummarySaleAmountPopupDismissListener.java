@@ -2,16 +2,18 @@ package com.quarotro.wholesale.page.data;
 
 import android.widget.PopupWindow;
 
-class BusinessSummaryDismissListener2 implements PopupWindow.OnDismissListener {
+/**
+ * Restores full window opacity (alpha 1f) whenever the popup it is attached to closes.
+ */
+class BusinessSummarySaleAmountPopupDismissListener implements PopupWindow.OnDismissListener {
           final BusinessSummaryActivity activity;
 
-          BusinessSummaryDismissListener2(BusinessSummaryActivity activity) {
+          BusinessSummarySaleAmountPopupDismissListener(BusinessSummaryActivity activity) {
             this.activity = activity;
           }
 
           @Override
           public void onDismiss() {
-            // Alpha 1f is full opacity, so the window is undimmed on every dismiss.
             activity.setWindowAlpha(1f);
           }
         }

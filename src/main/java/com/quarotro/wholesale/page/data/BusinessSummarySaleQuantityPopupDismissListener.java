@@ -2,18 +2,16 @@ package com.quarotro.wholesale.page.data;
 
 import android.widget.PopupWindow;
 
-/**
- * Alpha 1f means fully opaque; the window is restored on each dismiss of the popup.
- */
-class BusinessSummaryDismissListener6 implements PopupWindow.OnDismissListener {
+class BusinessSummarySaleQuantityPopupDismissListener implements PopupWindow.OnDismissListener {
           final BusinessSummaryActivity activity;
 
-          BusinessSummaryDismissListener6(BusinessSummaryActivity activity) {
+          BusinessSummarySaleQuantityPopupDismissListener(BusinessSummaryActivity activity) {
             this.activity = activity;
           }
 
           @Override
           public void onDismiss() {
+            // Alpha 1f is full opacity, so the window is undimmed on every dismiss.
             activity.setWindowAlpha(1f);
           }
         }

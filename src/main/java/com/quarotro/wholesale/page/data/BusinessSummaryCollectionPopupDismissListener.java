@@ -3,12 +3,12 @@ package com.quarotro.wholesale.page.data;
 import android.widget.PopupWindow;
 
 /**
- * Restores full window opacity (alpha 1f) whenever the popup it is attached to closes.
+ * On dismiss the window is set back to alpha 1f, fully opaque, regardless of its previous alpha.
  */
-class BusinessSummaryDismissListener3 implements PopupWindow.OnDismissListener {
+class BusinessSummaryCollectionPopupDismissListener implements PopupWindow.OnDismissListener {
           final BusinessSummaryActivity activity;
 
-          BusinessSummaryDismissListener3(BusinessSummaryActivity activity) {
+          BusinessSummaryCollectionPopupDismissListener(BusinessSummaryActivity activity) {
             this.activity = activity;
           }
 
