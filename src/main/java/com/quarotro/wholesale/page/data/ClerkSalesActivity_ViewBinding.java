@@ -37,18 +37,18 @@ public class ClerkSalesActivity_ViewBinding implements Unbinder {
         // Clickable views are kept so unbind can detach their listeners.
         icProdBackView = view;
         // Each listener holds both this binding and the target.
-        view.setOnClickListener(new ClerkSalesClickHandler(this, target));
+        view.setOnClickListener(new ClerkSalesBackClickHandler(this, target));
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_start_date, "field 'llStartDate' and method 'onClicks'");
         target.llStartDate = Utils.castView(view, R.id.ll_start_date, "field 'llStartDate'", LinearLayout.class);
         llStartDateView = view;
-        view.setOnClickListener(new ClerkSalesClickHandler2(this, target));
+        view.setOnClickListener(new ClerkSalesStartDateClickHandler(this, target));
         target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_end_date, "field 'llEndDate' and method 'onClicks'");
         target.llEndDate = Utils.castView(view, R.id.ll_end_date, "field 'llEndDate'", LinearLayout.class);
         llEndDateView = view;
-        view.setOnClickListener(new ClerkSalesClickHandler3(this, target));
+        view.setOnClickListener(new ClerkSalesEndDateClickHandler(this, target));
         target.tvActualSalesAmount = Utils.findRequiredViewAsType(source, R.id.tv_actual_sales_amount, "field 'tvActualSalesAmount'", TextView.class);
         target.tvTotalSoldQuantity = Utils.findRequiredViewAsType(source, R.id.tv_total_sold_quantity, "field 'tvTotalSoldQuantity'", TextView.class);
         target.rvColumnar = Utils.findRequiredViewAsType(source, R.id.rv_columnar, "field 'rvColumnar'", RecyclerView.class);
@@ -56,7 +56,7 @@ public class ClerkSalesActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_store_name, "field 'tvStoreName' and method 'onClicks'");
         target.tvStoreName = Utils.castView(view, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
         tvStoreNameView = view;
-        view.setOnClickListener(new ClerkSalesClickHandler4(this, target));
+        view.setOnClickListener(new ClerkSalesStoreNameClickHandler(this, target));
     }
 
     @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click listener that forwards every tap to the activity's onClicks with the clicked
  * view.
  */
-class ClerkSalesClickHandler extends DebouncingOnClickListener {
+class ClerkSalesBackClickHandler extends DebouncingOnClickListener {
     final ClerkSalesActivity_ViewBinding binding;
 
     final ClerkSalesActivity activity;
 
-    ClerkSalesClickHandler(ClerkSalesActivity_ViewBinding binding, ClerkSalesActivity activity) {
+    ClerkSalesBackClickHandler(ClerkSalesActivity_ViewBinding binding, ClerkSalesActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Another debounced listener calling the same onClicks; quick repeat taps are dropped before
  * reaching it.
  */
-class ClerkSalesClickHandler2 extends DebouncingOnClickListener {
+class ClerkSalesStartDateClickHandler extends DebouncingOnClickListener {
     final ClerkSalesActivity_ViewBinding binding;
 
     final ClerkSalesActivity activity;
 
-    ClerkSalesClickHandler2(ClerkSalesActivity_ViewBinding binding, ClerkSalesActivity activity) {
+    ClerkSalesStartDateClickHandler(ClerkSalesActivity_ViewBinding binding, ClerkSalesActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced taps to onClicks, which decides the action from the clicked view it receives.
  */
-class ClerkSalesClickHandler3 extends DebouncingOnClickListener {
+class ClerkSalesEndDateClickHandler extends DebouncingOnClickListener {
     final ClerkSalesActivity_ViewBinding binding;
 
     final ClerkSalesActivity activity;
 
-    ClerkSalesClickHandler3(ClerkSalesActivity_ViewBinding binding, ClerkSalesActivity activity) {
+    ClerkSalesEndDateClickHandler(ClerkSalesActivity_ViewBinding binding, ClerkSalesActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Fourth debounced listener for this screen, also forwarding clicks to the shared onClicks method.
  */
-class ClerkSalesClickHandler4 extends DebouncingOnClickListener {
+class ClerkSalesStoreNameClickHandler extends DebouncingOnClickListener {
     final ClerkSalesActivity_ViewBinding binding;
 
     final ClerkSalesActivity activity;
 
-    ClerkSalesClickHandler4(ClerkSalesActivity_ViewBinding binding, ClerkSalesActivity activity) {
+    ClerkSalesStoreNameClickHandler(ClerkSalesActivity_ViewBinding binding, ClerkSalesActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
