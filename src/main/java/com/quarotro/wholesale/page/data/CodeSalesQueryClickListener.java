@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * DebouncingOnClickListener ignores further clicks until re-enabled on the main thread, so a quick
  * double tap runs onClicks once.
  */
-class CodeSalesClickListener2 extends DebouncingOnClickListener {
+class CodeSalesQueryClickListener extends DebouncingOnClickListener {
   final CodeSalesActivity_ViewBinding binding;
   final CodeSalesActivity activity;
 
-  CodeSalesClickListener2(CodeSalesActivity_ViewBinding binding, CodeSalesActivity activity) {
+  CodeSalesQueryClickListener(CodeSalesActivity_ViewBinding binding, CodeSalesActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

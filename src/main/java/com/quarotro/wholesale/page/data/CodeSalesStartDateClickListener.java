@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * DebouncingOnClickListener ignores further clicks until re-enabled on the main thread, so a quick
  * double tap runs onClicks once.
  */
-class CodeSalesClickListener6 extends DebouncingOnClickListener {
+class CodeSalesStartDateClickListener extends DebouncingOnClickListener {
   final CodeSalesActivity_ViewBinding binding;
   final CodeSalesActivity activity;
 
-  CodeSalesClickListener6(CodeSalesActivity_ViewBinding binding, CodeSalesActivity activity) {
+  CodeSalesStartDateClickListener(CodeSalesActivity_ViewBinding binding, CodeSalesActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
