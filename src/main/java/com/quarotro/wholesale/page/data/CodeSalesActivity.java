@@ -247,7 +247,7 @@ public class CodeSalesActivity extends BaseActivity implements DispatchView, Sto
         drawerLayout.addDrawerListener(drawerListener);
         screenAdapter.setOnItemClickListener(new CodeSalesItemClickListener(this));
         screenAdapter.addChildClickViewIds(R.id.tv_whole);
-        screenAdapter.setOnItemChildClickListener(new CodeSalesItemClickListener2(this));
+        screenAdapter.setOnItemChildClickListener(new CodeSalesWholeItemClickListener(this));
     }
 
 

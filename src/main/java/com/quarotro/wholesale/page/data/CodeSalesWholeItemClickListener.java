@@ -5,10 +5,10 @@ import android.view.View;
 import com.quarotro.wholesale.bean.ProdScreenListBean;
 import com.quarotro.wholesale.recyclerView.BaseRecyclerAdapter;
 
-class CodeSalesItemClickListener2 implements BaseRecyclerAdapter.OnItemChildClickListener {
+class CodeSalesWholeItemClickListener implements BaseRecyclerAdapter.OnItemChildClickListener {
   final CodeSalesActivity activity;
 
-  CodeSalesItemClickListener2(CodeSalesActivity activity) {
+  CodeSalesWholeItemClickListener(CodeSalesActivity activity) {
     this.activity = activity;
   }
 
