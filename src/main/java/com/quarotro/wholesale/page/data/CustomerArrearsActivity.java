@@ -114,7 +114,7 @@ public class CustomerArrearsActivity extends BaseActivity implements DispatchVie
             /**
              * 7.给RecyclerView条目添加条目点击事件
              */
-            storeAdapter.setOnItemClickListener(new CustomerArrearsClickListener(this));
+            storeAdapter.setOnItemClickListener(new CustomerArrearsStoreClickListener(this));
 
 
             //测量弹窗布局宽度，用作显示时的偏移量

@@ -33,15 +33,15 @@ public class CustomerArrearsActivity_ViewBinding implements Unbinder {
         this.edtSelectCustomersView = selectCustomers;
         // Each listener holds both this binding and the activity. unbind() must clear it, or the
         // view keeps the activity reachable.
-        selectCustomers.setOnClickListener(new ArrearsFirstClickListener(this, target));
+        selectCustomers.setOnClickListener(new CustomerArrearsSelectCustomersClickListener(this, target));
         View back = Utils.findRequiredView(source, R.id.iv_back, "field \'ivBack\' and method \'onClicks\'");
         target.ivBack = Utils.castView(back, R.id.iv_back, "field \'ivBack\'", ImageView.class);
         this.ivBackView = back;
-        back.setOnClickListener(new ArrearsSecondClickListener(this, target));
+        back.setOnClickListener(new CustomerArrearsBackClickListener(this, target));
         View delete = Utils.findRequiredView(source, R.id.iv_delete, "field \'ivDelete\' and method \'onClicks\'");
         target.ivDelete = Utils.castView(delete, R.id.iv_delete, "field \'ivDelete\'", ImageView.class);
         this.ivDeleteView = delete;
-        delete.setOnClickListener(new ArrearsThirdClickListener(this, target));
+        delete.setOnClickListener(new CustomerArrearsDeleteClickListener(this, target));
         // These views are only assigned and take no clicks, so no view reference is kept for them.
         target.tvArrears = Utils.findRequiredViewAsType(source, R.id.tv_arrears, "field \'tvArrears\'", TextView.class);
         target.rvColumnar = Utils.findRequiredViewAsType(source, R.id.rv_columnar, "field \'rvColumnar\'", RecyclerView.class);
@@ -49,7 +49,7 @@ public class CustomerArrearsActivity_ViewBinding implements Unbinder {
         View storeName = Utils.findRequiredView(source, R.id.tv_store_name, "field \'tvStoreName\' and method \'onClicks\'");
         target.tvStoreName = Utils.castView(storeName, R.id.tv_store_name, "field \'tvStoreName\'", TextView.class);
         this.tvStoreNameView = storeName;
-        storeName.setOnClickListener(new CustomerArrearsClickListener2(this, target));
+        storeName.setOnClickListener(new CustomerArrearsStoreNameClickListener(this, target));
     }
 
     /**

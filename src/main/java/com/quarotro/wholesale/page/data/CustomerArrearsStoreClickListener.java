@@ -5,10 +5,10 @@ import android.view.View;
 import com.quarotro.wholesale.bean.ShopSearchBean;
 import com.quarotro.wholesale.recyclerView.BaseRecyclerAdapter;
 
-class CustomerArrearsClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+class CustomerArrearsStoreClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     final CustomerArrearsActivity activity;
 
-    CustomerArrearsClickListener(CustomerArrearsActivity activity) {
+    CustomerArrearsStoreClickListener(CustomerArrearsActivity activity) {
         this.activity = activity;
     }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handed to CustomerArrearsActivity.onClicks. Taps that arrive too quickly after
- * one another are dropped.
+ * Debounced click that forwards the clicked view to CustomerArrearsActivity.onClicks. Rapid repeat
+ * taps are dropped.
  */
-class ArrearsThirdClickListener extends DebouncingOnClickListener {
+class CustomerArrearsSelectCustomersClickListener extends DebouncingOnClickListener {
   final CustomerArrearsActivity_ViewBinding binding;
   final CustomerArrearsActivity activity;
 
-  ArrearsThirdClickListener(CustomerArrearsActivity_ViewBinding binding,
+  CustomerArrearsSelectCustomersClickListener(CustomerArrearsActivity_ViewBinding binding,
                             CustomerArrearsActivity activity) {
     this.binding = binding;
     this.activity = activity;

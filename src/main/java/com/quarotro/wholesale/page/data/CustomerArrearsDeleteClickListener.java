@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that passes the tapped view on to CustomerArrearsActivity.onClicks and ignores
- * rapid repeats.
+ * Debounced click handed to CustomerArrearsActivity.onClicks. Taps that arrive too quickly after
+ * one another are dropped.
  */
-class ArrearsSecondClickListener extends DebouncingOnClickListener {
+class CustomerArrearsDeleteClickListener extends DebouncingOnClickListener {
   final CustomerArrearsActivity_ViewBinding binding;
   final CustomerArrearsActivity activity;
 
-  ArrearsSecondClickListener(CustomerArrearsActivity_ViewBinding binding,
-                             CustomerArrearsActivity activity) {
+  CustomerArrearsDeleteClickListener(CustomerArrearsActivity_ViewBinding binding,
+                            CustomerArrearsActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click that forwards the clicked view to CustomerArrearsActivity.onClicks. Rapid repeat
- * taps are dropped.
+ * Debounced click that passes the tapped view on to CustomerArrearsActivity.onClicks and ignores
+ * rapid repeats.
  */
-class ArrearsFirstClickListener extends DebouncingOnClickListener {
+class CustomerArrearsBackClickListener extends DebouncingOnClickListener {
   final CustomerArrearsActivity_ViewBinding binding;
   final CustomerArrearsActivity activity;
 
-  ArrearsFirstClickListener(CustomerArrearsActivity_ViewBinding binding,
-                            CustomerArrearsActivity activity) {
+  CustomerArrearsBackClickListener(CustomerArrearsActivity_ViewBinding binding,
+                             CustomerArrearsActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
