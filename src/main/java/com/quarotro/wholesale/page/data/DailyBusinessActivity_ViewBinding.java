@@ -32,7 +32,7 @@ public class DailyBusinessActivity_ViewBinding implements Unbinder {
         this.icProdBackView = back;
         // Each of the four listeners holds this binding and the activity. All route to onClicks,
         // which switches on the view id.
-        back.setOnClickListener(new DailyBusinessClickListener(this, target));
+        back.setOnClickListener(new DailyBusinessBackClickListener(this, target));
         // The display-only views are assigned once, and no view reference is kept for them.
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field \'tvName\'", TextView.class);
         target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field \'tvStartDate\'", TextView.class);
@@ -42,17 +42,17 @@ public class DailyBusinessActivity_ViewBinding implements Unbinder {
         View startDate = Utils.findRequiredView(source, R.id.ll_start_date, "field \'llStartDate\' and method \'onClicks\'");
         target.llStartDate = Utils.castView(startDate, R.id.ll_start_date, "field \'llStartDate\'", LinearLayout.class);
         this.llStartDateView = startDate;
-        startDate.setOnClickListener(new DailyBusinessClickListener2(this, target));
+        startDate.setOnClickListener(new DailyBusinessStartDateClickListener(this, target));
         View endDate = Utils.findRequiredView(source, R.id.ll_end_date, "field \'llEndDate\' and method \'onClicks\'");
         target.llEndDate = Utils.castView(endDate, R.id.ll_end_date, "field \'llEndDate\'", LinearLayout.class);
         this.llEndDateView = endDate;
-        endDate.setOnClickListener(new DailyBusinessClickListener3(this, target));
+        endDate.setOnClickListener(new DailyBusinessEndDateClickListener(this, target));
         // notAnyRecord is bound without a listener, so it needs no entry in the view fields.
         target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field \'notAnyRecord\'", LinearLayout.class);
         View storeName = Utils.findRequiredView(source, R.id.tv_store_name, "field \'tvStoreName\' and method \'onClicks\'");
         target.tvStoreName = Utils.castView(storeName, R.id.tv_store_name, "field \'tvStoreName\'", TextView.class);
         this.tvStoreNameView = storeName;
-        storeName.setOnClickListener(new DailyBusinessClickListener4(this, target));
+        storeName.setOnClickListener(new DailyBusinessStoreNameClickListener(this, target));
     }
 
     /**

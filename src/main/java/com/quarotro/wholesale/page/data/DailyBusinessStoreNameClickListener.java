@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced clicks go straight to target.onClicks; the base class drops rapid repeat taps before
- * doClick runs.
+ * Another bound view's handler: debounced clicks reach target.onClicks together with the View that
+ * was tapped.
  */
-class DailyBusinessClickListener2 extends DebouncingOnClickListener {
+class DailyBusinessStoreNameClickListener extends DebouncingOnClickListener {
           final DailyBusinessActivity_ViewBinding binding;
           final DailyBusinessActivity target;
 
-          DailyBusinessClickListener2 (DailyBusinessActivity_ViewBinding binding, DailyBusinessActivity target) {
+          DailyBusinessStoreNameClickListener (DailyBusinessActivity_ViewBinding binding, DailyBusinessActivity target) {
             this.binding = binding;
             this.target = target;
           }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another bound view's handler: debounced clicks reach target.onClicks together with the View that
- * was tapped.
+ * Each click the debounce lets through reaches target.onClicks; the View is passed unchanged so
+ * the buttons can be told apart.
  */
-class DailyBusinessClickListener4 extends DebouncingOnClickListener {
+class DailyBusinessEndDateClickListener extends DebouncingOnClickListener {
           final DailyBusinessActivity_ViewBinding binding;
           final DailyBusinessActivity target;
 
-          DailyBusinessClickListener4 (DailyBusinessActivity_ViewBinding binding, DailyBusinessActivity target) {
+          DailyBusinessEndDateClickListener (DailyBusinessActivity_ViewBinding binding, DailyBusinessActivity target) {
             this.binding = binding;
             this.target = target;
           }

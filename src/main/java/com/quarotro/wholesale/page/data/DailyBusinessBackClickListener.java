@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Each click the debounce lets through reaches target.onClicks; the View is passed unchanged so
- * the buttons can be told apart.
+ * Passes each click that gets through the base class's debounce to target.onClicks, with the
+ * clicked View unchanged.
  */
-class DailyBusinessClickListener3 extends DebouncingOnClickListener {
+class DailyBusinessBackClickListener extends DebouncingOnClickListener {
           final DailyBusinessActivity_ViewBinding binding;
           final DailyBusinessActivity target;
 
-          DailyBusinessClickListener3 (DailyBusinessActivity_ViewBinding binding, DailyBusinessActivity target) {
+          DailyBusinessBackClickListener (DailyBusinessActivity_ViewBinding binding, DailyBusinessActivity target) {
             this.binding = binding;
             this.target = target;
           }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes each click that gets through the base class's debounce to target.onClicks, with the
- * clicked View unchanged.
+ * Debounced clicks go straight to target.onClicks; the base class drops rapid repeat taps before
+ * doClick runs.
  */
-class DailyBusinessClickListener extends DebouncingOnClickListener {
+class DailyBusinessStartDateClickListener extends DebouncingOnClickListener {
           final DailyBusinessActivity_ViewBinding binding;
           final DailyBusinessActivity target;
 
-          DailyBusinessClickListener (DailyBusinessActivity_ViewBinding binding, DailyBusinessActivity target) {
+          DailyBusinessStartDateClickListener (DailyBusinessActivity_ViewBinding binding, DailyBusinessActivity target) {
             this.binding = binding;
             this.target = target;
           }
