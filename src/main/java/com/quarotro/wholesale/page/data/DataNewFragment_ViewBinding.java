@@ -36,39 +36,39 @@ public class DataNewFragment_ViewBinding implements Unbinder {
     target.tvBusinessSummary = Utils.castView(view, R.id.tv_business_summary, "field 'tvBusinessSummary'", TextView.class);
     businessSummaryClick = view;
     // Each clickable view gets its own listener object, built with this binding and the target.
-    businessSummaryClick.setOnClickListener(new DataNewFragmentClickListener(this, target));
+    businessSummaryClick.setOnClickListener(new DataNewFragmentBusinessSummaryClickListener(this, target));
     target.tvOperatingProfit = Utils.findRequiredViewAsType(source, R.id.tv_operating_profit, "field 'tvOperatingProfit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_operating_profit, "field 'rlOperatingProfit' and method 'onClicks'");
     target.rlOperatingProfit = Utils.castView(view, R.id.rl_operating_profit, "field 'rlOperatingProfit'", RelativeLayout.class);
     operatingProfitClick = view;
-    operatingProfitClick.setOnClickListener(new DataNewFragmentClickListener2(this, target));
+    operatingProfitClick.setOnClickListener(new DataNewFragmentOperatingProfitClickListener(this, target));
     target.tvDailyBusiness = Utils.findRequiredViewAsType(source, R.id.tv_daily_business, "field 'tvDailyBusiness'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_daily_business, "field 'rlDailyBusiness' and method 'onClicks'");
     target.rlDailyBusiness = Utils.castView(view, R.id.rl_daily_business, "field 'rlDailyBusiness'", RelativeLayout.class);
     dailyBusinessClick = view;
-    dailyBusinessClick.setOnClickListener(new DataNewFragmentClickListener3(this, target));
+    dailyBusinessClick.setOnClickListener(new DataNewFragmentDailyBusinessClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_code_sales, "field 'llCodeSales' and method 'onClicks'");
     target.llCodeSales = Utils.castView(view, R.id.ll_code_sales, "field 'llCodeSales'", LinearLayout.class);
     codeSalesClick = view;
-    codeSalesClick.setOnClickListener(new DataNewFragmentClickListener4(this, target));
+    codeSalesClick.setOnClickListener(new DataNewFragmentCodeSalesClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_clerk_sales, "field 'llClerkSales' and method 'onClicks'");
     target.llClerkSales = Utils.castView(view, R.id.ll_clerk_sales, "field 'llClerkSales'", LinearLayout.class);
     clerkSalesClick = view;
-    clerkSalesClick.setOnClickListener(new DataNewFragmentClickListener5(this, target));
+    clerkSalesClick.setOnClickListener(new DataNewFragmentClerkSalesClickListener(this, target));
     target.tvCustomerArrears = Utils.findRequiredViewAsType(source, R.id.tv_customer_arrears, "field 'tvCustomerArrears'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_customer_arrears, "field 'rlCustomerArrears' and method 'onClicks'");
     target.rlCustomerArrears = Utils.castView(view, R.id.rl_customer_arrears, "field 'rlCustomerArrears'", RelativeLayout.class);
     customerArrearsClick = view;
-    customerArrearsClick.setOnClickListener(new DataNewFragmentClickListener6(this, target));
+    customerArrearsClick.setOnClickListener(new DataNewFragmentCustomerArrearsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_expenditure_summary, "field 'tvExpenditureSummary' and method 'onClicks'");
     target.tvExpenditureSummary = Utils.castView(view, R.id.tv_expenditure_summary, "field 'tvExpenditureSummary'", TextView.class);
     expenditureSummaryClick = view;
-    expenditureSummaryClick.setOnClickListener(new DataNewFragmentClickListener7(this, target));
+    expenditureSummaryClick.setOnClickListener(new DataNewFragmentExpenditureSummaryClickListener(this, target));
     target.tvStoreSales = Utils.findRequiredViewAsType(source, R.id.tv_store_sales, "field 'tvStoreSales'", TextView.class);
     // Click binding only; the fragment declares no field for this view.
     view = Utils.findRequiredView(source, R.id.rl_store_sales, "method 'onClicks'");
     storeSalesClick = view;
-    storeSalesClick.setOnClickListener(new DataNewFragmentClickListener8(this, target));
+    storeSalesClick.setOnClickListener(new DataNewFragmentStoreSalesClickListener(this, target));
   }
 
   @Override

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks from the fragment's bound views to target.onClicks, passing the tapped
- * View along.
+ * Debounced clicks on a bound view of the fragment are handed to target.onClicks with their View.
  */
-class DataNewFragmentClickListener extends DebouncingOnClickListener {
+class DataNewFragmentOperatingProfitClickListener extends DebouncingOnClickListener {
           final DataNewFragment_ViewBinding binding;
           final DataNewFragment target;
 
-          DataNewFragmentClickListener (DataNewFragment_ViewBinding binding, DataNewFragment target) {
+          DataNewFragmentOperatingProfitClickListener (DataNewFragment_ViewBinding binding, DataNewFragment target) {
             this.binding = binding;
             this.target = target;
           }

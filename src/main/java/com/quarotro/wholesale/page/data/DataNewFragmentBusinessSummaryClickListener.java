@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards every click the debounce lets through to target.onClicks, leaving the View untouched
- * for it.
+ * Forwards debounced clicks from the fragment's bound views to target.onClicks, passing the tapped
+ * View along.
  */
-class DataNewFragmentClickListener5 extends DebouncingOnClickListener {
+class DataNewFragmentBusinessSummaryClickListener extends DebouncingOnClickListener {
           final DataNewFragment_ViewBinding binding;
           final DataNewFragment target;
 
-          DataNewFragmentClickListener5 (DataNewFragment_ViewBinding binding, DataNewFragment target) {
+          DataNewFragmentBusinessSummaryClickListener (DataNewFragment_ViewBinding binding, DataNewFragment target) {
             this.binding = binding;
             this.target = target;
           }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced clicks on a bound view of the fragment are handed to target.onClicks with their View.
+ * The base class filters rapid repeat taps; each remaining click reaches target.onClicks with its
+ * View.
  */
-class DataNewFragmentClickListener2 extends DebouncingOnClickListener {
+class DataNewFragmentDailyBusinessClickListener extends DebouncingOnClickListener {
           final DataNewFragment_ViewBinding binding;
           final DataNewFragment target;
 
-          DataNewFragmentClickListener2 (DataNewFragment_ViewBinding binding, DataNewFragment target) {
+          DataNewFragmentDailyBusinessClickListener (DataNewFragment_ViewBinding binding, DataNewFragment target) {
             this.binding = binding;
             this.target = target;
           }

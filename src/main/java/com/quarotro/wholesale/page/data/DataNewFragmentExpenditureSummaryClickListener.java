@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A tapped view's click, once past the debounce, is handed to target.onClicks with that View.
+ * Click binding for the fragment: once the debounce passes a click, target.onClicks gets the View.
  */
-class DataNewFragmentClickListener8 extends DebouncingOnClickListener {
+class DataNewFragmentExpenditureSummaryClickListener extends DebouncingOnClickListener {
           final DataNewFragment_ViewBinding binding;
           final DataNewFragment target;
 
-          DataNewFragmentClickListener8 (DataNewFragment_ViewBinding binding, DataNewFragment target) {
+          DataNewFragmentExpenditureSummaryClickListener (DataNewFragment_ViewBinding binding, DataNewFragment target) {
             this.binding = binding;
             this.target = target;
           }

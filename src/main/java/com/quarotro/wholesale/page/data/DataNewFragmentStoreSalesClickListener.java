@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The base class drops rapid repeat taps; surviving clicks call target.onClicks with the tapped
- * View.
+ * A tapped view's click, once past the debounce, is handed to target.onClicks with that View.
  */
-class DataNewFragmentClickListener6 extends DebouncingOnClickListener {
+class DataNewFragmentStoreSalesClickListener extends DebouncingOnClickListener {
           final DataNewFragment_ViewBinding binding;
           final DataNewFragment target;
 
-          DataNewFragmentClickListener6 (DataNewFragment_ViewBinding binding, DataNewFragment target) {
+          DataNewFragmentStoreSalesClickListener (DataNewFragment_ViewBinding binding, DataNewFragment target) {
             this.binding = binding;
             this.target = target;
           }

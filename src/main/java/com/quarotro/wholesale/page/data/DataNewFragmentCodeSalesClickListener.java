@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * One of the fragment's click bindings: a click surviving the debounce calls target.onClicks with
  * that View.
  */
-class DataNewFragmentClickListener4 extends DebouncingOnClickListener {
+class DataNewFragmentCodeSalesClickListener extends DebouncingOnClickListener {
           final DataNewFragment_ViewBinding binding;
           final DataNewFragment target;
 
-          DataNewFragmentClickListener4 (DataNewFragment_ViewBinding binding, DataNewFragment target) {
+          DataNewFragmentCodeSalesClickListener (DataNewFragment_ViewBinding binding, DataNewFragment target) {
             this.binding = binding;
             this.target = target;
           }

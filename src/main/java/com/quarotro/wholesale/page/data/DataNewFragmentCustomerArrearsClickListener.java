@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click binding for the fragment: once the debounce passes a click, target.onClicks gets the View.
+ * The base class drops rapid repeat taps; surviving clicks call target.onClicks with the tapped
+ * View.
  */
-class DataNewFragmentClickListener7 extends DebouncingOnClickListener {
+class DataNewFragmentCustomerArrearsClickListener extends DebouncingOnClickListener {
           final DataNewFragment_ViewBinding binding;
           final DataNewFragment target;
 
-          DataNewFragmentClickListener7 (DataNewFragment_ViewBinding binding, DataNewFragment target) {
+          DataNewFragmentCustomerArrearsClickListener (DataNewFragment_ViewBinding binding, DataNewFragment target) {
             this.binding = binding;
             this.target = target;
           }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The base class filters rapid repeat taps; each remaining click reaches target.onClicks with its
- * View.
+ * Forwards every click the debounce lets through to target.onClicks, leaving the View untouched
+ * for it.
  */
-class DataNewFragmentClickListener3 extends DebouncingOnClickListener {
+class DataNewFragmentClerkSalesClickListener extends DebouncingOnClickListener {
           final DataNewFragment_ViewBinding binding;
           final DataNewFragment target;
 
-          DataNewFragmentClickListener3 (DataNewFragment_ViewBinding binding, DataNewFragment target) {
+          DataNewFragmentClerkSalesClickListener (DataNewFragment_ViewBinding binding, DataNewFragment target) {
             this.binding = binding;
             this.target = target;
           }
