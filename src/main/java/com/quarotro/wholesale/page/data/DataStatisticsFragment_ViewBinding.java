@@ -63,12 +63,12 @@ public class DataStatisticsFragment_ViewBinding implements Unbinder {
     viewDateStart = view;
     // Each listener is built with both this binding and the fragment, and the description names
     // onClicks as the handler.
-    view.setOnClickListener(new DateStartClickListener2(this, target));
+    view.setOnClickListener(new DataStatisticsDateStartClickListener(this, target));
     target.tvZhi = Utils.findRequiredViewAsType(source, R.id.tv_zhi, "field 'tvZhi'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_date_end, "field 'tvDateEnd' and method 'onClicks'");
     target.tvDateEnd = Utils.castView(view, R.id.tv_date_end, "field 'tvDateEnd'", TextView.class);
     viewDateEnd = view;
-    view.setOnClickListener(new DateEndClickListener(this, target));
+    view.setOnClickListener(new DataStatisticsDateEndClickListener(this, target));
     target.etProd = Utils.findRequiredViewAsType(source, R.id.et_prod, "field 'etProd'", EditText.class);
     target.etStaff = Utils.findRequiredViewAsType(source, R.id.et_staff, "field 'etStaff'", EditText.class);
     target.etFactory = Utils.findRequiredViewAsType(source, R.id.et_factory, "field 'etFactory'", EditText.class);
@@ -87,11 +87,11 @@ public class DataStatisticsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_searchs, "field 'tvSearchs' and method 'onClicks'");
     target.tvSearchs = Utils.castView(view, R.id.tv_searchs, "field 'tvSearchs'", TextView.class);
     viewSearchs = view;
-    view.setOnClickListener(new SearchClickListener2(this, target));
+    view.setOnClickListener(new SearchsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_clean, "field 'tvClean' and method 'onClicks'");
     target.tvClean = Utils.castView(view, R.id.tv_clean, "field 'tvClean'", TextView.class);
     viewClean = view;
-    view.setOnClickListener(new CleanClickListener2(this, target));
+    view.setOnClickListener(new CleanClickListener(this, target));
     target.tvDataType = Utils.findRequiredViewAsType(source, R.id.tv_data_type, "field 'tvDataType'", TextView.class);
     target.tvDataTotal = Utils.findRequiredViewAsType(source, R.id.tv_data_total, "field 'tvDataTotal'", TextView.class);
     target.rbYylr = Utils.findRequiredViewAsType(source, R.id.rb_yylr, "field 'rbYylr'", RadioButton.class);
@@ -123,7 +123,7 @@ public class DataStatisticsFragment_ViewBinding implements Unbinder {
     // Like tv_data_list, tv_data_back must be a Button in the layout.
     target.tvDataBack = Utils.castView(view, R.id.tv_data_back, "field 'tvDataBack'", Button.class);
     viewDataBack = view;
-    view.setOnClickListener(new BackClickListener2(this, target));
+    view.setOnClickListener(new DataBackClickListener(this, target));
     target.rlDataTitle = Utils.findRequiredViewAsType(source, R.id.rl_data_title, "field 'rlDataTitle'", RelativeLayout.class);
     target.linChartView = Utils.findRequiredViewAsType(source, R.id.lin_chart_view, "field 'linChartView'", LinearLayout.class);
     // The field name differs from the id. The id lin_data_yylr_list is the one the layout must

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced click on to DataStatisticsFragment.onClicks, which acts by view id.
  */
-class SearchClickListener2 extends DebouncingOnClickListener {
+class DataStatisticsDateStartClickListener extends DebouncingOnClickListener {
   final DataStatisticsFragment_ViewBinding binding;
   final DataStatisticsFragment target;
 
-  SearchClickListener2(DataStatisticsFragment_ViewBinding binding, DataStatisticsFragment target) {
+  DataStatisticsDateStartClickListener(DataStatisticsFragment_ViewBinding binding, DataStatisticsFragment target) {
     this.binding = binding;
     this.target = target;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced click on to DataStatisticsFragment.onClicks, which acts by view id.
  */
-class DateStartClickListener2 extends DebouncingOnClickListener {
+class CleanClickListener extends DebouncingOnClickListener {
   final DataStatisticsFragment_ViewBinding binding;
   final DataStatisticsFragment target;
 
-  DateStartClickListener2(DataStatisticsFragment_ViewBinding binding, DataStatisticsFragment target) {
+  CleanClickListener(DataStatisticsFragment_ViewBinding binding, DataStatisticsFragment target) {
     this.binding = binding;
     this.target = target;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced click on to DataStatisticsFragment.onClicks, which acts by view id.
  */
-class BackClickListener2 extends DebouncingOnClickListener {
+class SearchsClickListener extends DebouncingOnClickListener {
   final DataStatisticsFragment_ViewBinding binding;
   final DataStatisticsFragment target;
 
-  BackClickListener2(DataStatisticsFragment_ViewBinding binding, DataStatisticsFragment target) {
+  SearchsClickListener(DataStatisticsFragment_ViewBinding binding, DataStatisticsFragment target) {
     this.binding = binding;
     this.target = target;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced click on to DataStatisticsFragment.onClicks, which acts by view id.
  */
-class CleanClickListener2 extends DebouncingOnClickListener {
+class DataBackClickListener extends DebouncingOnClickListener {
   final DataStatisticsFragment_ViewBinding binding;
   final DataStatisticsFragment target;
 
-  CleanClickListener2(DataStatisticsFragment_ViewBinding binding, DataStatisticsFragment target) {
+  DataBackClickListener(DataStatisticsFragment_ViewBinding binding, DataStatisticsFragment target) {
     this.binding = binding;
     this.target = target;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced click on to DataStatisticsFragment.onClicks, which acts by view id.
  */
-class DateEndClickListener extends DebouncingOnClickListener {
+class DataStatisticsDateEndClickListener extends DebouncingOnClickListener {
   final DataStatisticsFragment_ViewBinding binding;
   final DataStatisticsFragment target;
 
-  DateEndClickListener(DataStatisticsFragment_ViewBinding binding, DataStatisticsFragment target) {
+  DataStatisticsDateEndClickListener(DataStatisticsFragment_ViewBinding binding, DataStatisticsFragment target) {
     this.binding = binding;
     this.target = target;
   }
