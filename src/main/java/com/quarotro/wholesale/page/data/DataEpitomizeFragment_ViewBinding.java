@@ -43,12 +43,12 @@ public class DataEpitomizeFragment_ViewBinding implements Unbinder {
         dateStartView = view;
         // The listener receives both this binding and the fragment. It is attached only after the
         // field is assigned, so the field is set before any click can be handled.
-        view.setOnClickListener(new DateStartClickListener3(this, target));
+        view.setOnClickListener(new DataEpitomizeDateStartClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_date_end, "field 'tvDateEnd' and method 'onClicks'");
         target.tvDateEnd = Utils.castView(
                 view, R.id.tv_date_end, "field 'tvDateEnd'", TextView.class);
         dateEndView = view;
-        view.setOnClickListener(new DateEndClickListener2(this, target));
+        view.setOnClickListener(new DataEpitomizeDateEndClickListener(this, target));
 
 
         // Each lookup both finds and casts, and it throws on a missing id or wrong type. A failure

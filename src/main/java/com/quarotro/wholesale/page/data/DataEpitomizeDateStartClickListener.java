@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced click on to DataEpitomizeFragment.onClicks, which acts by view id.
  */
-class DateStartClickListener3 extends DebouncingOnClickListener {
+class DataEpitomizeDateStartClickListener extends DebouncingOnClickListener {
   final DataEpitomizeFragment_ViewBinding binding;
   final DataEpitomizeFragment target;
 
-  DateStartClickListener3(DataEpitomizeFragment_ViewBinding binding, DataEpitomizeFragment target) {
+  DataEpitomizeDateStartClickListener(DataEpitomizeFragment_ViewBinding binding, DataEpitomizeFragment target) {
     this.binding = binding;
     this.target = target;
   }

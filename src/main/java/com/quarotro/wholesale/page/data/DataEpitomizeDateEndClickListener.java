@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced click on to DataEpitomizeFragment.onClicks, which acts by view id.
  */
-class DateEndClickListener2 extends DebouncingOnClickListener {
+class DataEpitomizeDateEndClickListener extends DebouncingOnClickListener {
   final DataEpitomizeFragment_ViewBinding binding;
   final DataEpitomizeFragment target;
 
-  DateEndClickListener2(DataEpitomizeFragment_ViewBinding binding, DataEpitomizeFragment target) {
+  DataEpitomizeDateEndClickListener(DataEpitomizeFragment_ViewBinding binding, DataEpitomizeFragment target) {
     this.binding = binding;
     this.target = target;
   }
