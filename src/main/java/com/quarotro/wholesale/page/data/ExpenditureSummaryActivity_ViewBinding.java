@@ -37,22 +37,22 @@ public class ExpenditureSummaryActivity_ViewBinding implements Unbinder {
     View view1 = Utils.findRequiredView(view, R.id.ic_back, "field 'icBack' and method 'onClicks'");
     target.icBack = Utils.castView(view1, R.id.ic_back, "field 'icBack'", ImageView.class);
     icBackView = view1;
-    view1.setOnClickListener(new ExpenditureSummaryClickListener(this, target));
+    view1.setOnClickListener(new ExpenditureSummaryBackClickListener(this, target));
     target.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
     View view2 = Utils.findRequiredView(view, R.id.iv_add, "field 'ivAdd' and method 'onClicks'");
     target.ivAdd = Utils.castView(view2, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     ivAddView = view2;
-    view2.setOnClickListener(new ExpenditureSummaryClickListener2(this, target));
+    view2.setOnClickListener(new ExpenditureSummaryAddClickListener(this, target));
     target.tvStartDate = Utils.findRequiredViewAsType(view, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
     View view3 = Utils.findRequiredView(view, R.id.ll_start_date, "field 'llStartDate' and method 'onClicks'");
     target.llStartDate = Utils.castView(view3, R.id.ll_start_date, "field 'llStartDate'", LinearLayout.class);
     startDateView = view3;
-    view3.setOnClickListener(new ExpenditureSummaryClickHandler(this, target));
+    view3.setOnClickListener(new ExpenditureSummaryStartDateClickHandler(this, target));
     target.tvEndDate = Utils.findRequiredViewAsType(view, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
     View view4 = Utils.findRequiredView(view, R.id.ll_end_date, "field 'llEndDate' and method 'onClicks'");
     target.llEndDate = Utils.castView(view4, R.id.ll_end_date, "field 'llEndDate'", LinearLayout.class);
     endDateView = view4;
-    view4.setOnClickListener(new ExpenditureSummaryClickHandler2(this, target));
+    view4.setOnClickListener(new ExpenditureSummaryEndDateClickHandler(this, target));
     target.tvTotalExpenditure = Utils.findRequiredViewAsType(view, R.id.tv_total_expenditure, "field 'tvTotalExpenditure'", TextView.class);
     target.pieChartView = Utils.findRequiredViewAsType(view, R.id.pieChartView, "field 'pieChartView'", PieChartView.class);
     target.rvExpenditure = Utils.findRequiredViewAsType(view, R.id.rv_expenditure, "field 'rvExpenditure'", RecyclerView.class);
@@ -60,7 +60,7 @@ public class ExpenditureSummaryActivity_ViewBinding implements Unbinder {
     View view5 = Utils.findRequiredView(view, R.id.tv_store_name, "field 'tvStoreName' and method 'onClicks'");
     target.tvStoreName = Utils.castView(view5, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
     storeNameView = view5;
-    view5.setOnClickListener(new ExpenditureSummaryClickHandler3(this, target));
+    view5.setOnClickListener(new ExpenditureSummaryStoreNameClickHandler(this, target));
   }
 
   /**

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes debounced clicks to onClicks, so the activity must tell views apart by the clicked view
- * it receives.
+ * Third click listener for this screen; all of them share onClicks, which gets the clicked view to
+ * branch on.
  */
-class ExpenditureSummaryClickHandler2 extends DebouncingOnClickListener {
+class ExpenditureSummaryStoreNameClickHandler extends DebouncingOnClickListener {
     final ExpenditureSummaryActivity_ViewBinding binding;
 
     final ExpenditureSummaryActivity activity;
 
-    ExpenditureSummaryClickHandler2(ExpenditureSummaryActivity_ViewBinding binding, ExpenditureSummaryActivity activity) {
+    ExpenditureSummaryStoreNameClickHandler(ExpenditureSummaryActivity_ViewBinding binding, ExpenditureSummaryActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

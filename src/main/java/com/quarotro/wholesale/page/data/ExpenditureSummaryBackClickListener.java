@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes debounced clicks through to target.onClicks, keeping the View so each bound source stays
- * distinguishable.
+ * Debounced clicks on the expenditure summary's bound views are forwarded to target.onClicks with
+ * the original View.
  */
-class ExpenditureSummaryClickListener2 extends DebouncingOnClickListener {
+class ExpenditureSummaryBackClickListener extends DebouncingOnClickListener {
           final ExpenditureSummaryActivity_ViewBinding binding;
           final ExpenditureSummaryActivity target;
 
-          ExpenditureSummaryClickListener2 (ExpenditureSummaryActivity_ViewBinding binding, ExpenditureSummaryActivity target) {
+          ExpenditureSummaryBackClickListener (ExpenditureSummaryActivity_ViewBinding binding, ExpenditureSummaryActivity target) {
             this.binding = binding;
             this.target = target;
           }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third click listener for this screen; all of them share onClicks, which gets the clicked view to
- * branch on.
+ * Routes debounced clicks to onClicks, so the activity must tell views apart by the clicked view
+ * it receives.
  */
-class ExpenditureSummaryClickHandler3 extends DebouncingOnClickListener {
+class ExpenditureSummaryEndDateClickHandler extends DebouncingOnClickListener {
     final ExpenditureSummaryActivity_ViewBinding binding;
 
     final ExpenditureSummaryActivity activity;
 
-    ExpenditureSummaryClickHandler3(ExpenditureSummaryActivity_ViewBinding binding, ExpenditureSummaryActivity activity) {
+    ExpenditureSummaryEndDateClickHandler(ExpenditureSummaryActivity_ViewBinding binding, ExpenditureSummaryActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

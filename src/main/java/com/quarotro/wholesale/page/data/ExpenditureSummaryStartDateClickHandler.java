@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Passes clicks on to the activity's onClicks, with rapid repeat taps ignored by the debouncing
  * base class.
  */
-class ExpenditureSummaryClickHandler extends DebouncingOnClickListener {
+class ExpenditureSummaryStartDateClickHandler extends DebouncingOnClickListener {
     final ExpenditureSummaryActivity_ViewBinding binding;
 
     final ExpenditureSummaryActivity activity;
 
-    ExpenditureSummaryClickHandler(ExpenditureSummaryActivity_ViewBinding binding, ExpenditureSummaryActivity activity) {
+    ExpenditureSummaryStartDateClickHandler(ExpenditureSummaryActivity_ViewBinding binding, ExpenditureSummaryActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

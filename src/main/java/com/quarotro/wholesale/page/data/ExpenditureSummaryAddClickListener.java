@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced clicks on the expenditure summary's bound views are forwarded to target.onClicks with
- * the original View.
+ * Passes debounced clicks through to target.onClicks, keeping the View so each bound source stays
+ * distinguishable.
  */
-class ExpenditureSummaryClickListener extends DebouncingOnClickListener {
+class ExpenditureSummaryAddClickListener extends DebouncingOnClickListener {
           final ExpenditureSummaryActivity_ViewBinding binding;
           final ExpenditureSummaryActivity target;
 
-          ExpenditureSummaryClickListener (ExpenditureSummaryActivity_ViewBinding binding, ExpenditureSummaryActivity target) {
+          ExpenditureSummaryAddClickListener (ExpenditureSummaryActivity_ViewBinding binding, ExpenditureSummaryActivity target) {
             this.binding = binding;
             this.target = target;
           }
