@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced: a rapid second tap is dropped until the main thread re-enables clicks, so onClicks
  * runs once per tap.
  */
-class NewExpenditureClickListener7 extends DebouncingOnClickListener {
+class NewExpenditureCompleteClickListener extends DebouncingOnClickListener {
   final NewExpenditureActivity_ViewBinding binding;
   final NewExpenditureActivity activity;
 
-  NewExpenditureClickListener7(NewExpenditureActivity_ViewBinding binding,
+  NewExpenditureCompleteClickListener(NewExpenditureActivity_ViewBinding binding,
       NewExpenditureActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced: a rapid second tap is dropped until the main thread re-enables clicks, so onClicks
  * runs once per tap.
  */
-class NewExpenditureClickListener6 extends DebouncingOnClickListener {
+class NewExpenditureAccountClickListener extends DebouncingOnClickListener {
   final NewExpenditureActivity_ViewBinding binding;
   final NewExpenditureActivity activity;
 
-  NewExpenditureClickListener6(NewExpenditureActivity_ViewBinding binding,
+  NewExpenditureAccountClickListener(NewExpenditureActivity_ViewBinding binding,
       NewExpenditureActivity activity) {
     this.binding = binding;
     this.activity = activity;
