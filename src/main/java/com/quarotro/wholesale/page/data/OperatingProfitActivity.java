@@ -187,7 +187,7 @@ public class OperatingProfitActivity extends BaseActivity implements DispatchVie
             RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setAdapter(storeAdapter);
-            storeAdapter.setOnItemClickListener(new OperatingProfitClickListener(this));
+            storeAdapter.setOnItemClickListener(new OperatingProfitStoreClickListener(this));
             popupWidth = ViewUtil.measureWidth(contentView);
         }
     }

@@ -39,7 +39,7 @@ public class OperatingProfitActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ic_prod_back, "field 'icProdBack' and method 'onClicks'");
     target.icProdBack = Utils.castView(view, R.id.ic_prod_back, "field 'icProdBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new OperatingProfitClickListener2(this, target));
+    view.setOnClickListener(new OperatingProfitBackClickListener(this, target));
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvStartDate = Utils.findRequiredViewAsType(source, R.id.tv_start_date, "field 'tvStartDate'", TextView.class);
     target.tvEndDate = Utils.findRequiredViewAsType(source, R.id.tv_end_date, "field 'tvEndDate'", TextView.class);
@@ -48,16 +48,16 @@ public class OperatingProfitActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_start_date, "field 'llStartDate' and method 'onClicks'");
     target.llStartDate = Utils.castView(view, R.id.ll_start_date, "field 'llStartDate'", LinearLayout.class);
     startDateView = view;
-    view.setOnClickListener(new OperatingProfitClickListener22(this, target));
+    view.setOnClickListener(new OperatingProfitStartDateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_end_date, "field 'llEndDate' and method 'onClicks'");
     target.llEndDate = Utils.castView(view, R.id.ll_end_date, "field 'llEndDate'", LinearLayout.class);
     endDateView = view;
-    view.setOnClickListener(new OperatingProfitClickListener3(this, target));
+    view.setOnClickListener(new OperatingProfitEndDateClickListener(this, target));
     target.notAnyRecord = Utils.findRequiredViewAsType(source, R.id.notAnyRecord, "field 'notAnyRecord'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_store_name, "field 'tvStoreName' and method 'onClicks'");
     target.tvStoreName = Utils.castView(view, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
     storeNameView = view;
-    view.setOnClickListener(new OperatingProfitClickListener32(this, target));
+    view.setOnClickListener(new OperatingProfitStoreNameClickListener(this, target));
   }
 
   @Override

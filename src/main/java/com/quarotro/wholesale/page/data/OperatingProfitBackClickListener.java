@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced back-button click passed to OperatingProfitActivity.onClicks, which finishes the
  * activity for ic_prod_back.
  */
-class OperatingProfitClickListener2 extends DebouncingOnClickListener {
+class OperatingProfitBackClickListener extends DebouncingOnClickListener {
   final OperatingProfitActivity_ViewBinding binding;
   final OperatingProfitActivity activity;
 
-  OperatingProfitClickListener2(OperatingProfitActivity_ViewBinding binding,
+  OperatingProfitBackClickListener(OperatingProfitActivity_ViewBinding binding,
                                 OperatingProfitActivity activity) {
     this.binding = binding;
     this.activity = activity;

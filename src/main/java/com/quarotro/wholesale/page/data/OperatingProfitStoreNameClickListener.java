@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced click on to OperatingProfitActivity.onClicks, which acts by view id.
  */
-class OperatingProfitClickListener22 extends DebouncingOnClickListener {
+class OperatingProfitStoreNameClickListener extends DebouncingOnClickListener {
   final OperatingProfitActivity_ViewBinding binding;
 
   final OperatingProfitActivity activity;
 
-  OperatingProfitClickListener22(OperatingProfitActivity_ViewBinding binding, OperatingProfitActivity activity) {
+  OperatingProfitStoreNameClickListener(OperatingProfitActivity_ViewBinding binding, OperatingProfitActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

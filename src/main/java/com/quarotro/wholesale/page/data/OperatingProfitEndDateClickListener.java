@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced click on to OperatingProfitActivity.onClicks, which acts by view id.
  */
-class OperatingProfitClickListener3 extends DebouncingOnClickListener {
+class OperatingProfitEndDateClickListener extends DebouncingOnClickListener {
   final OperatingProfitActivity_ViewBinding binding;
 
   final OperatingProfitActivity activity;
 
-  OperatingProfitClickListener3(OperatingProfitActivity_ViewBinding binding, OperatingProfitActivity activity) {
+  OperatingProfitEndDateClickListener(OperatingProfitActivity_ViewBinding binding, OperatingProfitActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

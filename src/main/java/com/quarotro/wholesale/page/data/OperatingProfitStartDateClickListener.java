@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends a debounced click on to OperatingProfitActivity.onClicks, which acts by view id.
  */
-class OperatingProfitClickListener32 extends DebouncingOnClickListener {
+class OperatingProfitStartDateClickListener extends DebouncingOnClickListener {
   final OperatingProfitActivity_ViewBinding binding;
 
   final OperatingProfitActivity activity;
 
-  OperatingProfitClickListener32(OperatingProfitActivity_ViewBinding binding, OperatingProfitActivity activity) {
+  OperatingProfitStartDateClickListener(OperatingProfitActivity_ViewBinding binding, OperatingProfitActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

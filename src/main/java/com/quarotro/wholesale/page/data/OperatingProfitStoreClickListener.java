@@ -5,10 +5,10 @@ import android.view.View;
 import com.quarotro.wholesale.bean.ShopSearchBean;
 import com.quarotro.wholesale.recyclerView.BaseRecyclerAdapter;
 
-class OperatingProfitClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+class OperatingProfitStoreClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     final OperatingProfitActivity activity;
 
-    OperatingProfitClickListener(OperatingProfitActivity activity) {
+    OperatingProfitStoreClickListener(OperatingProfitActivity activity) {
         this.activity = activity;
     }
 
