@@ -463,7 +463,7 @@ public class BaseApplication extends Application implements StockView, AccountVi
                 // id. The presenter answers through onPresenterResult.
                 try {
                     Gson gson = new Gson();
-                    Type type2 = new PrintDataTypeToken(this).getType();
+                    Type type2 = new SalesOrderPrintDataTypeToken(this).getType();
                     PrintDataBean bean = gson.fromJson(data, type2);
                     if (bean != null) {
                         commonFac = bean.getCommonFac();
@@ -488,7 +488,7 @@ public class BaseApplication extends Application implements StockView, AccountVi
                 // salesPrinter.
                 try {
                     Gson gson = new Gson();
-                    Type type2 = new PrintDataTypeTokenSecond(this).getType();
+                    Type type2 = new PurchaseOrderPrintDataTypeToken(this).getType();
                     PrintDataBean bean = gson.fromJson(data, type2);
                     if (bean != null) {
                         commonFac = bean.getCommonFac();
@@ -582,7 +582,7 @@ public class BaseApplication extends Application implements StockView, AccountVi
                 // payload queries nothing.
                 try {
                     Gson gson = new Gson();
-                    Type type2 = new PrintDataTypeTokenThird(this).getType();
+                    Type type2 = new DispatchPrintDataTypeToken(this).getType();
                     PrintDataBean bean = gson.fromJson(data, type2);
                     if (bean != null) {
                         commonFac = bean.getCommonFac();

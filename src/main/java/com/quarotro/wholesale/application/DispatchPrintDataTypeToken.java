@@ -4,13 +4,13 @@ import com.quarotro.wholesale.bean.PrintDataBean;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Subclass so Gson captures PrintDataBean as its deserialization target type.
+ * Captures the same PrintDataBean target type as SalesOrderPrintDataTypeToken for Gson.
  */
-class PrintDataTypeToken extends TypeToken<PrintDataBean> {
+class DispatchPrintDataTypeToken extends TypeToken<PrintDataBean> {
 
     final BaseApplication application;
 
-    PrintDataTypeToken(BaseApplication application) {
+    DispatchPrintDataTypeToken(BaseApplication application) {
         this.application = application;
     }
 }

@@ -4,13 +4,13 @@ import com.quarotro.wholesale.bean.PrintDataBean;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Captures the same PrintDataBean target type as PrintDataTypeToken for Gson.
+ * Subclass so Gson captures PrintDataBean as its deserialization target type.
  */
-class PrintDataTypeTokenSecond extends TypeToken<PrintDataBean> {
+class SalesOrderPrintDataTypeToken extends TypeToken<PrintDataBean> {
 
     final BaseApplication application;
 
-    PrintDataTypeTokenSecond(BaseApplication application) {
+    SalesOrderPrintDataTypeToken(BaseApplication application) {
         this.application = application;
     }
 }

@@ -4,13 +4,13 @@ import com.quarotro.wholesale.bean.PrintDataBean;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Captures the same PrintDataBean target type as PrintDataTypeToken for Gson.
+ * Captures the same PrintDataBean target type as SalesOrderPrintDataTypeToken for Gson.
  */
-class PrintDataTypeTokenThird extends TypeToken<PrintDataBean> {
+class PurchaseOrderPrintDataTypeToken extends TypeToken<PrintDataBean> {
 
     final BaseApplication application;
 
-    PrintDataTypeTokenThird(BaseApplication application) {
+    PurchaseOrderPrintDataTypeToken(BaseApplication application) {
         this.application = application;
     }
 }
