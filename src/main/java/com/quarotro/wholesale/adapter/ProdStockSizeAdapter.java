@@ -105,9 +105,9 @@ public class ProdStockSizeAdapter extends RecyclerView.Adapter<RecyclerView.View
         itemHolder.tvStock.setOnFocusChangeListener(new StockSizeFocusChangeListener(this, itemHolder, textWatcher));
 
         //绑定库存添加监听器
-        itemHolder.ivAdd.setOnClickListener(new StockSizeClickListener(this, position, model));
+        itemHolder.ivAdd.setOnClickListener(new StockSizeAddClickListener(this, position, model));
         //绑定库存减少监听器
-        itemHolder.ivReduce.setOnClickListener(new StockSizeSecondaryClickListener(this, position, model));
+        itemHolder.ivReduce.setOnClickListener(new StockSizeReduceClickListener(this, position, model));
     }
 
     /**

@@ -5,11 +5,11 @@ import android.view.View;
 import com.quarotro.wholesale.bean.AttrItemBean;
 
 /**
- * Passes a secondary click on with the captured position and bean; nothing happens when no
- * stockListener is set.
+ * Passes a click on with the captured position and bean; nothing happens when no stockListener is
+ * set.
  */
-class StockSizeSecondaryClickListener implements View.OnClickListener {
-    StockSizeSecondaryClickListener(ProdStockSizeAdapter adapter, int position, AttrItemBean bean) {
+class StockSizeAddClickListener implements View.OnClickListener {
+    StockSizeAddClickListener(ProdStockSizeAdapter adapter, int position, AttrItemBean bean) {
         this.adapter = adapter;
         this.position = position;
         this.bean = bean;
@@ -22,6 +22,6 @@ class StockSizeSecondaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.stockListener != null)
-            adapter.stockListener.onReduce(position, bean);
+            adapter.stockListener.onAdd(position, bean);
     }
 }

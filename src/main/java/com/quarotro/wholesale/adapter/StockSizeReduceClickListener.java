@@ -5,11 +5,11 @@ import android.view.View;
 import com.quarotro.wholesale.bean.AttrItemBean;
 
 /**
- * Passes a click on with the captured position and bean; nothing happens when no stockListener is
- * set.
+ * Passes a secondary click on with the captured position and bean; nothing happens when no
+ * stockListener is set.
  */
-class StockSizeClickListener implements View.OnClickListener {
-    StockSizeClickListener(ProdStockSizeAdapter adapter, int position, AttrItemBean bean) {
+class StockSizeReduceClickListener implements View.OnClickListener {
+    StockSizeReduceClickListener(ProdStockSizeAdapter adapter, int position, AttrItemBean bean) {
         this.adapter = adapter;
         this.position = position;
         this.bean = bean;
@@ -22,6 +22,6 @@ class StockSizeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.stockListener != null)
-            adapter.stockListener.onAdd(position, bean);
+            adapter.stockListener.onReduce(position, bean);
     }
 }
