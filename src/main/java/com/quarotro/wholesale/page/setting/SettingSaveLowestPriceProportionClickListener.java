@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SettingSaveLowestPriceAClickListener extends DebouncingOnClickListener {
+class SettingSaveLowestPriceProportionClickListener extends DebouncingOnClickListener {
   final SettingAllFragment_ViewBinding binding;
 
   final SettingAllFragment fragment;
 
-  SettingSaveLowestPriceAClickListener(SettingAllFragment_ViewBinding binding, SettingAllFragment fragment) {
+  SettingSaveLowestPriceProportionClickListener(SettingAllFragment_ViewBinding binding, SettingAllFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

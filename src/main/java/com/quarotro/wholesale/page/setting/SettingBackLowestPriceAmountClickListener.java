@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SettingBackLowestPriceAClickListener extends DebouncingOnClickListener {
+class SettingBackLowestPriceAmountClickListener extends DebouncingOnClickListener {
   final SettingAllFragment_ViewBinding binding;
 
   final SettingAllFragment fragment;
 
-  SettingBackLowestPriceAClickListener(SettingAllFragment_ViewBinding binding, SettingAllFragment fragment) {
+  SettingBackLowestPriceAmountClickListener(SettingAllFragment_ViewBinding binding, SettingAllFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

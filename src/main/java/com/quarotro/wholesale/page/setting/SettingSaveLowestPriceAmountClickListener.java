@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SettingSaveLowestPriceClickListener extends DebouncingOnClickListener {
+class SettingSaveLowestPriceAmountClickListener extends DebouncingOnClickListener {
   final SettingAllFragment_ViewBinding binding;
 
   final SettingAllFragment fragment;
 
-  SettingSaveLowestPriceClickListener(SettingAllFragment_ViewBinding binding, SettingAllFragment fragment) {
+  SettingSaveLowestPriceAmountClickListener(SettingAllFragment_ViewBinding binding, SettingAllFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SettingBackLowestPriceClickListener extends DebouncingOnClickListener {
+class SettingBackLowestPriceProportionClickListener extends DebouncingOnClickListener {
   final SettingAllFragment_ViewBinding binding;
 
   final SettingAllFragment fragment;
 
-  SettingBackLowestPriceClickListener(SettingAllFragment_ViewBinding binding, SettingAllFragment fragment) {
+  SettingBackLowestPriceProportionClickListener(SettingAllFragment_ViewBinding binding, SettingAllFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
