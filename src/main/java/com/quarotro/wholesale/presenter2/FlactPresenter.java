@@ -129,7 +129,7 @@ public class FlactPresenter implements AccountPresenter {
         // This fetches the store detail; nothing is cleared here.
         summaryRepo.getStoreDetail()
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new StoreDetailObserver2(this, context, "",
+                .subscribe(new FlactStoreDetailObserver(this, context, "",
                         true, true, context));
     }
 

@@ -102,7 +102,7 @@ public class ProductPresenter implements StockPresenter {
 
     @Override
     public void clearStock(Context context) {
-        this.apiService.getStoreDetail().compose(Transformer.switchSchedulers()).subscribe(new StoreDetailObserver3(this, context, "", true, true, context));
+        this.apiService.getStoreDetail().compose(Transformer.switchSchedulers()).subscribe(new ProductStoreDetailObserver(this, context, "", true, true, context));
     }
 
     @Override

@@ -72,7 +72,7 @@ public class ShopPresenter implements ReportPresenter {
     public void resetReport(Context context) {
         repository.getStoreDetail()
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new StoreDetailObserver(this, context, "", true, true, context));
+                .subscribe(new ShopStoreDetailObserver(this, context, "", true, true, context));
     }
 
     @Override

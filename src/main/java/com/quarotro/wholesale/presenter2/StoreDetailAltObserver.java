@@ -9,7 +9,7 @@ import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Uses the same response type and the same codes as StoreDetailObserver. The store detail goes
+ * Uses the same response type and the same codes as ShopStoreDetailObserver. The store detail goes
  * under presenter.TAG with code 132.
  */
 class StoreDetailAltObserver extends CommonObserver<CommonRespBean<StoreDetialEntity>> {

@@ -30,7 +30,7 @@ class StoreListObserver extends CommonObserver<CommonRespBean<StoreListBean>> {
             }
             Bundle bundle = new Bundle();
             // The payload from getData() is stored under presenter.TAG, the same key
-            // StoreDetailObserver uses.
+            // ShopStoreDetailObserver uses.
             bundle.putSerializable(this.presenter.TAG, t.getData());
             if (this.presenter.view.get() == null) {
                 return;

@@ -8,12 +8,12 @@ import com.quarotro.wholesale.bean.StoreDetialEntity;
 import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
-class StoreDetailObserver2 extends CommonObserver<CommonRespBean<StoreDetialEntity>> {
+class FlactStoreDetailObserver extends CommonObserver<CommonRespBean<StoreDetialEntity>> {
 
     final FlactPresenter presenter;
     final Context context;
 
-    StoreDetailObserver2(FlactPresenter presenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
+    FlactStoreDetailObserver(FlactPresenter presenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
         super(context, msg, showProgress, cancelable);
         this.presenter = presenter;
         this.context = context2;

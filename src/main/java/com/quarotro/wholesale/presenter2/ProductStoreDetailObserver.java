@@ -14,7 +14,7 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * Delivers a StoreDetialEntity to the StockView under result code 132, with 0 and the data on
  * success or -1 and a "msg" string on failure.
  */
-class StoreDetailObserver3 extends CommonObserver<CommonRespBean<StoreDetialEntity>> {
+class ProductStoreDetailObserver extends CommonObserver<CommonRespBean<StoreDetialEntity>> {
     final ProductPresenter presenter;
     final Context context;
 
@@ -58,7 +58,7 @@ class StoreDetailObserver3 extends CommonObserver<CommonRespBean<StoreDetialEnti
         baseView.onPresenterResult(132, i, bundle);
     }
 
-    StoreDetailObserver3(ProductPresenter productPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
+    ProductStoreDetailObserver(ProductPresenter productPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
         super(context, str, z, z2);
         this.presenter = productPresenter;
         this.context = context2;

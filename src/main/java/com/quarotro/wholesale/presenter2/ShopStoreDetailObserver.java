@@ -12,7 +12,7 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * Delivers the store-detail response to the ShopPresenter's view as result code 132. The second
  * argument is 0 on success and -1 on failure, and login expiry goes out as the shared code 173.
  */
-class StoreDetailObserver extends CommonObserver<CommonRespBean<StoreDetialEntity>> {
+class ShopStoreDetailObserver extends CommonObserver<CommonRespBean<StoreDetialEntity>> {
     final ShopPresenter presenter;
     final Context context;
 
@@ -20,7 +20,7 @@ class StoreDetailObserver extends CommonObserver<CommonRespBean<StoreDetialEntit
      * The first context goes to the base observer. applicationContext is kept only to read the
      * connection-error string in onError.
      */
-    StoreDetailObserver(ShopPresenter shopPresenter, Context context, String s, boolean b, boolean b1, Context applicationContext) {
+    ShopStoreDetailObserver(ShopPresenter shopPresenter, Context context, String s, boolean b, boolean b1, Context applicationContext) {
         super(context, s, b, b1);
         this.presenter = shopPresenter;
         this.context = applicationContext;
