@@ -10,7 +10,7 @@ import com.quarotro.wholesale.presenter.CustomerView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Customer autocomplete result for a CustomerView under code 124. CustomerListObserver2 uses the
+ * Customer autocomplete result for a CustomerView under code 124. OrderCustomerListObserver uses the
  * same code, so the view tells them apart only by the payload type: KhEntity here, a wrapper of
  * List<KhBean> there.
  */

@@ -51,7 +51,7 @@ public class OrderPresenter implements CustomerPresenter {
     public void searchCustomer(Context context, String queryKey, String queryValue) {
         repository.searchCustomer(queryKey, queryValue)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new CustomerListObserver2(this, context, "", true, true, context));
+                .subscribe(new OrderCustomerListObserver(this, context, "", true, true, context));
     }
 
     @Override

@@ -174,9 +174,9 @@ public class ProductPresenter implements StockPresenter {
 
     @Override
     public void exportStock(Context context, String str) {
-        // The result comes back through CustomerListObserver under code 124, with the whole
+        // The result comes back through ProductCustomerListObserver under code 124, with the whole
         // response in the bundle.
-        this.customerService.searchCustomersByName(str).compose(Transformer.switchSchedulers()).subscribe(new CustomerListObserver(this, context, "", true, true, context));
+        this.customerService.searchCustomersByName(str).compose(Transformer.switchSchedulers()).subscribe(new ProductCustomerListObserver(this, context, "", true, true, context));
     }
 
     @Override

@@ -15,12 +15,12 @@ import java.util.List;
  * Customer list for a CustomerView under code 124, the same code as CustomerObserver. Here the
  * payload is the whole wrapper, not getData().
  */
-class CustomerListObserver2 extends CommonObserver<CommonRespBean<List<KhBean>>> {
+class OrderCustomerListObserver extends CommonObserver<CommonRespBean<List<KhBean>>> {
 //=============================================查询客户列表
     final OrderPresenter presenter;
     final Context context;
 
-    CustomerListObserver2(OrderPresenter orderPresenter, Context loadingContext, String loadingMessage, boolean showLoading, boolean cancelable, Context context) {
+    OrderCustomerListObserver(OrderPresenter orderPresenter, Context loadingContext, String loadingMessage, boolean showLoading, boolean cancelable, Context context) {
         super(loadingContext, loadingMessage, showLoading, cancelable);
         this.presenter = orderPresenter;
         this.context = context;

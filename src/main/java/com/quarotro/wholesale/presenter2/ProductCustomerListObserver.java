@@ -15,12 +15,12 @@ import java.util.List;
  * Reports the customer list to the StockView under code 124: 0 on success, -1 on failure with a
  * "msg" string.
  */
-class CustomerListObserver extends CommonObserver<CommonRespBean<List<KhBean>>> {
+class ProductCustomerListObserver extends CommonObserver<CommonRespBean<List<KhBean>>> {
     final ProductPresenter presenter;
     final Context context;
 
 
-    CustomerListObserver(ProductPresenter presenter, Context dialogContext, String loadingMessage, boolean showDialog, boolean cancelable, Context context) {
+    ProductCustomerListObserver(ProductPresenter presenter, Context dialogContext, String loadingMessage, boolean showDialog, boolean cancelable, Context context) {
         super(dialogContext, loadingMessage, showDialog, cancelable);
         this.presenter = presenter;
         this.context = context;
