@@ -65,7 +65,7 @@ public class FlactPresenter implements AccountPresenter {
         summaryRepo
                 .getSalesProducts(page, pageSize, key, startDate, endDate, sortBy, sortOrder, status)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new SalesProductListObserver2(this, context, "", true, true, context));
+                .subscribe(new FlactSalesProductListObserver(this, context, "", true, true, context));
     }
 
     @Override

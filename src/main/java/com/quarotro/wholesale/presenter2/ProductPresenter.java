@@ -75,9 +75,9 @@ public class ProductPresenter implements StockPresenter {
 
     @Override
     public void loadStockPage(Context context, int i, int i2, String str, String str2, String str3, String str4, String str5, String str6) {
-        // The result comes back through SalesProductListObserver under code 150.
+        // The result comes back through ProductSalesProductListObserver under code 150.
         this.apiService.getSalesProducts(i, i2, str, str2, str3, str4, str5, str6).compose(Transformer.switchSchedulers())
-                .subscribe(new SalesProductListObserver(this, context, "", true, true, context));
+                .subscribe(new ProductSalesProductListObserver(this, context, "", true, true, context));
     }
 
     @Override

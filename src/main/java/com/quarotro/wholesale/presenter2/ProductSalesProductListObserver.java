@@ -13,11 +13,11 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * Reports the sales product list to the StockView under code 150: 0 on success, -1 on failure with
  * a "msg" string.
  */
-class SalesProductListObserver extends CommonObserver<CommonRespBean<SalesProductListEntity>> {
+class ProductSalesProductListObserver extends CommonObserver<CommonRespBean<SalesProductListEntity>> {
     final ProductPresenter presenter;
     final Context context;
 
-    SalesProductListObserver(ProductPresenter presenter, Context dialogContext, String loadingMessage, boolean showDialog, boolean cancelable, Context context) {
+    ProductSalesProductListObserver(ProductPresenter presenter, Context dialogContext, String loadingMessage, boolean showDialog, boolean cancelable, Context context) {
         super(dialogContext, loadingMessage, showDialog, cancelable);
         this.presenter = presenter;
         this.context = context;

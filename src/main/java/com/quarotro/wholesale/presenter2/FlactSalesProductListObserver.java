@@ -11,11 +11,11 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 /**
  * Delivers the product list to the FlactPresenter view under code 150.
  */
-class SalesProductListObserver2 extends CommonObserver<CommonRespBean<SalesProductListEntity>> {
+class FlactSalesProductListObserver extends CommonObserver<CommonRespBean<SalesProductListEntity>> {
     final FlactPresenter presenter;
     final Context appContext;
 
-    SalesProductListObserver2(FlactPresenter presenter, Context context, String reqKey, boolean show, boolean cancelable, Context appContext) {
+    FlactSalesProductListObserver(FlactPresenter presenter, Context context, String reqKey, boolean show, boolean cancelable, Context appContext) {
         super(context, reqKey, show, cancelable);
         this.presenter = presenter;
         this.appContext = appContext;
