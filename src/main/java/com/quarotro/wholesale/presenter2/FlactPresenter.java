@@ -50,11 +50,11 @@ public class FlactPresenter implements AccountPresenter {
 
     @Override
     public void loadAccounts(Context context) {
-        // The product filter result is handled by ProductFilterObserver3, with an empty progress
+        // The product filter result is handled by FlactProductFilterObserver, with an empty progress
         // message.
         settingsRepo.getChartList()
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new ProductFilterObserver3(this, context, "", true, true, context));
+                .subscribe(new FlactProductFilterObserver(this, context, "", true, true, context));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 import java.util.List;
 
 /**
- * Reports refreshed filter entities under code 207. Its payload matches ProductFilterObserver3,
+ * Reports refreshed filter entities under code 207. Its payload matches FlactProductFilterObserver,
  * which uses 118.
  */
 class ProductFilterRefreshObserver extends CommonObserver<CommonRespBean<List<ProductFliterEntity>>> {

@@ -68,9 +68,9 @@ public class StockPresenter implements InventoryDetailsPresenter {
     //=============================================批发订单
     public void loadFilters(final Context context) {
         // Uses the same getChartList request as WholesalePresenter.loadCharts, but reports through
-        // ProductFilterObserver2 under code 118 to a ReportView.
+        // StockProductFilterObserver under code 118 to a ReportView.
         productApi.getChartList().compose(Transformer.switchSchedulers())
-                .subscribe(new ProductFilterObserver2(this, context, "", true, true, context));
+                .subscribe(new StockProductFilterObserver(this, context, "", true, true, context));
 
 
     }

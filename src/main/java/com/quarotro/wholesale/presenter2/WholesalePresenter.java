@@ -48,7 +48,7 @@ public class WholesalePresenter implements ChartPresenter {
         // process_submitting. Every request composes Transformer.switchSchedulers before
         // subscribe; new calls should keep that chain.
         productApi.getChartList().compose(Transformer.switchSchedulers())
-                .subscribe(new ProductFilterObserver(this, context, "", true, true, context));
+                .subscribe(new WholesaleProductFilterObserver(this, context, "", true, true, context));
     }
     //=============================================销售统计点数列表加过滤条件
     @Override

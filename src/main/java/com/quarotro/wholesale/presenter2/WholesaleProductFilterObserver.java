@@ -15,11 +15,11 @@ import java.util.List;
  * Reports the product filter list to the ChartView under code 118: 0 on success, -1 on failure
  * with a "msg" string.
  */
-class ProductFilterObserver extends CommonObserver<CommonRespBean<List<ProductFliterEntity>>> {
+class WholesaleProductFilterObserver extends CommonObserver<CommonRespBean<List<ProductFliterEntity>>> {
     final WholesalePresenter presenter;
     final Context context;
 
-    ProductFilterObserver(WholesalePresenter presenter, Context dialogContext, String loadingMessage, boolean showDialog, boolean cancelable, Context context) {
+    WholesaleProductFilterObserver(WholesalePresenter presenter, Context dialogContext, String loadingMessage, boolean showDialog, boolean cancelable, Context context) {
         super(dialogContext, loadingMessage, showDialog, cancelable);
         this.presenter = presenter;
         this.context = context;

@@ -14,11 +14,11 @@ import java.util.List;
  * Reports filter entities under code 118. ProductFilterRefreshObserver sends the same type under
  * 207, so the view tells the two apart only by code.
  */
-class ProductFilterObserver3 extends CommonObserver<CommonRespBean<List<ProductFliterEntity>>> {
+class FlactProductFilterObserver extends CommonObserver<CommonRespBean<List<ProductFliterEntity>>> {
     final FlactPresenter presenter;
     final Context appContext;
 
-    ProductFilterObserver3(FlactPresenter presenter, Context context, String reqKey, boolean show, boolean cancelable, Context appContext) {
+    FlactProductFilterObserver(FlactPresenter presenter, Context context, String reqKey, boolean show, boolean cancelable, Context appContext) {
         super(context, reqKey, show, cancelable);
         this.presenter = presenter;
         this.appContext = appContext;

@@ -15,12 +15,12 @@ import java.util.List;
  * Filter list for a ReportView under code 118, with the same result values as the other observers:
  * 0, -1 and 173 with -99.
  */
-class ProductFilterObserver2 extends CommonObserver<CommonRespBean<List<ProductFliterEntity>>> {
+class StockProductFilterObserver extends CommonObserver<CommonRespBean<List<ProductFliterEntity>>> {
     //=============================================批发订单过滤数据类
     final StockPresenter presenter;
     final Context context;
 
-    ProductFilterObserver2(StockPresenter stockPresenter, Context loadingContext, String loadingMessage, boolean showLoading, boolean cancelable, Context context) {
+    StockProductFilterObserver(StockPresenter stockPresenter, Context loadingContext, String loadingMessage, boolean showLoading, boolean cancelable, Context context) {
         super(loadingContext, loadingMessage, showLoading, cancelable);
         this.presenter = stockPresenter;
         this.context = context;
