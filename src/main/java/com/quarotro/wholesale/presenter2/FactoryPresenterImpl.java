@@ -61,6 +61,6 @@ public class FactoryPresenterImpl implements FactoryPresenter {
     @Override
     public void addFactory(Context context, Map<String, Object> param) {
         factoryApi.addFactory(param).compose(Transformer.switchSchedulers())
-                .subscribe(new FactoryObserver2(this, context, context.getString(R.string.process_submitting), true, true, context));
+                .subscribe(new FactoryFactoryObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 }

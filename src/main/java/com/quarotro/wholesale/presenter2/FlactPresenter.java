@@ -111,7 +111,7 @@ public class FlactPresenter implements AccountPresenter {
         // The body is sent to addFactory as given, with the process_submitting text.
         mapRepo.addFactory(body)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new FactoryObserver(this, context,
+                .subscribe(new FlactFactoryObserver(this, context,
                         context.getString(R.string.process_submitting), true, true, context));
     }
 

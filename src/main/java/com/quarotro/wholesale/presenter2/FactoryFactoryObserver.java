@@ -12,12 +12,12 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * Reports under request code 115. Success sends no bundle, so the FactoryRespon data never reaches
  * the view.
  */
-class FactoryObserver2 extends CommonObserver<CommonRespBean<FactoryRespon>> {
+class FactoryFactoryObserver extends CommonObserver<CommonRespBean<FactoryRespon>> {
     final FactoryPresenterImpl presenter;
     final Context context;
 
-    FactoryObserver2(FactoryPresenterImpl factoryPresenterImpl, Context context, String nothing, boolean showLoading,
-                     boolean canCancel, Context context1) {
+    FactoryFactoryObserver(FactoryPresenterImpl factoryPresenterImpl, Context context, String nothing, boolean showLoading,
+                           boolean canCancel, Context context1) {
         super(context, nothing, showLoading, canCancel);
         this.presenter = factoryPresenterImpl;
         this.context = context1;

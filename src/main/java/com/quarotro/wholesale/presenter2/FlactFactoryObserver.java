@@ -8,12 +8,12 @@ import com.quarotro.wholesale.bean.FactoryRespon;
 import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
-class FactoryObserver extends CommonObserver<CommonRespBean<FactoryRespon>> {
+class FlactFactoryObserver extends CommonObserver<CommonRespBean<FactoryRespon>> {
 
     final FlactPresenter presenter;
     final Context context;
 
-    FactoryObserver(FlactPresenter presenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
+    FlactFactoryObserver(FlactPresenter presenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
         super(context, msg, showProgress, cancelable);
         this.presenter = presenter;
         this.context = context2;
