@@ -120,7 +120,7 @@ public class FlactPresenter implements AccountPresenter {
         // isOrder, name and value are passed straight to findProductsSingle.
         flactRepo.findProductsSingle(isOrder, name, value)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new ProductListObserver(this, context,
+                .subscribe(new FlactProductListObserver(this, context,
                         "", true, true, context));
     }
 

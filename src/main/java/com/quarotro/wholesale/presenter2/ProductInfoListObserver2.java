@@ -11,7 +11,7 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 import java.util.List;
 
 /**
- * This has the same shape as ProductListObserver2 but uses request code 149. The view can tell the
+ * This has the same shape as ProductProductListObserver but uses request code 149. The view can tell the
  * two apart only by that code.
  */
 class ProductInfoListObserver2 extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {

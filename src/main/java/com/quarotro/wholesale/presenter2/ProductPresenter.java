@@ -121,7 +121,7 @@ public class ProductPresenter implements StockPresenter {
 
     @Override
     public void setStockEnabled(Context context, boolean z, String str, String str2) {
-        this.apiService.findProducts(z, str, str2).compose(Transformer.switchSchedulers()).subscribe(new ProductListObserver2(this, context, "", true, true, context));
+        this.apiService.findProducts(z, str, str2).compose(Transformer.switchSchedulers()).subscribe(new ProductProductListObserver(this, context, "", true, true, context));
     }
 
     @Override

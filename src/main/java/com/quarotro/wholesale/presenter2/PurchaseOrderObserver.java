@@ -32,7 +32,7 @@ class PurchaseOrderObserver extends CommonObserver<CommonRespBean<PurchaseOrderE
             }
 
             Bundle bundle = new Bundle();
-            // Only the payload from getData() goes under dataKey, unlike ProductListObserver,
+            // Only the payload from getData() goes under dataKey, unlike FlactProductListObserver,
             // which stores the whole wrapper.
             bundle.putSerializable(this.presenter.dataKey, purchaseOrderEntityCommonRespBean.getData());
             this.presenter.viewRef.get().onPresenterResult(142, 0, bundle);

@@ -14,10 +14,10 @@ import java.util.List;
  * Reports under request code 140. Success gives 0, a server or network failure gives -1, and
  * expiry gives 173/-99.
  */
-class ProductListObserver2 extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
+class ProductProductListObserver extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
     final ProductPresenter presenter;
     final Context context;
-    ProductListObserver2(ProductPresenter productPresenter, Context context, String nothing, boolean showLoading, boolean canCancel, Context context1) {
+    ProductProductListObserver(ProductPresenter productPresenter, Context context, String nothing, boolean showLoading, boolean canCancel, Context context1) {
         super(context, nothing, showLoading, canCancel);
         this.presenter = productPresenter;
         this.context = context1;

@@ -14,11 +14,11 @@ import java.util.List;
  * Sends the product list to the FlactPresenter's view as code 149, or reports a failure under the
  * same code with -1.
  */
-class ProductListObserver extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
+class FlactProductListObserver extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
     final FlactPresenter presenter;
     final Context context;
 
-    ProductListObserver(FlactPresenter flactPresenter, Context context, String s, boolean b, boolean b1, Context applicationContext) {
+    FlactProductListObserver(FlactPresenter flactPresenter, Context context, String s, boolean b, boolean b1, Context applicationContext) {
         super(context, s, b, b1);
         this.presenter = flactPresenter;
         this.context = applicationContext;
