@@ -107,7 +107,7 @@ public class WholesalePresenter implements ChartPresenter {
     @Override
     public void loadChartFilter(Context context, int typeId, List<Integer> codeId, int shopId) {
         productApi.getChartFilter(typeId, codeId, shopId).compose(Transformer.switchSchedulers())
-                .subscribe(new AttrListObserver2(this, context, "", true, true, context));
+                .subscribe(new ChartFilterAttrListObserver(this, context, "", true, true, context));
 
     }
 
@@ -134,7 +134,7 @@ public class WholesalePresenter implements ChartPresenter {
     @Override
     public void loadChartSummary(Context context, int shopId) {
         productApi.getChartSummary(shopId).compose(Transformer.switchSchedulers())
-                .subscribe(new AttrListObserver(this, context, "", true, true, context));
+                .subscribe(new ChartSummaryAttrListObserver(this, context, "", true, true, context));
 
     }
     //=============================================获取一个产品点数详情

@@ -15,11 +15,11 @@ import java.util.List;
  * stores the whole response bean rather than getData() under "key_attr_info", so the receiver must
  * unwrap the list itself.
  */
-class AttrListObserver2 extends CommonObserver<CommonRespBean<List<AttrBean>>> {
+class ChartFilterAttrListObserver extends CommonObserver<CommonRespBean<List<AttrBean>>> {
     final WholesalePresenter presenter;
     final Context context;
 
-    AttrListObserver2(WholesalePresenter presenter, Context context, String errMsg, boolean le, boolean cancel,Context mContext) {
+    ChartFilterAttrListObserver(WholesalePresenter presenter, Context context, String errMsg, boolean le, boolean cancel,Context mContext) {
         super(context, errMsg, le, cancel);
         this.presenter = presenter;
         this.context = mContext;
