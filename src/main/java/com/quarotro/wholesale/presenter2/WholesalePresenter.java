@@ -140,7 +140,7 @@ public class WholesalePresenter implements ChartPresenter {
     //=============================================获取一个产品点数详情
     public void queryById(final Context context, int id) {
         productApi.getChartById(id).compose(Transformer.switchSchedulers())
-                .subscribe(new ProductDetailObserver2(this, context, "", true, true, context));
+                .subscribe(new ChartByIdProductDetailObserver(this, context, "", true, true, context));
 
     }
 

@@ -10,7 +10,7 @@ import com.quarotro.wholesale.presenter.ChartView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 //商品详情
-class ProductDetailObserver2 extends CommonObserver<CommonRespBean<ProductDetialEntity>> {
+class ChartByIdProductDetailObserver extends CommonObserver<CommonRespBean<ProductDetialEntity>> {
     /**
      * Reports the product detail to the ChartView under code 116: 0 on success, -1 on failure with
      * a "msg" string.
@@ -19,7 +19,7 @@ class ProductDetailObserver2 extends CommonObserver<CommonRespBean<ProductDetial
     final Context context;
 
 
-    ProductDetailObserver2(WholesalePresenter presenter, Context dialogContext, String loadingMessage, boolean showDialog, boolean cancelable, Context context) {
+    ChartByIdProductDetailObserver(WholesalePresenter presenter, Context dialogContext, String loadingMessage, boolean showDialog, boolean cancelable, Context context) {
         super(dialogContext, loadingMessage, showDialog, cancelable);
         this.presenter = presenter;
         this.context = context;
