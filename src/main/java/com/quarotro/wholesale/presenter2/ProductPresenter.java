@@ -97,7 +97,7 @@ public class ProductPresenter implements StockPresenter {
 
     @Override
     public void setStockFlag(Context context, boolean z, String str, String str2, String str3) {
-        this.apiService.findProductsSingle(z, str, str2, str3).compose(Transformer.switchSchedulers()).subscribe(new ProductInfoListObserver2(this, context, "", true, true, context));
+        this.apiService.findProductsSingle(z, str, str2, str3).compose(Transformer.switchSchedulers()).subscribe(new FindProductsSingleProductInfoListObserver(this, context, "", true, true, context));
     }
 
     @Override

@@ -14,12 +14,12 @@ import java.util.List;
  * This has the same shape as ProductProductListObserver but uses request code 149. The view can tell the
  * two apart only by that code.
  */
-class ProductInfoListObserver2 extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
+class FindProductsSingleProductInfoListObserver extends CommonObserver<CommonRespBean<List<ProductInfoListBean>>> {
     final ProductPresenter presenter;
     final Context context;
 
-    ProductInfoListObserver2(ProductPresenter presenter, Context context, String nothing, boolean showLoading,
-                             boolean canCancel, Context context1) {
+    FindProductsSingleProductInfoListObserver(ProductPresenter presenter, Context context, String nothing, boolean showLoading,
+                                              boolean canCancel, Context context1) {
         super(context, nothing, showLoading, canCancel);
         this.presenter = presenter;
         this.context = context1;
