@@ -60,7 +60,7 @@ public class ShopPresenterImpl implements ShopPresenter {
         // The message is empty here, as it is in saveShop, checkShop, resetShop and exportShop.
         orderModel.checkSettings(companyCode,mobile,verifyCode)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new SimpleResultObserver3(this, context, "", true, true, context));
+                .subscribe(new CheckSettingsSimpleResultObserver(this, context, "", true, true, context));
     }
 
     @Override

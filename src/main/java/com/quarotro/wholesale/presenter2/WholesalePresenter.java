@@ -60,10 +60,10 @@ public class WholesalePresenter implements ChartPresenter {
     // 批量更新/删除点数
     @Override
     public void loadChartRange(final Context context, int categoryId, int type) {
-        // The result goes through SimpleResultObserver2, so the view receives code 108 with no
+        // The result goes through UpdateChartRangeSimpleResultObserver, so the view receives code 108 with no
         // payload on success.
         productApi.updateChartRange(categoryId, type).compose(Transformer.switchSchedulers())
-                .subscribe(new SimpleResultObserver2(this, context, context.getString(R.string.process_submitting), true, true, context));
+                .subscribe(new UpdateChartRangeSimpleResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
 
@@ -147,7 +147,7 @@ public class WholesalePresenter implements ChartPresenter {
     @Override
     public void saveChart(final Context context, Map<String, Object> params) {
         productApi.saveChart(params).compose(Transformer.switchSchedulers())
-                .subscribe(new SimpleResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+                .subscribe(new SaveChartSimpleResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
 

@@ -7,12 +7,12 @@ import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
-class SimpleResultObserver3 extends CommonObserver<CommonRespBean> {
+class CheckSettingsSimpleResultObserver extends CommonObserver<CommonRespBean> {
 
     final ShopPresenterImpl presenter;
     final Context context;
 
-    SimpleResultObserver3(ShopPresenterImpl presenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
+    CheckSettingsSimpleResultObserver(ShopPresenterImpl presenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
         super(context, msg, showProgress, cancelable);
         this.presenter = presenter;
         this.context = context2;
