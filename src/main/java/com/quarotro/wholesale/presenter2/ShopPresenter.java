@@ -88,6 +88,6 @@ public class ShopPresenter implements ReportPresenter {
     public void printReport(Context context, Map<String, Object> body) {
         repository.saveStore(body)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new StringResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+                .subscribe(new SaveStoreStringResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 }

@@ -74,7 +74,7 @@ public class ShopPresenterImpl implements ShopPresenter {
     public void loadShopDetail(Context context, String companyCode, String mobile, String nickname, String pwd, String sms_code,String shopDetails) {
         orderModel.register2(companyCode,mobile,nickname,pwd,sms_code,shopDetails)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new StringResultObserver2(this, context, context.getString(R.string.process_submitting), true, true, context));
+                .subscribe(new RegisterStringResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 /**
  * Passes a string response to the view as result 101.
  */
-class StringResultObserver2 extends CommonObserver<CommonRespBean<String>> {
+class RegisterStringResultObserver extends CommonObserver<CommonRespBean<String>> {
     final ShopPresenterImpl presenter;
     final Context context;
 
@@ -18,8 +18,8 @@ class StringResultObserver2 extends CommonObserver<CommonRespBean<String>> {
      * ctx goes to the base observer with the loading flags. context is used only for the
      * connection error text.
      */
-    StringResultObserver2(ShopPresenterImpl presenter, Context ctx, String loadingMessage,
-                          boolean showLoad, boolean loadCancel, Context context) {
+    RegisterStringResultObserver(ShopPresenterImpl presenter, Context ctx, String loadingMessage,
+                                 boolean showLoad, boolean loadCancel, Context context) {
         super(ctx, loadingMessage, showLoad, loadCancel);
         this.presenter = presenter;
         this.context = context;

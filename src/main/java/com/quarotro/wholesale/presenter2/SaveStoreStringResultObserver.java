@@ -10,11 +10,11 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
 /**
  * Sends a string result to the ShopPresenter's view as code 211.
  */
-class StringResultObserver extends CommonObserver<CommonRespBean<String>> {
+class SaveStoreStringResultObserver extends CommonObserver<CommonRespBean<String>> {
     final ShopPresenter presenter;
     final Context context;
 
-    StringResultObserver(ShopPresenter shopPresenter, Context context, String s, boolean b, boolean b1, Context applicationContext) {
+    SaveStoreStringResultObserver(ShopPresenter shopPresenter, Context context, String s, boolean b, boolean b1, Context applicationContext) {
         super(context, s, b, b1);
         this.presenter = shopPresenter;
         this.context = applicationContext;
