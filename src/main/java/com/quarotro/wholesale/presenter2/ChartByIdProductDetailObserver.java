@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.ProductDetialEntity;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.ChartView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 //商品详情
@@ -36,17 +35,17 @@ class ChartByIdProductDetailObserver extends CommonObserver<CommonRespBean<Produ
             // The view is held weakly and may already be collected, so nothing is sent once it is
             // gone.
             if (this.presenter.view.get() != null) {
-                ((ChartView) this.presenter.view.get()).onPresenterResult(116, 0, bundle);
+                this.presenter.view.get().onPresenterResult(116, 0, bundle);
             }
         } else if (response.isExpire()) {
             // An expired response goes out as 173 with -99 and a null bundle.
             if (this.presenter.view.get() != null) {
-                ((ChartView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("msg", response.getErrorInfo());
-            ((ChartView) this.presenter.view.get()).onPresenterResult(116, -1, bundle2);
+            this.presenter.view.get().onPresenterResult(116, -1, bundle2);
         }
     }
 
@@ -56,7 +55,7 @@ class ChartByIdProductDetailObserver extends CommonObserver<CommonRespBean<Produ
             Bundle bundle = new Bundle();
             // The incoming error text is discarded in favour of the fixed connection-error string.
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((ChartView) this.presenter.view.get()).onPresenterResult(116, -1, bundle);
+            this.presenter.view.get().onPresenterResult(116, -1, bundle);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.AttrBean;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.ChartView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 import java.util.List;
@@ -37,16 +36,16 @@ class ChartSummaryAttrListObserver extends CommonObserver<CommonRespBean<List<At
             if (this.presenter.view.get() == null) {
                 return;
             }
-            ((ChartView) this.presenter.view.get()).onPresenterResult(103, 0, bundle);
+            this.presenter.view.get().onPresenterResult(103, 0, bundle);
         } else if (response.isExpire()) {
             // An expired response goes out as 173 with -99 and no bundle.
             if (this.presenter.view.get() != null) {
-                ((ChartView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("msg", response.getErrorInfo());
-            ((ChartView) this.presenter.view.get()).onPresenterResult(103, -1, bundle2);
+            this.presenter.view.get().onPresenterResult(103, -1, bundle2);
         }
     }
 
@@ -56,7 +55,7 @@ class ChartSummaryAttrListObserver extends CommonObserver<CommonRespBean<List<At
             Bundle bundle = new Bundle();
             // The error argument is ignored, and the view always gets the connection-error text.
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((ChartView) this.presenter.view.get()).onPresenterResult(103, -1, bundle);
+            this.presenter.view.get().onPresenterResult(103, -1, bundle);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.KhManagerBean;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.StockView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
@@ -37,17 +36,17 @@ class CustomerManagerObserver extends CommonObserver<CommonRespBean<KhManagerBea
             bundle.putSerializable(ProductPresenter.EXTRA_KEY, response.getData());
             // The view is held weakly, so every delivery first checks that it still exists.
             if (this.presenter.view.get() != null) {
-                ((StockView) this.presenter.view.get()).onPresenterResult(125, 0, bundle);
+                this.presenter.view.get().onPresenterResult(125, 0, bundle);
             }
         } else if (response.isExpire()) {
             // An expired response goes out as 173 with -99 and no bundle.
             if (this.presenter.view.get() != null) {
-                ((StockView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("msg", response.getErrorInfo());
-            ((StockView) this.presenter.view.get()).onPresenterResult(125, -1, bundle2);
+            this.presenter.view.get().onPresenterResult(125, -1, bundle2);
         }
     }
 
@@ -58,7 +57,7 @@ class CustomerManagerObserver extends CommonObserver<CommonRespBean<KhManagerBea
             // The error argument is ignored, so the view always gets the fixed connection-error
             // string.
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((StockView) this.presenter.view.get()).onPresenterResult(125, -1, bundle);
+            this.presenter.view.get().onPresenterResult(125, -1, bundle);
         }
     }
 }

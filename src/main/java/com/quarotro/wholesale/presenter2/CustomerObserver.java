@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.KhEntity;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.CustomerView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
@@ -38,10 +37,10 @@ class CustomerObserver extends CommonObserver<CommonRespBean<KhEntity>> {
             if (presenter.view.get() == null) {
                 return;
             }
-            ((CustomerView) this.presenter.view.get()).onPresenterResult(124, 0, bundle);
+            this.presenter.view.get().onPresenterResult(124, 0, bundle);
         } else if (bean.isExpire()) {
             if (presenter.view.get() != null) {
-                ((CustomerView) this.presenter.view.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
 
         } else {
@@ -50,7 +49,7 @@ class CustomerObserver extends CommonObserver<CommonRespBean<KhEntity>> {
             }
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((CustomerView) this.presenter.view.get()).onPresenterResult(124, -1, bundle);
+            this.presenter.view.get().onPresenterResult(124, -1, bundle);
         }
     }
 
@@ -59,7 +58,7 @@ class CustomerObserver extends CommonObserver<CommonRespBean<KhEntity>> {
         if (presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((CustomerView) this.presenter.view.get()).onPresenterResult(124, -1, bundle);
+            this.presenter.view.get().onPresenterResult(124, -1, bundle);
         }
 
     }

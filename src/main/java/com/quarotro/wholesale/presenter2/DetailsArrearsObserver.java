@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.ChartDetailsArrears;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.DispatchView;
 import com.valnono.haide.lib_common.base.BaseView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
@@ -32,11 +31,11 @@ class DetailsArrearsObserver extends CommonObserver<CommonRespBean<ChartDetailsA
             if (this.presenter.view.get() == null) {
                 return;
             }
-            baseView = (DispatchView) this.presenter.view.get();
+            baseView = this.presenter.view.get();
             i = 0;
         } else if (commonRespBean.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((DispatchView) this.presenter.view.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
             // Expiry returns early, so the shared call at the end never runs with an unset bundle
             // or code.
@@ -44,10 +43,9 @@ class DetailsArrearsObserver extends CommonObserver<CommonRespBean<ChartDetailsA
         } else if (this.presenter.view.get() == null) {
             return;
         } else {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("msg", commonRespBean.getErrorInfo());
-            bundle = bundle2;
-            baseView = (DispatchView) this.presenter.view.get();
+            bundle = new Bundle();
+            bundle.putString("msg", commonRespBean.getErrorInfo());
+            baseView = this.presenter.view.get();
             i = -1;
         }
         baseView.onPresenterResult(202, i, bundle);
@@ -66,7 +64,7 @@ class DetailsArrearsObserver extends CommonObserver<CommonRespBean<ChartDetailsA
         if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((DispatchView) this.presenter.view.get()).onPresenterResult(202, -1, bundle);
+            this.presenter.view.get().onPresenterResult(202, -1, bundle);
         }
     }
 }

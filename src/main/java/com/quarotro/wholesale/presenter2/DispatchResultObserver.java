@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.DispatchView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
@@ -21,18 +20,18 @@ class DispatchResultObserver extends CommonObserver<CommonRespBean> {
         if (commonRespBean.isSucceed()) {
             // If the weakly held view is gone, nothing is sent.
             if (this.presenter.view.get() != null) {
-                ((DispatchView) this.presenter.view.get()).onPresenterResult(188, 0, (Bundle) null);
+                this.presenter.view.get().onPresenterResult(188, 0, null);
             }
         } else if (commonRespBean.isExpire()) {
             // Expiry is sent as 173 with -99 and no bundle.
             if (this.presenter.view.get() != null) {
-                ((DispatchView) this.presenter.view.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             // The failure text comes from getErrorInfo.
             bundle.putString("msg", commonRespBean.getErrorInfo());
-            ((DispatchView) this.presenter.view.get()).onPresenterResult(188, -1, bundle);
+            this.presenter.view.get().onPresenterResult(188, -1, bundle);
         }
     }
 
@@ -48,7 +47,7 @@ class DispatchResultObserver extends CommonObserver<CommonRespBean> {
             Bundle bundle = new Bundle();
             // A transport error always reports connect_err under "msg".
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((DispatchView) this.presenter.view.get()).onPresenterResult(188, -1, bundle);
+            this.presenter.view.get().onPresenterResult(188, -1, bundle);
         }
     }
 }

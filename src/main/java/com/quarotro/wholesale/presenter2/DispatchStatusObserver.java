@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.DispatchView;
 import com.valnono.haide.lib_common.base.BaseView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
@@ -28,14 +27,14 @@ class DispatchStatusObserver extends CommonObserver<CommonRespBean> {
             if (this.presenter.view.get() == null) {
                 return;
             }
-            baseView = (DispatchView) this.presenter.view.get();
+            baseView = this.presenter.view.get();
             i2 = 189;
             i = 0;
         } else if (commonRespBean.isExpire()) {
             if (this.presenter.view.get() == null) {
                 return;
             }
-            baseView = (DispatchView) this.presenter.view.get();
+            baseView = this.presenter.view.get();
             i2 = 173;
             i = -99;
         } else if (this.presenter.view.get() != null) {
@@ -43,12 +42,12 @@ class DispatchStatusObserver extends CommonObserver<CommonRespBean> {
             // shared one.
             Bundle bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
-            ((DispatchView) this.presenter.view.get()).onPresenterResult(189, -1, bundle);
+            this.presenter.view.get().onPresenterResult(189, -1, bundle);
             return;
         } else {
             return;
         }
-        baseView.onPresenterResult(i2, i, (Bundle) null);
+        baseView.onPresenterResult(i2, i, null);
     }
 
     DispatchStatusObserver(WholesalePresenter2 wholesalePresenter2, Context context, String str, boolean z, boolean z2, Context context2) {
@@ -63,7 +62,7 @@ class DispatchStatusObserver extends CommonObserver<CommonRespBean> {
             Bundle bundle = new Bundle();
             // The error string passed in is ignored in favour of connect_err.
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((DispatchView) this.presenter.view.get()).onPresenterResult(189, -1, bundle);
+            this.presenter.view.get().onPresenterResult(189, -1, bundle);
         }
     }
 }

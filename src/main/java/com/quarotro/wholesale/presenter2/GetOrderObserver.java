@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.GetOrderEntity;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.AccountView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
@@ -34,10 +33,10 @@ class GetOrderObserver extends CommonObserver<CommonRespBean<GetOrderEntity>> {
             }
             Bundle bundle = new Bundle();
             bundle.putSerializable(this.presenter.dataKey, bean.getData());
-            ((AccountView) this.presenter.viewRef.get()).onPresenterResult(138, 0, bundle);
+            this.presenter.viewRef.get().onPresenterResult(138, 0, bundle);
         } else if (bean.isExpire()) {
             if (presenter.viewRef.get() != null) {
-                ((AccountView) this.presenter.viewRef.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
 
         } else {
@@ -46,7 +45,7 @@ class GetOrderObserver extends CommonObserver<CommonRespBean<GetOrderEntity>> {
             }
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((AccountView) this.presenter.viewRef.get()).onPresenterResult(138, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(138, -1, bundle);
         }
     }
 
@@ -56,7 +55,7 @@ class GetOrderObserver extends CommonObserver<CommonRespBean<GetOrderEntity>> {
         if (presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((AccountView) this.presenter.viewRef.get()).onPresenterResult(138, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(138, -1, bundle);
         }
 
     }

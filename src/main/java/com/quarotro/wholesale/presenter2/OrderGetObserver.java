@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.SalesGetOrderEntity;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.StockView;
 import com.valnono.haide.lib_common.base.BaseView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
@@ -32,21 +31,20 @@ class OrderGetObserver extends CommonObserver<CommonRespBean<SalesGetOrderEntity
             bundle = new Bundle();
             // The data goes under ProductPresenter.EXTRA_KEY, which the view must read back.
             bundle.putSerializable(ProductPresenter.EXTRA_KEY, commonRespBean.getData());
-            baseView = (StockView) this.presenter.view.get();
+            baseView = this.presenter.view.get();
             i = 0;
         } else if (commonRespBean.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((StockView) this.presenter.view.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
             // Expiry returns early, so the shared call at the end does not run.
             return;
         } else if (this.presenter.view.get() == null) {
             return;
         } else {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("msg", commonRespBean.getErrorInfo());
-            bundle = bundle2;
-            baseView = (StockView) this.presenter.view.get();
+            bundle = new Bundle();
+            bundle.putString("msg", commonRespBean.getErrorInfo());
+            baseView = this.presenter.view.get();
             i = -1;
         }
         // The single call for both success and ordinary failure; only the second argument and the
@@ -66,7 +64,7 @@ class OrderGetObserver extends CommonObserver<CommonRespBean<SalesGetOrderEntity
             Bundle bundle = new Bundle();
             // The error string passed in is ignored; the view gets connect_err.
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((StockView) this.presenter.view.get()).onPresenterResult(138, -1, bundle);
+            this.presenter.view.get().onPresenterResult(138, -1, bundle);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.SalesPutOrderBean;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.StockView;
 import com.valnono.haide.lib_common.base.BaseView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
@@ -36,21 +35,20 @@ class OrderPutListObserver extends CommonObserver<CommonRespBean<List<SalesPutOr
             bundle.putSerializable(ProductPresenter.EXTRA_KEY, commonRespBean);
             // The reader of EXTRA_KEY gets a CommonRespBean and must call getData itself, unlike
             // the other observers here that send the data directly.
-            baseView = (StockView) this.presenter.view.get();
+            baseView = this.presenter.view.get();
             i = 0;
         } else if (commonRespBean.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((StockView) this.presenter.view.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
             // Expiry returns early and skips the shared call at the end.
             return;
         } else if (this.presenter.view.get() == null) {
             return;
         } else {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("msg", commonRespBean.getErrorInfo());
-            bundle = bundle2;
-            baseView = (StockView) this.presenter.view.get();
+            bundle = new Bundle();
+            bundle.putString("msg", commonRespBean.getErrorInfo());
+            baseView = this.presenter.view.get();
             i = -1;
         }
         // The single call for both success and ordinary failure.
@@ -69,7 +67,7 @@ class OrderPutListObserver extends CommonObserver<CommonRespBean<List<SalesPutOr
             Bundle bundle = new Bundle();
             // A transport error always reports connect_err.
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((StockView) this.presenter.view.get()).onPresenterResult(136, -1, bundle);
+            this.presenter.view.get().onPresenterResult(136, -1, bundle);
         }
     }
 }

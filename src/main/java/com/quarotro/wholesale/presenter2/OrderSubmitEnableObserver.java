@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.ShopView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
@@ -21,18 +20,18 @@ class OrderSubmitEnableObserver extends CommonObserver<CommonRespBean> {
         if (commonRespBean.isSucceed()) {
             // If the weakly held view is gone, the result is dropped.
             if (this.presenter.viewRef.get() != null) {
-                ((ShopView) this.presenter.viewRef.get()).onPresenterResult(180, 0, (Bundle) null);
+                this.presenter.viewRef.get().onPresenterResult(180, 0, null);
             }
         } else if (commonRespBean.isExpire()) {
             // Expiry is sent as 173 with -99 and no bundle.
             if (this.presenter.viewRef.get() != null) {
-                ((ShopView) this.presenter.viewRef.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             // The failure text comes from getMsg.
             bundle.putString("msg", commonRespBean.getMsg());
-            ((ShopView) this.presenter.viewRef.get()).onPresenterResult(180, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(180, -1, bundle);
         }
     }
 
@@ -48,7 +47,7 @@ class OrderSubmitEnableObserver extends CommonObserver<CommonRespBean> {
             Bundle bundle = new Bundle();
             // A transport error always reports connect_err.
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((ShopView) this.presenter.viewRef.get()).onPresenterResult(180, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(180, -1, bundle);
         }
     }
 }

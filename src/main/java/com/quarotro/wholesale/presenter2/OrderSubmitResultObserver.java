@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.ShopView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
@@ -22,19 +21,19 @@ class OrderSubmitResultObserver extends CommonObserver<CommonRespBean> {
             // The view is held through a weak reference; if it has been collected, the result is
             // dropped without any callback.
             if (this.presenter.viewRef.get() != null) {
-                ((ShopView) this.presenter.viewRef.get()).onPresenterResult(102, 0, (Bundle) null);
+                this.presenter.viewRef.get().onPresenterResult(102, 0, null);
             }
         } else if (commonRespBean.isExpire()) {
             // Expiry is sent as 173 with -99 and no bundle, the same pair every observer in this
             // package uses.
             if (this.presenter.viewRef.get() != null) {
-                ((ShopView) this.presenter.viewRef.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             // The failure text comes from getMsg, not getErrorInfo.
             bundle.putString("msg", commonRespBean.getMsg());
-            ((ShopView) this.presenter.viewRef.get()).onPresenterResult(102, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(102, -1, bundle);
         }
     }
 
@@ -51,7 +50,7 @@ class OrderSubmitResultObserver extends CommonObserver<CommonRespBean> {
             // The error string passed in is ignored; the view always receives the localized
             // connect_err text.
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((ShopView) this.presenter.viewRef.get()).onPresenterResult(102, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(102, -1, bundle);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.KhBean;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.StockView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 import java.util.List;
@@ -41,16 +40,16 @@ class ProductCustomerListObserver extends CommonObserver<CommonRespBean<List<KhB
             if (this.presenter.view.get() == null) {
                 return;
             }
-            ((StockView) this.presenter.view.get()).onPresenterResult(124, 0, bundle);
+            this.presenter.view.get().onPresenterResult(124, 0, bundle);
         } else if (response.isExpire()) {
             // An expired response goes out as 173 with -99 and no bundle.
             if (this.presenter.view.get() != null) {
-                ((StockView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("msg", response.getErrorInfo());
-            ((StockView) this.presenter.view.get()).onPresenterResult(124, -1, bundle2);
+            this.presenter.view.get().onPresenterResult(124, -1, bundle2);
         }
     }
 
@@ -60,7 +59,7 @@ class ProductCustomerListObserver extends CommonObserver<CommonRespBean<List<KhB
             Bundle bundle = new Bundle();
             // The error argument is ignored, and the view always gets the connection-error text.
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((StockView) this.presenter.view.get()).onPresenterResult(124, -1, bundle);
+            this.presenter.view.get().onPresenterResult(124, -1, bundle);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.ProductInfoListBean;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.ReportView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 import java.util.List;
@@ -36,10 +35,10 @@ class ProductInfoObserver extends CommonObserver<CommonRespBean<List<ProductInfo
             // The whole response wrapper is stored under StockPresenter.TAG, not getData(), so the
             // receiver has to unwrap the list itself.
             bundle.putSerializable(this.presenter.TAG, bean);
-            ((ReportView) this.presenter.view.get()).onPresenterResult(140, 0, bundle);
+            this.presenter.view.get().onPresenterResult(140, 0, bundle);
         } else if (bean.isExpire()) {
             if (presenter.view.get() != null) {
-                ((ReportView) this.presenter.view.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
 
         } else {
@@ -48,7 +47,7 @@ class ProductInfoObserver extends CommonObserver<CommonRespBean<List<ProductInfo
             }
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((ReportView) this.presenter.view.get()).onPresenterResult(140, -1, bundle);
+            this.presenter.view.get().onPresenterResult(140, -1, bundle);
         }
     }
 
@@ -59,7 +58,7 @@ class ProductInfoObserver extends CommonObserver<CommonRespBean<List<ProductInfo
         if (presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((ReportView) this.presenter.view.get()).onPresenterResult(140, -1, bundle);
+            this.presenter.view.get().onPresenterResult(140, -1, bundle);
         }
 
     }

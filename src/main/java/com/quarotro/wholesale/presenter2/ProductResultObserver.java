@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.ChartView;
-import com.quarotro.wholesale.presenter.StockView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
@@ -28,17 +26,17 @@ class ProductResultObserver extends CommonObserver<CommonRespBean> {
         if (response.isSucceed()) {
             // Success carries a null bundle, so the receiver must not read extras for status 0.
             if (this.presenter.view.get() != null) {
-                ((ChartView) this.presenter.view.get()).onPresenterResult(117, 0, null);
+                this.presenter.view.get().onPresenterResult(117, 0, null);
             }
         } else if (response.isExpire()) {
             // An expired response goes out as 173 with -99 and no bundle.
             if (this.presenter.view.get() != null) {
-                ((ChartView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", response.getErrorInfo());
-            ((ChartView) this.presenter.view.get()).onPresenterResult(117, -1, bundle);
+            this.presenter.view.get().onPresenterResult(117, -1, bundle);
         }
     }
 
@@ -49,7 +47,7 @@ class ProductResultObserver extends CommonObserver<CommonRespBean> {
             // The given error text is unused, and the view always sees the connection-error
             // string.
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((ChartView) this.presenter.view.get()).onPresenterResult(117, -1, bundle);
+            this.presenter.view.get().onPresenterResult(117, -1, bundle);
         }
     }
 }
@@ -67,18 +65,18 @@ class PaResultObserver extends CommonObserver<CommonRespBean> {
         if (commonRespBean.isSucceed()) {
             // If the weakly held view is gone, nothing is sent.
             if (this.presenter.view.get() != null) {
-                ((StockView) this.presenter.view.get()).onPresenterResult(137, 0, (Bundle) null);
+                this.presenter.view.get().onPresenterResult(137, 0, null);
             }
         } else if (commonRespBean.isExpire()) {
             // Expiry is sent as 173 with -99 and no bundle instead of code 137.
             if (this.presenter.view.get() != null) {
-                ((StockView) this.presenter.view.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             // The failure text comes from getErrorInfo.
             bundle.putString("msg", commonRespBean.getErrorInfo());
-            ((StockView) this.presenter.view.get()).onPresenterResult(137, -1, bundle);
+            this.presenter.view.get().onPresenterResult(137, -1, bundle);
         }
     }
 
@@ -94,7 +92,7 @@ class PaResultObserver extends CommonObserver<CommonRespBean> {
             Bundle bundle = new Bundle();
             // A transport error always shows connect_err, whatever the error string says.
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((StockView) this.presenter.view.get()).onPresenterResult(137, -1, bundle);
+            this.presenter.view.get().onPresenterResult(137, -1, bundle);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.SalesProductListEntity;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.StockView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
@@ -36,16 +35,16 @@ class ProductSalesProductListObserver extends CommonObserver<CommonRespBean<Sale
             // Only the payload goes under EXTRA_KEY, and the receiver treats it as a
             // SalesProductListEntity.
             bundle.putSerializable(ProductPresenter.EXTRA_KEY, response.getData());
-            ((StockView) this.presenter.view.get()).onPresenterResult(150, 0, bundle);
+            this.presenter.view.get().onPresenterResult(150, 0, bundle);
         } else if (response.isExpire()) {
             // An expired response goes out as 173 with -99 and no bundle.
             if (this.presenter.view.get() != null) {
-                ((StockView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("msg", response.getErrorInfo());
-            ((StockView) this.presenter.view.get()).onPresenterResult(150, -1, bundle2);
+            this.presenter.view.get().onPresenterResult(150, -1, bundle2);
         }
     }
 
@@ -55,7 +54,7 @@ class ProductSalesProductListObserver extends CommonObserver<CommonRespBean<Sale
             Bundle bundle = new Bundle();
             // onError drops its argument and always shows the connection-error resource.
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((StockView) this.presenter.view.get()).onPresenterResult(150, -1, bundle);
+            this.presenter.view.get().onPresenterResult(150, -1, bundle);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.StoreDetialEntity;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.StockView;
 import com.valnono.haide.lib_common.base.BaseView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
@@ -35,11 +34,11 @@ class ProductStoreDetailObserver extends CommonObserver<CommonRespBean<StoreDeti
             if (this.presenter.view.get() == null) {
                 return;
             }
-            baseView = (StockView) this.presenter.view.get();
+            baseView = this.presenter.view.get();
             i = 0;
         } else if (commonRespBean.isExpire()) {
             if (this.presenter.view.get() != null) {
-                ((StockView) this.presenter.view.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
             // Expiry is sent as 173 with -99 and returns early, skipping the shared call at the
             // end.
@@ -47,10 +46,9 @@ class ProductStoreDetailObserver extends CommonObserver<CommonRespBean<StoreDeti
         } else if (this.presenter.view.get() == null) {
             return;
         } else {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("msg", commonRespBean.getErrorInfo());
-            bundle = bundle2;
-            baseView = (StockView) this.presenter.view.get();
+            bundle = new Bundle();
+            bundle.putString("msg", commonRespBean.getErrorInfo());
+            baseView = this.presenter.view.get();
             i = -1;
         }
         // The single call for both success and ordinary failure; only the second argument and the
@@ -70,7 +68,7 @@ class ProductStoreDetailObserver extends CommonObserver<CommonRespBean<StoreDeti
             Bundle bundle = new Bundle();
             // A transport error always reports connect_err.
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((StockView) this.presenter.view.get()).onPresenterResult(132, -1, bundle);
+            this.presenter.view.get().onPresenterResult(132, -1, bundle);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.PutOrderBean;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.AccountView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 import java.util.List;
@@ -35,10 +34,10 @@ class PutOrderObserver extends CommonObserver<CommonRespBean<List<PutOrderBean>>
             // The whole wrapper is stored under dataKey, not getData(), so the receiver unwraps
             // the list.
             bundle.putSerializable(this.presenter.dataKey, bean);
-            ((AccountView) this.presenter.viewRef.get()).onPresenterResult(136, 0, bundle);
+            this.presenter.viewRef.get().onPresenterResult(136, 0, bundle);
         } else if (bean.isExpire()) {
             if (presenter.viewRef.get() != null) {
-                ((AccountView) this.presenter.viewRef.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
 
         } else {
@@ -47,7 +46,7 @@ class PutOrderObserver extends CommonObserver<CommonRespBean<List<PutOrderBean>>
             }
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((AccountView) this.presenter.viewRef.get()).onPresenterResult(136, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(136, -1, bundle);
         }
     }
 
@@ -57,7 +56,7 @@ class PutOrderObserver extends CommonObserver<CommonRespBean<List<PutOrderBean>>
         if (presenter.viewRef.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((AccountView) this.presenter.viewRef.get()).onPresenterResult(136, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(136, -1, bundle);
         }
 
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.SalesFlactDetialEntity;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.StockView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
@@ -35,16 +34,16 @@ class SalesFlatDetailObserver extends CommonObserver<CommonRespBean<SalesFlactDe
             bundle = new Bundle();
             // Only the SalesFlactDetialEntity payload goes under EXTRA_KEY, not the wrapper.
             bundle.putSerializable(ProductPresenter.EXTRA_KEY, salesFlactDetialEntityCommonRespBean.getData());
-            ((StockView) this.presenter.view.get()).onPresenterResult(135, 0, bundle);
+            this.presenter.view.get().onPresenterResult(135, 0, bundle);
         } else if (salesFlactDetialEntityCommonRespBean.isExpire()) {
             // An expired response goes out as 173 with -99 and no bundle.
             if (this.presenter.view.get() != null) {
-                ((StockView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("msg", salesFlactDetialEntityCommonRespBean.getErrorInfo());
-            ((StockView) this.presenter.view.get()).onPresenterResult(135, -1, bundle2);
+            this.presenter.view.get().onPresenterResult(135, -1, bundle2);
         }
     }
 
@@ -54,7 +53,7 @@ class SalesFlatDetailObserver extends CommonObserver<CommonRespBean<SalesFlactDe
             Bundle bundle = new Bundle();
             // onError drops its argument and always shows the connection-error resource.
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((StockView) this.presenter.view.get()).onPresenterResult(135, -1, bundle);
+            this.presenter.view.get().onPresenterResult(135, -1, bundle);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.SalesFlactBean;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.StockView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 import java.util.List;
@@ -38,16 +37,16 @@ class SalesFlatListObserver extends CommonObserver<CommonRespBean<List<SalesFlac
             // This stores the whole response rather than getData(), so the receiver unwraps the
             // List<SalesFlactBean>.
             bundle.putSerializable(ProductPresenter.EXTRA_KEY, response);
-            ((StockView) this.presenter.view.get()).onPresenterResult(134, 0, bundle);
+            this.presenter.view.get().onPresenterResult(134, 0, bundle);
         } else if (response.isExpire()) {
             // An expired response goes out as 173 with -99 and a null bundle.
             if (this.presenter.view.get() != null) {
-                ((StockView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("msg", response.getErrorInfo());
-            ((StockView) this.presenter.view.get()).onPresenterResult(134, -1, bundle2);
+            this.presenter.view.get().onPresenterResult(134, -1, bundle2);
         }
     }
 
@@ -57,7 +56,7 @@ class SalesFlatListObserver extends CommonObserver<CommonRespBean<List<SalesFlac
             Bundle bundle = new Bundle();
             // The error argument is unused, and the view always sees the connection-error text.
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((StockView) this.presenter.view.get()).onPresenterResult(134, -1, bundle);
+            this.presenter.view.get().onPresenterResult(134, -1, bundle);
         }
     }
 }

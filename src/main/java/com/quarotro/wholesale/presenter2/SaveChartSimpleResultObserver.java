@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.ChartView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
@@ -27,17 +26,17 @@ class SaveChartSimpleResultObserver extends CommonObserver<CommonRespBean> {
         if (response.isSucceed()) {
             // No payload is read on success, so the response's data is never looked at.
             if (this.presenter.view.get() != null) {
-                ((ChartView) this.presenter.view.get()).onPresenterResult(120, 0, null);
+                this.presenter.view.get().onPresenterResult(120, 0, null);
             }
         } else if (response.isExpire()) {
             // An expired response goes out as 173 with -99 and no bundle.
             if (this.presenter.view.get() != null) {
-                ((ChartView) this.presenter.view.get()).onPresenterResult(173, -99, null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
         } else if (this.presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", response.getErrorInfo());
-            ((ChartView) this.presenter.view.get()).onPresenterResult(120, -1, bundle);
+            this.presenter.view.get().onPresenterResult(120, -1, bundle);
         }
     }
 
@@ -47,7 +46,7 @@ class SaveChartSimpleResultObserver extends CommonObserver<CommonRespBean> {
             Bundle bundle = new Bundle();
             // The incoming error text is discarded in favour of the fixed connection-error string.
             bundle.putString("msg", context.getString(R.string.connect_err));
-            ((ChartView) this.presenter.view.get()).onPresenterResult(120, -1, bundle);
+            this.presenter.view.get().onPresenterResult(120, -1, bundle);
         }
     }
 }

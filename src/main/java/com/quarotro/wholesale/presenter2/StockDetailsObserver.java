@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.StockDetailsBean;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.ReportView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
@@ -31,10 +30,10 @@ class StockDetailsObserver extends CommonObserver<CommonRespBean<StockDetailsBea
             }
             Bundle bundle = new Bundle();
             bundle.putSerializable(this.presenter.TAG, bean.getData());
-            ((ReportView) this.presenter.view.get()).onPresenterResult(153, 0, bundle);
+            this.presenter.view.get().onPresenterResult(153, 0, bundle);
         } else if (bean.isExpire()) {
             if (presenter.view.get() != null) {
-                ((ReportView) this.presenter.view.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
 
         } else {
@@ -43,7 +42,7 @@ class StockDetailsObserver extends CommonObserver<CommonRespBean<StockDetailsBea
             }
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((ReportView) this.presenter.view.get()).onPresenterResult(153, -1, bundle);
+            this.presenter.view.get().onPresenterResult(153, -1, bundle);
         }
     }
 
@@ -54,7 +53,7 @@ class StockDetailsObserver extends CommonObserver<CommonRespBean<StockDetailsBea
         if (presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((ReportView) this.presenter.view.get()).onPresenterResult(153, -1, bundle);
+            this.presenter.view.get().onPresenterResult(153, -1, bundle);
         }
 
     }

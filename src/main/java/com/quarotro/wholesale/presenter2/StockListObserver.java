@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.StockListEntity;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.ReportView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
@@ -36,10 +35,10 @@ class StockListObserver extends CommonObserver<CommonRespBean<StockListEntity>> 
             // Only getData() is stored here, while ProductInfoObserver stores the whole wrapper,
             // so the receiver must cast to the matching type.
             bundle.putSerializable(this.presenter.TAG, bean.getData());
-            ((ReportView) this.presenter.view.get()).onPresenterResult(152, 0, bundle);
+            this.presenter.view.get().onPresenterResult(152, 0, bundle);
         } else if (bean.isExpire()) {
             if (presenter.view.get() != null) {
-                ((ReportView) this.presenter.view.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
 
         } else {
@@ -48,7 +47,7 @@ class StockListObserver extends CommonObserver<CommonRespBean<StockListEntity>> 
             }
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((ReportView) this.presenter.view.get()).onPresenterResult(152, -1, bundle);
+            this.presenter.view.get().onPresenterResult(152, -1, bundle);
         }
     }
 
@@ -57,7 +56,7 @@ class StockListObserver extends CommonObserver<CommonRespBean<StockListEntity>> 
         if (presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((ReportView) this.presenter.view.get()).onPresenterResult(152, -1, bundle);
+            this.presenter.view.get().onPresenterResult(152, -1, bundle);
         }
 
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.ProductFliterEntity;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.ReportView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 import java.util.List;
@@ -37,10 +36,10 @@ class StockProductFilterObserver extends CommonObserver<CommonRespBean<List<Prod
             if (presenter.view.get() == null) {
                 return;
             }
-            ((ReportView) this.presenter.view.get()).onPresenterResult(118, 0, bundle);
+            this.presenter.view.get().onPresenterResult(118, 0, bundle);
         } else if (bean.isExpire()) {
             if (presenter.view.get() != null) {
-                ((ReportView) this.presenter.view.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
 
         } else {
@@ -49,7 +48,7 @@ class StockProductFilterObserver extends CommonObserver<CommonRespBean<List<Prod
             }
             Bundle bundle = new Bundle();
             bundle.putString("msg", bean.getErrorInfo());
-            ((ReportView) this.presenter.view.get()).onPresenterResult(118, -1, bundle);
+            this.presenter.view.get().onPresenterResult(118, -1, bundle);
         }
     }
 
@@ -58,7 +57,7 @@ class StockProductFilterObserver extends CommonObserver<CommonRespBean<List<Prod
         if (presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((ReportView) this.presenter.view.get()).onPresenterResult(118, -1, bundle);
+            this.presenter.view.get().onPresenterResult(118, -1, bundle);
         }
 
     }

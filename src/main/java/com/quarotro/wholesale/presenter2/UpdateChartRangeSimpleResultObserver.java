@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.ChartView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
@@ -28,21 +27,21 @@ class UpdateChartRangeSimpleResultObserver extends CommonObserver<CommonRespBean
     protected void onSuccess(CommonRespBean bean) {
         if (bean.isSucceed()) {
             if (presenter.view.get() != null) {
-                ((ChartView) this.presenter.view.get()).onPresenterResult(108, 0, (Bundle) null);
+                this.presenter.view.get().onPresenterResult(108, 0, null);
             }
 
         } else if (bean.isExpire()) {
             // The expiry code 173 with -99 is shared with every other observer here, so the view
             // handles it the same way whichever request caused it.
             if (presenter.view.get() != null) {
-                ((ChartView) this.presenter.view.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.view.get().onPresenterResult(173, -99, null);
             }
 
         } else {
             if (presenter.view.get() != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("msg", bean.getErrorInfo());
-                ((ChartView) this.presenter.view.get()).onPresenterResult(108, -1, bundle);
+                this.presenter.view.get().onPresenterResult(108, -1, bundle);
             }
 
         }
@@ -55,7 +54,7 @@ class UpdateChartRangeSimpleResultObserver extends CommonObserver<CommonRespBean
         if (presenter.view.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((ChartView) this.presenter.view.get()).onPresenterResult(108, -1, bundle);
+            this.presenter.view.get().onPresenterResult(108, -1, bundle);
         }
 
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.quarotro.wholesale.R;
 import com.quarotro.wholesale.bean.AppVersionInfo;
 import com.quarotro.wholesale.http.CommonObserver;
-import com.quarotro.wholesale.presenter.ShopView;
 import com.valnono.haide.lib_common.base.BaseView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
@@ -31,22 +30,21 @@ class VersionInfoObserver extends CommonObserver<CommonRespBean<AppVersionInfo>>
             // The data goes under ShopPresenterImpl.TAG, not ProductPresenter.EXTRA_KEY or
             // WholesalePresenter2.TAG.
             bundle.putSerializable(ShopPresenterImpl.TAG, commonRespBean.getData());
-            baseView = (ShopView) this.presenter.viewRef.get();
+            baseView = this.presenter.viewRef.get();
             i = 0;
         } else if (commonRespBean.isExpire()) {
             if (this.presenter.viewRef.get() != null) {
-                ((ShopView) this.presenter.viewRef.get()).onPresenterResult(173, -99, (Bundle) null);
+                this.presenter.viewRef.get().onPresenterResult(173, -99, null);
             }
             // Expiry returns early, so the shared call at the end does not run.
             return;
         } else if (this.presenter.viewRef.get() == null) {
             return;
         } else {
-            Bundle bundle2 = new Bundle();
+            bundle = new Bundle();
             // The failure text comes from getMsg.
-            bundle2.putString("msg", commonRespBean.getMsg());
-            bundle = bundle2;
-            baseView = (ShopView) this.presenter.viewRef.get();
+            bundle.putString("msg", commonRespBean.getMsg());
+            baseView = this.presenter.viewRef.get();
             i = -1;
         }
         // The single call for both success and ordinary failure.
@@ -65,7 +63,7 @@ class VersionInfoObserver extends CommonObserver<CommonRespBean<AppVersionInfo>>
             Bundle bundle = new Bundle();
             // A transport error always reports connect_err.
             bundle.putString("msg", this.context.getString(R.string.connect_err));
-            ((ShopView) this.presenter.viewRef.get()).onPresenterResult(181, -1, bundle);
+            this.presenter.viewRef.get().onPresenterResult(181, -1, bundle);
         }
     }
 }
