@@ -65,12 +65,12 @@ public class ProdSaleBalanceFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_staff, "field 'etStaff' and method 'onClicks'");
     target.etStaff = Utils.castView(view, R.id.et_staff, "field 'etStaff'", TextView.class);
     viewEtStaff = view;
-    view.setOnClickListener(new ProdSaleBalanceTitleClickListener(this, target));
+    view.setOnClickListener(new ProdSaleBalanceStaffClickListener(this, target));
     target.edtMark = Utils.findRequiredViewAsType(source, R.id.edt_mark, "field 'edtMark'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_qiankaung, "field 'tvQiankaung' and method 'onClicks'");
     target.tvQiankaung = Utils.castView(view, R.id.tv_qiankaung, "field 'tvQiankaung'", TextView.class);
     viewTvQiankaung = view;
-    view.setOnClickListener(new ProdSaleBalanceBackClickListener(this, target));
+    view.setOnClickListener(new ProdSaleBalanceQiankaungClickListener(this, target));
     target.tvPayCarsh = Utils.findRequiredViewAsType(source, R.id.tv_pay_carsh, "field 'tvPayCarsh'", TextView.class);
     target.ivPayCarsh = Utils.findRequiredViewAsType(source, R.id.iv_pay_carsh, "field 'ivPayCarsh'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_carsh, "field 'rlCarsh' and method 'onClicks'");

@@ -6,12 +6,12 @@ import android.view.View;
  * Debounced forwarder: taps arriving before the previous one is handled are dropped, the rest
  * reach onClicks.
  */
-class ProdSaleBalanceBackClickListener extends butterknife.internal.DebouncingOnClickListener {
+class ProdSaleBalanceQiankaungClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ProdSaleBalanceFragment_ViewBinding binding;
 
   final ProdSaleBalanceFragment fragment;
 
-  ProdSaleBalanceBackClickListener(ProdSaleBalanceFragment_ViewBinding binding,
+  ProdSaleBalanceQiankaungClickListener(ProdSaleBalanceFragment_ViewBinding binding,
       ProdSaleBalanceFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
