@@ -21,7 +21,7 @@ class DetailsArrearsObserver extends CommonObserver<CommonRespBean<ChartDetailsA
     protected void onSuccess(CommonRespBean<ChartDetailsArrears> commonRespBean) {
         Bundle bundle;
         BaseView baseView;
-        int i;
+        int resultCode;
         // Success and ordinary failure both fall through to the single call at the end: 202 with 0
         // and the data, or 202 with -1 and the error text.
         if (commonRespBean.isSucceed()) {
@@ -32,7 +32,7 @@ class DetailsArrearsObserver extends CommonObserver<CommonRespBean<ChartDetailsA
                 return;
             }
             baseView = this.presenter.view.get();
-            i = 0;
+            resultCode = 0;
         } else if (commonRespBean.isExpire()) {
             if (this.presenter.view.get() != null) {
                 this.presenter.view.get().onPresenterResult(173, -99, null);
@@ -46,13 +46,13 @@ class DetailsArrearsObserver extends CommonObserver<CommonRespBean<ChartDetailsA
             bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
             baseView = this.presenter.view.get();
-            i = -1;
+            resultCode = -1;
         }
-        baseView.onPresenterResult(202, i, bundle);
+        baseView.onPresenterResult(202, resultCode, bundle);
     }
 
-    DetailsArrearsObserver(WholesalePresenter2 wholesalePresenter2, Context context, String str, boolean z, boolean z2, Context context2) {
-        super(context, str, z, z2);
+    DetailsArrearsObserver(WholesalePresenter2 wholesalePresenter2, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
+        super(context, msg, showProgress, cancelable);
         this.presenter = wholesalePresenter2;
         // context2 is only used to resolve connect_err in onError; the presenter passes the same
         // Context for both.

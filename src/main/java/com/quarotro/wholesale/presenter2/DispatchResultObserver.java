@@ -35,8 +35,8 @@ class DispatchResultObserver extends CommonObserver<CommonRespBean> {
         }
     }
 
-    DispatchResultObserver(WholesalePresenter2 wholesalePresenter2, Context context, String str, boolean z, boolean z2, Context context2) {
-        super(context, str, z, z2);
+    DispatchResultObserver(WholesalePresenter2 wholesalePresenter2, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
+        super(context, msg, showProgress, cancelable);
         this.presenter = wholesalePresenter2;
         this.context = context2;
     }

@@ -19,8 +19,8 @@ class DispatchStatusObserver extends CommonObserver<CommonRespBean> {
     @Override
     protected void onSuccess(CommonRespBean commonRespBean) {
         BaseView baseView;
-        int i;
-        int i2;
+        int resultCode;
+        int eventKey;
         // Success and expiry share the call at the end with a null bundle; only the code pair
         // differs, 189 with 0 or 173 with -99.
         if (commonRespBean.isSucceed()) {
@@ -28,15 +28,15 @@ class DispatchStatusObserver extends CommonObserver<CommonRespBean> {
                 return;
             }
             baseView = this.presenter.view.get();
-            i2 = 189;
-            i = 0;
+            eventKey = 189;
+            resultCode = 0;
         } else if (commonRespBean.isExpire()) {
             if (this.presenter.view.get() == null) {
                 return;
             }
             baseView = this.presenter.view.get();
-            i2 = 173;
-            i = -99;
+            eventKey = 173;
+            resultCode = -99;
         } else if (this.presenter.view.get() != null) {
             // Ordinary failure needs a bundle, so it sends its own call and returns before the
             // shared one.
@@ -47,11 +47,11 @@ class DispatchStatusObserver extends CommonObserver<CommonRespBean> {
         } else {
             return;
         }
-        baseView.onPresenterResult(i2, i, null);
+        baseView.onPresenterResult(eventKey, resultCode, null);
     }
 
-    DispatchStatusObserver(WholesalePresenter2 wholesalePresenter2, Context context, String str, boolean z, boolean z2, Context context2) {
-        super(context, str, z, z2);
+    DispatchStatusObserver(WholesalePresenter2 wholesalePresenter2, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
+        super(context, msg, showProgress, cancelable);
         this.presenter = wholesalePresenter2;
         this.context = context2;
     }

@@ -21,7 +21,7 @@ class OrderGetObserver extends CommonObserver<CommonRespBean<SalesGetOrderEntity
     protected void onSuccess(CommonRespBean<SalesGetOrderEntity> commonRespBean) {
         Bundle bundle;
         BaseView baseView;
-        int i;
+        int resultCode;
         if (commonRespBean.isSucceed()) {
             // The view is checked before the bundle is built, so nothing is allocated once it has
             // been collected.
@@ -32,7 +32,7 @@ class OrderGetObserver extends CommonObserver<CommonRespBean<SalesGetOrderEntity
             // The data goes under ProductPresenter.EXTRA_KEY, which the view must read back.
             bundle.putSerializable(ProductPresenter.EXTRA_KEY, commonRespBean.getData());
             baseView = this.presenter.view.get();
-            i = 0;
+            resultCode = 0;
         } else if (commonRespBean.isExpire()) {
             if (this.presenter.view.get() != null) {
                 this.presenter.view.get().onPresenterResult(173, -99, null);
@@ -45,15 +45,15 @@ class OrderGetObserver extends CommonObserver<CommonRespBean<SalesGetOrderEntity
             bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
             baseView = this.presenter.view.get();
-            i = -1;
+            resultCode = -1;
         }
         // The single call for both success and ordinary failure; only the second argument and the
         // bundle differ.
-        baseView.onPresenterResult(138, i, bundle);
+        baseView.onPresenterResult(138, resultCode, bundle);
     }
 
-    OrderGetObserver(ProductPresenter productPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
-        super(context, str, z, z2);
+    OrderGetObserver(ProductPresenter productPresenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
+        super(context, msg, showProgress, cancelable);
         this.presenter = productPresenter;
         this.context = context2;
     }

@@ -23,7 +23,7 @@ class OrderPutListObserver extends CommonObserver<CommonRespBean<List<SalesPutOr
     protected void onSuccess(CommonRespBean<List<SalesPutOrderBean>> commonRespBean) {
         Bundle bundle;
         BaseView baseView;
-        int i;
+        int resultCode;
         if (commonRespBean.isSucceed()) {
             // The view is checked before the bundle is built, so nothing is done once it has been
             // collected.
@@ -36,7 +36,7 @@ class OrderPutListObserver extends CommonObserver<CommonRespBean<List<SalesPutOr
             // The reader of EXTRA_KEY gets a CommonRespBean and must call getData itself, unlike
             // the other observers here that send the data directly.
             baseView = this.presenter.view.get();
-            i = 0;
+            resultCode = 0;
         } else if (commonRespBean.isExpire()) {
             if (this.presenter.view.get() != null) {
                 this.presenter.view.get().onPresenterResult(173, -99, null);
@@ -49,14 +49,14 @@ class OrderPutListObserver extends CommonObserver<CommonRespBean<List<SalesPutOr
             bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
             baseView = this.presenter.view.get();
-            i = -1;
+            resultCode = -1;
         }
         // The single call for both success and ordinary failure.
-        baseView.onPresenterResult(136, i, bundle);
+        baseView.onPresenterResult(136, resultCode, bundle);
     }
 
-    OrderPutListObserver(ProductPresenter productPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
-        super(context, str, z, z2);
+    OrderPutListObserver(ProductPresenter productPresenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
+        super(context, msg, showProgress, cancelable);
         this.presenter = productPresenter;
         this.context = context2;
     }

@@ -35,8 +35,8 @@ class OrderSubmitStatusObserver extends CommonObserver<CommonRespBean> {
         }
     }
 
-    OrderSubmitStatusObserver(ShopPresenterImpl orderSubmitPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
-        super(context, str, z, z2);
+    OrderSubmitStatusObserver(ShopPresenterImpl orderSubmitPresenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
+        super(context, msg, showProgress, cancelable);
         this.presenter = orderSubmitPresenter;
         this.context = context2;
     }

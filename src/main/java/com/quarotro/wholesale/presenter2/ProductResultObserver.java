@@ -80,8 +80,8 @@ class PaResultObserver extends CommonObserver<CommonRespBean> {
         }
     }
 
-    PaResultObserver(ProductPresenter productPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
-        super(context, str, z, z2);
+    PaResultObserver(ProductPresenter productPresenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
+        super(context, msg, showProgress, cancelable);
         this.presenter = productPresenter;
         this.context = context2;
     }

@@ -21,7 +21,7 @@ class ProductStoreDetailObserver extends CommonObserver<CommonRespBean<StoreDeti
     protected void onSuccess(CommonRespBean<StoreDetialEntity> commonRespBean) {
         Bundle bundle;
         BaseView baseView;
-        int i;
+        int resultCode;
         if (commonRespBean.isSucceed()) {
             // The view is checked both before and after the bundle is built; if it is gone at
             // either point, nothing is sent.
@@ -35,7 +35,7 @@ class ProductStoreDetailObserver extends CommonObserver<CommonRespBean<StoreDeti
                 return;
             }
             baseView = this.presenter.view.get();
-            i = 0;
+            resultCode = 0;
         } else if (commonRespBean.isExpire()) {
             if (this.presenter.view.get() != null) {
                 this.presenter.view.get().onPresenterResult(173, -99, null);
@@ -49,15 +49,15 @@ class ProductStoreDetailObserver extends CommonObserver<CommonRespBean<StoreDeti
             bundle = new Bundle();
             bundle.putString("msg", commonRespBean.getErrorInfo());
             baseView = this.presenter.view.get();
-            i = -1;
+            resultCode = -1;
         }
         // The single call for both success and ordinary failure; only the second argument and the
         // bundle differ.
-        baseView.onPresenterResult(132, i, bundle);
+        baseView.onPresenterResult(132, resultCode, bundle);
     }
 
-    ProductStoreDetailObserver(ProductPresenter productPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
-        super(context, str, z, z2);
+    ProductStoreDetailObserver(ProductPresenter productPresenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
+        super(context, msg, showProgress, cancelable);
         this.presenter = productPresenter;
         this.context = context2;
     }

@@ -21,7 +21,7 @@ class VersionInfoObserver extends CommonObserver<CommonRespBean<AppVersionInfo>>
     protected void onSuccess(CommonRespBean<AppVersionInfo> commonRespBean) {
         Bundle bundle;
         BaseView baseView;
-        int i;
+        int resultCode;
         if (commonRespBean.isSucceed()) {
             if (this.presenter.viewRef.get() == null) {
                 return;
@@ -31,7 +31,7 @@ class VersionInfoObserver extends CommonObserver<CommonRespBean<AppVersionInfo>>
             // WholesalePresenter2.TAG.
             bundle.putSerializable(ShopPresenterImpl.TAG, commonRespBean.getData());
             baseView = this.presenter.viewRef.get();
-            i = 0;
+            resultCode = 0;
         } else if (commonRespBean.isExpire()) {
             if (this.presenter.viewRef.get() != null) {
                 this.presenter.viewRef.get().onPresenterResult(173, -99, null);
@@ -45,14 +45,14 @@ class VersionInfoObserver extends CommonObserver<CommonRespBean<AppVersionInfo>>
             // The failure text comes from getMsg.
             bundle.putString("msg", commonRespBean.getMsg());
             baseView = this.presenter.viewRef.get();
-            i = -1;
+            resultCode = -1;
         }
         // The single call for both success and ordinary failure.
-        baseView.onPresenterResult(181, i, bundle);
+        baseView.onPresenterResult(181, resultCode, bundle);
     }
 
-    VersionInfoObserver(ShopPresenterImpl orderSubmitPresenter, Context context, String str, boolean z, boolean z2, Context context2) {
-        super(context, str, z, z2);
+    VersionInfoObserver(ShopPresenterImpl orderSubmitPresenter, Context context, String msg, boolean showProgress, boolean cancelable, Context context2) {
+        super(context, msg, showProgress, cancelable);
         this.presenter = orderSubmitPresenter;
         this.context = context2;
     }
