@@ -185,7 +185,7 @@ public class BaseApplication extends Application implements StockView, AccountVi
     }
 
     /**
-     * Same silent drop as printDispatch. An empty orderNo makes the task skip printStock and only
+     * Same silent drop as printDispatch. An empty orderNo makes the task skip printOrder and only
      * print the receipt.
      */
     public  void printOrder(final Map<String, Object> printData, final boolean allowSplit, final String orderNo) {
@@ -416,7 +416,7 @@ public class BaseApplication extends Application implements StockView, AccountVi
         }
         LogUtils.logD(TAG, "收到消息：-------->  printData:"+printData.toString());
 
-        // Passing the sale order id makes the task call printStock with it before printing.
+        // Passing the sale order id makes the task call printOrder with it before printing.
         printOrder(printData, true, order.getBasicVO().getSaleOrderId());
     }
 
@@ -468,13 +468,13 @@ public class BaseApplication extends Application implements StockView, AccountVi
                     if (bean != null) {
                         commonFac = bean.getCommonFac();
                         commonPrice = bean.getCommonPrice();
-                        orderPrinter.removeStock(instance, bean.getOrderId());
+                        orderPrinter.getSaleOrderDetail(instance, bean.getOrderId());
                     } else {
-                        orderPrinter.removeStock(instance, data);
+                        orderPrinter.getSaleOrderDetail(instance, data);
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
-                    orderPrinter.removeStock(instance, data);
+                    orderPrinter.getSaleOrderDetail(instance, data);
                 }
                 break;
             case "3":

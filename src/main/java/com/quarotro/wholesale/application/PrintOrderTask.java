@@ -34,7 +34,7 @@ class PrintOrderTask implements Runnable {
         if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[app.printerIndex] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[app.printerIndex].getConnState() && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[app.printerIndex].getCurrentPrinterCommand() == PrinterCommand.ESC) {
             try {
                 if (!TextUtils.isEmpty(orderNo)) {
-                    app.orderPrinter.printStock(BaseApplication.instance, orderNo);
+                    app.orderPrinter.printOrder(BaseApplication.instance, orderNo);
                 }
                 ReceiptPrinter.printSaleReceipt(BaseApplication.instance, app.commonPrice, app.commonFac, printData, allowSplit);
             } catch (UnsupportedEncodingException e) {

@@ -10,32 +10,32 @@ import java.util.Map;
  * Stock operations. Some take an id and others a code, so check which key each method expects.
  */
 public interface StockPresenter extends BasePresenter {
-    void queryStock(Context context, String name);
-    void saveStock(Context context, Map<String, Object> param);
+    void getSaleFlatList(Context context, String customerId);
+    void saveSalesPendingOrder(Context context, Map<String, Object> param);
     /**
-     * Keyed by id and takes an extra type, while setStockFlag below is keyed by code.
+     * Sends barCodeSign, productCodeOrBar and customerId, while findProductsSingle below also sends a productId.
      */
-    void setStockEnabled(Context context, boolean flag,String id,String comment);
-    void editStock(Context context, Map<String, Object> param);
-    void removeStock(Context context, String id);
-    void loadStock(Context context);
-    void loadStockPage(Context context,int page,int pageSize,String startDate, String endDate, String shopNames, String codes, String productName, String orderName);
+    void findProducts(Context context, boolean barCodeSign,String productCodeOrBar,String customerId);
+    void deleteSaleOrder(Context context, Map<String, Object> param);
+    void getSaleOrderDetail(Context context, String salesOrderId);
+    void getProductCondition(Context context);
+    void getSalesProducts(Context context,int page,int pageSize,String customerId, String productName, String attrIds, String order, String state, String unitId);
     /**
-     * Here paytype comes before order, the opposite of AccountPresenter.loadAccountRecords. Both
-     * are Strings, so a swap compiles silently.
+     * Here payType comes before storeEmpId, the opposite of paytype and order in
+     * AccountPresenter.loadAccountRecords. Both are Strings, so a swap compiles silently.
      */
-    void loadStockRecords(Context context,int page,int pageSize,String startDate, String endDate, String shopNames, String codes, String productName, String orderName, String paytype,String order,long _time);
-    void resetStock(Context context);
-    void checkStock(Context context, String code);
-    void loadStockByDate(Context context, String startDate, String endDate, int status);
-    void setStockFlag(Context context, boolean falg, String code, String comment, String type);
-    void searchStock(Context context, String searchName);
-    void queryStockRange(Context context, String startDate, String endDate);
-    void deleteStock(Context context, String code);
-    void clearStock(Context context);
-    void confirmStock(Context context, Map<String, Object> param);
-    void exportStock(Context context, String id);
-    void printStock(Context context, String id);
+    void getSaleOrders(Context context,int page,int pageSize,String customerId, String state, String closing, String salesOrderNo, String startTime, String endTime, String payType,String storeEmpId,long merchantId);
+    void getSalesPendingOrders(Context context);
+    void getSalesPendingDetail(Context context, String salesId);
+    void pushPrintMessage(Context context, String merchantId, String data, int type);
+    void findProductsSingle(Context context, boolean barCodeSign, String productCodeOrBar, String customerId, String productId);
+    void getAppCondition(Context context, String merchantId);
+    void getProductInfoList(Context context, String customerId, String productIds);
+    void getSaleFlatDetail(Context context, String salesId);
+    void getStoreDetail(Context context);
+    void saveSalesOrder(Context context, Map<String, Object> param);
+    void searchCustomersByName(Context context, String customerName);
+    void printOrder(Context context, String salesOrderId);
 
-    void submitStock(Context context, Map<String, Object> param);
+    void addCustomer(Context context, Map<String, Object> param);
 }

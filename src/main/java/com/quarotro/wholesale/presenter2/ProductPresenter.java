@@ -62,7 +62,7 @@ public class ProductPresenter implements StockPresenter {
     }
 
     @Override
-    public void loadStock(Context context) {
+    public void getProductCondition(Context context) {
         // This goes through the ProductApi instance rather than SalesApi, and shows the dialog
         // with an empty message.
         this.salesService.getChartList().compose(Transformer.switchSchedulers()).subscribe(new LoadDefaultObserver(this, context, "", true, true, context));
@@ -74,45 +74,45 @@ public class ProductPresenter implements StockPresenter {
     }
 
     @Override
-    public void loadStockPage(Context context, int i, int i2, String str, String str2, String str3, String str4, String str5, String str6) {
+    public void getSalesProducts(Context context, int page, int pageSize, String customerId, String productName, String attrIds, String order, String state, String unitId) {
         // The result comes back through ProductSalesProductListObserver under code 150.
-        this.apiService.getSalesProducts(i, i2, str, str2, str3, str4, str5, str6).compose(Transformer.switchSchedulers())
+        this.apiService.getSalesProducts(page, pageSize, customerId, productName, attrIds, order, state, unitId).compose(Transformer.switchSchedulers())
                 .subscribe(new ProductSalesProductListObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void loadStockRecords(Context context, int i, int i2, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, long j) {
-        this.apiService.getSaleOrders(i, i2, str, str2, str3, str4, str5, str6, str7, str8, j).compose(Transformer.switchSchedulers()).subscribe(new SaleOrderObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+    public void getSaleOrders(Context context, int page, int pageSize, String customerId, String state, String closing, String salesOrderNo, String startTime, String endTime, String payType, String storeEmpId, long merchantId) {
+        this.apiService.getSaleOrders(page, pageSize, customerId, state, closing, salesOrderNo, startTime, endTime, payType, storeEmpId, merchantId).compose(Transformer.switchSchedulers()).subscribe(new SaleOrderObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void searchStock(Context context, String str) {
-        this.apiService.getAppCondition(str).compose(Transformer.switchSchedulers()).subscribe(new ProductFilterListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+    public void getAppCondition(Context context, String merchantId) {
+        this.apiService.getAppCondition(merchantId).compose(Transformer.switchSchedulers()).subscribe(new ProductFilterListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void loadStockByDate(Context context, String str, String str2, int i) {
-        this.apiService.pushPrintMessage(str, str2, i).compose(Transformer.switchSchedulers()).subscribe(new PresenterStatusObserver(this, context, "", true, true, context));
+    public void pushPrintMessage(Context context, String merchantId, String data, int type) {
+        this.apiService.pushPrintMessage(merchantId, data, type).compose(Transformer.switchSchedulers()).subscribe(new PresenterStatusObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void setStockFlag(Context context, boolean z, String str, String str2, String str3) {
-        this.apiService.findProductsSingle(z, str, str2, str3).compose(Transformer.switchSchedulers()).subscribe(new FindProductsSingleProductInfoListObserver(this, context, "", true, true, context));
+    public void findProductsSingle(Context context, boolean barCodeSign, String productCodeOrBar, String customerId, String productId) {
+        this.apiService.findProductsSingle(barCodeSign, productCodeOrBar, customerId, productId).compose(Transformer.switchSchedulers()).subscribe(new FindProductsSingleProductInfoListObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void clearStock(Context context) {
+    public void getStoreDetail(Context context) {
         this.apiService.getStoreDetail().compose(Transformer.switchSchedulers()).subscribe(new ProductStoreDetailObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void deleteStock(Context context, String str) {
+    public void getSaleFlatDetail(Context context, String salesId) {
         // The result comes back through SalesFlatDetailObserver under code 135.
-        this.apiService.getSaleFlatDetail(str).compose(Transformer.switchSchedulers()).subscribe(new SalesFlatDetailObserver(this, context, "", true, true, context));
+        this.apiService.getSaleFlatDetail(salesId).compose(Transformer.switchSchedulers()).subscribe(new SalesFlatDetailObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void saveStock(Context context, Map<String, Object> map) {
+    public void saveSalesPendingOrder(Context context, Map<String, Object> map) {
         // Write calls show the process_submitting message. Reads use process_loading or an empty
         // message.
         this.apiService.saveSalesPendingOrder(map).compose(Transformer.switchSchedulers())
@@ -120,17 +120,17 @@ public class ProductPresenter implements StockPresenter {
     }
 
     @Override
-    public void setStockEnabled(Context context, boolean z, String str, String str2) {
-        this.apiService.findProducts(z, str, str2).compose(Transformer.switchSchedulers()).subscribe(new ProductProductListObserver(this, context, "", true, true, context));
+    public void findProducts(Context context, boolean barCodeSign, String productCodeOrBar, String customerId) {
+        this.apiService.findProducts(barCodeSign, productCodeOrBar, customerId).compose(Transformer.switchSchedulers()).subscribe(new ProductProductListObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void resetStock(Context context) {
+    public void getSalesPendingOrders(Context context) {
         this.apiService.getSalesPendingOrders().compose(Transformer.switchSchedulers()).subscribe(new OrderPutListObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void submitStock(Context context, Map<String, Object> map) {
+    public void addCustomer(Context context, Map<String, Object> map) {
         // This goes through CustomerApi, and the result arrives via CustomerManagerObserver under
         // code 125.
         this.customerService.addCustomer(map).compose(Transformer.switchSchedulers())
@@ -138,49 +138,49 @@ public class ProductPresenter implements StockPresenter {
     }
 
     @Override
-    public void checkStock(Context context, String str) {
-        this.apiService.getSalesPendingDetail(str).compose(Transformer.switchSchedulers()).subscribe(new OrderGetObserver(this, context, "", true, true, context));
+    public void getSalesPendingDetail(Context context, String salesId) {
+        this.apiService.getSalesPendingDetail(salesId).compose(Transformer.switchSchedulers()).subscribe(new OrderGetObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void editStock(Context context, Map<String, Object> map) {
+    public void deleteSaleOrder(Context context, Map<String, Object> map) {
         this.apiService.deleteSaleOrder(map).compose(Transformer.switchSchedulers())
                 .subscribe(new LoadByCodeObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     @Override
-    public void removeStock(Context context, String str) {
-        this.apiService.getSaleOrderDetail(str).compose(Transformer.switchSchedulers())
+    public void getSaleOrderDetail(Context context, String salesOrderId) {
+        this.apiService.getSaleOrderDetail(salesOrderId).compose(Transformer.switchSchedulers())
                 .subscribe(new SubmitBodyObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void confirmStock(Context context, Map<String, Object> map) {
+    public void saveSalesOrder(Context context, Map<String, Object> map) {
         this.apiService.saveSalesOrder(map).compose(Transformer.switchSchedulers())
                 .subscribe(new ProdSaleObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     @Override
-    public void queryStock(Context context, String str) {
+    public void getSaleFlatList(Context context, String customerId) {
         // The result comes back through SalesFlatListObserver under code 134, with the whole
         // response in the bundle.
-        this.apiService.getSaleFlatList(str).compose(Transformer.switchSchedulers()).subscribe(new SalesFlatListObserver(this, context, "", true, true, context));
+        this.apiService.getSaleFlatList(customerId).compose(Transformer.switchSchedulers()).subscribe(new SalesFlatListObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void queryStockRange(Context context, String str, String str2) {
-        this.salesService.getProductInfoList(str, str2).compose(Transformer.switchSchedulers()).subscribe(new ProductInfoListObserver(this, context, "", true, true, context));
+    public void getProductInfoList(Context context, String customerId, String productIds) {
+        this.salesService.getProductInfoList(customerId, productIds).compose(Transformer.switchSchedulers()).subscribe(new ProductInfoListObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void exportStock(Context context, String str) {
+    public void searchCustomersByName(Context context, String customerName) {
         // The result comes back through ProductCustomerListObserver under code 124, with the whole
         // response in the bundle.
-        this.customerService.searchCustomersByName(str).compose(Transformer.switchSchedulers()).subscribe(new ProductCustomerListObserver(this, context, "", true, true, context));
+        this.customerService.searchCustomersByName(customerName).compose(Transformer.switchSchedulers()).subscribe(new ProductCustomerListObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void printStock(Context context, String str) {
-        this.apiService.printOrder(str).compose(Transformer.switchSchedulers()).subscribe(new OperationResultObserver(this, context, "", true, true, context));
+    public void printOrder(Context context, String salesOrderId) {
+        this.apiService.printOrder(salesOrderId).compose(Transformer.switchSchedulers()).subscribe(new OperationResultObserver(this, context, "", true, true, context));
     }
 }

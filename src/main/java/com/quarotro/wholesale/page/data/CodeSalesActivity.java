@@ -345,7 +345,7 @@ public class CodeSalesActivity extends BaseActivity implements DispatchView, Sto
             storeId = merchantId;
         }
         requestSalesData();
-        productPresenter.loadStock(this.context);
+        productPresenter.getProductCondition(this.context);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class SelectProductActivity extends BaseActivity implements StockView {
 
     final void loadProducts() {
         // Loads using the current keyword. The first call from onCreate sends an empty keyword.
-        presenter.setStockEnabled(context, true, keyword, "");
+        presenter.findProducts(context, true, keyword, "");
     }
 
     @Override

@@ -77,7 +77,7 @@ public class AddCustomFragment extends BaseFragment implements StockView {
     hashMap.put("applicablePriceType", this.priceType);
     // Every customer made here is created enabled.
     hashMap.put("enable", 1);
-    this.presenter.submitStock(this.context, hashMap);
+    this.presenter.addCustomer(this.context, hashMap);
   }
 
   @Override

@@ -16,6 +16,6 @@ class ConfirmPayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.saleFragment.hideKeyboard(dialog.getDialog());
-        owner.saleFragment.presenter.loadStock(owner.saleFragment.context);
+        owner.saleFragment.presenter.getProductCondition(owner.saleFragment.context);
     }
 }

@@ -116,7 +116,7 @@ public class CustomPingZhangListFragment extends BaseFragment implements StockVi
 
   final void loadSales() {
     // The reply arrives in onPresenterResult as code 134.
-    this.presenter.queryStock(this.context, this.keyword);
+    this.presenter.getSaleFlatList(this.context, this.keyword);
   }
 
   @Override

@@ -282,7 +282,7 @@ public class CustomPzDetialFragment extends BaseFragment implements StockView {
      */
     void forwardToPresenter(String id) {
         if (presenter != null) {
-            presenter.deleteStock(context, id);
+            presenter.getSaleFlatDetail(context, id);
         }
     }
 

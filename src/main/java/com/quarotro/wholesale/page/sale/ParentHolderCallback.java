@@ -35,7 +35,7 @@ class ParentHolderCallback implements SaleProdNewParentHolder.ParentActionListen
     public void onProductAdd(ProductInfoListBean bean) {
         // Stock is queried only when the product already has at least one SKU line.
         if (bean.getToPendSkuAttrs().size() >= 1) {
-            adapter.fragment.presenter.setStockFlag(
+            adapter.fragment.presenter.findProductsSingle(
                     adapter.fragment.context, false,
                     bean.getProductCode(),
                     adapter.fragment.customerId,

@@ -829,7 +829,7 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
         printData.put("saleData", saleData);
 
         //数据上送
-        salePresenter.confirmStock(context, saleData);
+        salePresenter.saveSalesOrder(context, saleData);
 
     }
 
@@ -1057,11 +1057,11 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
                             SimpleDateFormat df2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date date2 = new Date(System.currentTimeMillis());
                             printData.put("makeTime", df2.format(date2));
-                            // A connected ESC-command printer takes the removeStock path with the
+                            // A connected ESC-command printer takes the getSaleOrderDetail path with the
                             // new order id. Any other state builds a JSON print request instead.
                             if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].getConnState()
                                     && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].getCurrentPrinterCommand() == PrinterCommand.ESC) {
-                                salePresenter.removeStock(context, result2.getSalesOrderId());
+                                salePresenter.getSaleOrderDetail(context, result2.getSalesOrderId());
                             } else {
                                 try {
                                     // This merchantId is a local read from SharedPreferences and
@@ -1077,7 +1077,7 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
                                         printDataBean.setOrderId(goodsId);
                                         Gson gson = new Gson();
                                         String content = gson.toJson(printDataBean);
-                                        salePresenter.loadStockByDate(context, merchantId, content, 1);
+                                        salePresenter.pushPrintMessage(context, merchantId, content, 1);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();

@@ -35,7 +35,7 @@ class ProdSalePrintRunnable implements Runnable {
                 if (isConnected) {
                     String orderId = (String) params.get("salesOrderId");
                     if (!TextUtils.isEmpty(orderId)) {
-                        fragment.salePresenter.printStock(fragment.context, orderId);
+                        fragment.salePresenter.printOrder(fragment.context, orderId);
                     }
                 } else {
                     //打印失败时通知刷新销售单

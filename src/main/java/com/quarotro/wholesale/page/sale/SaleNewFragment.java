@@ -321,7 +321,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
         super.initViews();
         //重置价格计算
         if (presenter != null) {
-            presenter.resetStock(context);
+            presenter.getSalesPendingOrders(context);
         }
         requestPresenterData();
         //再来一单
@@ -469,7 +469,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
             }
             if (!TextUtils.isEmpty(stringBuffer.toString())) {
                 //请求销售接口
-                presenter.queryStockRange(context, customerId, stringBuffer.toString());
+                presenter.getProductInfoList(context, customerId, stringBuffer.toString());
             }
         }
     }
@@ -490,7 +490,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
             if (ids.endsWith(",")) {
                 ids = ids.substring(0, ids.length() - 1);
             }
-            presenter.loadStockPage(context, pageNum, pageSize, customerId,
+            presenter.getSalesProducts(context, pageNum, pageSize, customerId,
                     searchText,
                     ids, categoryId, "1", sortType);
         }
@@ -556,7 +556,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
 
     private void requestPresenterData() {
         if (presenter != null) {
-            presenter.clearStock(context);
+            presenter.getStoreDetail(context);
         }
     }
 
@@ -930,7 +930,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
         // A pending order is saved with no totals; only checkout adds totalAccount and totalJine
         // and passes on the print map.
         if (isPending) {
-            presenter.saveStock(context, params);
+            presenter.saveSalesPendingOrder(context, params);
         } else {
             params.put("totalAccount", totalQuantity);
             params.put("totalJine", totalAmount);
@@ -1020,7 +1020,7 @@ public class SaleNewFragment extends BaseFragment implements StockView,
         // Refreshing with the empty list also resets the totals and hasReturn.
         refreshSaleProducts();
         // presenter must already exist here; it is created in onCreateView.
-        presenter.resetStock(context);
+        presenter.getSalesPendingOrders(context);
     }
 
     final void refreshTotals() {
@@ -1637,9 +1637,9 @@ public class SaleNewFragment extends BaseFragment implements StockView,
                 if (data != null && data.containsKey("KEY_PENDD_DATA")) {
                     String PRICE = data.getString("KEY_PENDD_DATA");
                     // An empty value from the pending list does nothing; otherwise it is passed on
-                    // to checkStock.
+                    // to getSalesPendingDetail.
                     if (!TextUtils.isEmpty(PRICE)) {
-                        presenter.checkStock(context, PRICE);
+                        presenter.getSalesPendingDetail(context, PRICE);
                     }
                 }
             }

@@ -34,7 +34,7 @@ class SaleOrderDetailDialogListener implements DialogUtils.DialogViewBindListene
                 if (fragment.saleRecord != null && !TextUtils.isEmpty(fragment.saleRecord.getSalesOrderId())) {
                     Map<String, Object> p = new HashMap<>();
                     p.put("salesOrderId", fragment.saleRecord.getSalesOrderId());
-                    fragment.presenter.editStock(fragment.context, p);
+                    fragment.presenter.deleteSaleOrder(fragment.context, p);
                 }
                 break;
         }

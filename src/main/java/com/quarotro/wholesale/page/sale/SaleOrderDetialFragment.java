@@ -119,7 +119,7 @@ public class SaleOrderDetialFragment extends BaseFragment implements StockView {
 
 
     /**
-     * Confirming sends editStock (remove) for this order; the result comes back in onPresenterResult as
+     * Confirming sends deleteSaleOrder for this order; the result comes back in onPresenterResult as
      * action 145.
      */
     private void showVoidConfirm() {
@@ -158,7 +158,7 @@ public class SaleOrderDetialFragment extends BaseFragment implements StockView {
     void requestOrderDetail(String salesOrderId) {
         // The presenter is created in onCreateView, so a call before that does nothing.
         if (presenter != null) {
-            presenter.removeStock(context, salesOrderId);
+            presenter.getSaleOrderDetail(context, salesOrderId);
         }
     }
 
@@ -632,7 +632,7 @@ public class SaleOrderDetialFragment extends BaseFragment implements StockView {
                         printData.setCommonPrice(priceViewLevel);
                         printData.setOrderId(orderId);
                         String para = new Gson().toJson(printData);
-                        presenter.loadStockByDate(context, merchantId, para, 1);
+                        presenter.pushPrintMessage(context, merchantId, para, 1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -42,7 +42,7 @@ class SaleOrderFilterListener implements FilterDrawer.FilterCallback {
         // The flag is set before the request goes out, so it is already set whenever the response
         // comes back.
         fragment.pendingFilterLoad = true;
-        fragment.presenter.searchStock(fragment.context, "" + child.id);
+        fragment.presenter.getAppCondition(fragment.context, "" + child.id);
     }
 
     @Override

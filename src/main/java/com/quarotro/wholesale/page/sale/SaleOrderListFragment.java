@@ -296,7 +296,7 @@ public class SaleOrderListFragment extends BaseFragment implements StockView, Sw
         }
         // Without cached login info, merchantIdFilter stays 0 and "0" is sent. The result comes
         // back as what == 207.
-        presenter.searchStock(context, merchantIdFilter + "");
+        presenter.getAppCondition(context, merchantIdFilter + "");
 
         // The task is posted to run 200 ms after initViews on the current thread's looper.
         new Handler().postDelayed(new SaleOrderListDateInitTask(this), 200);
@@ -536,7 +536,7 @@ public class SaleOrderListFragment extends BaseFragment implements StockView, Sw
 
     final void requestOrders() {
         if (presenter != null) {
-            presenter.loadStockRecords(context, pageNo, pageSize, customerId, orderNumber, orderStatus, invoiceNo, startDate, endDate, productName, remark,merchantIdFilter);
+            presenter.getSaleOrders(context, pageNo, pageSize, customerId, orderNumber, orderStatus, invoiceNo, startDate, endDate, productName, remark,merchantIdFilter);
         }
     }
 

@@ -25,7 +25,7 @@ class SaleOrderPrintRunnable implements Runnable {
                 if (ReceiptPrinter.printSaleReceipt(fragment.context, fragment.priceViewLevel, 0, fragment.orderParams, true)) {
                     String orderNo = (String) fragment.orderParams.get("salesOrderId");
                     if (!TextUtils.isEmpty(orderNo)) {
-                        fragment.presenter.printStock(fragment.context, orderNo);
+                        fragment.presenter.printOrder(fragment.context, orderNo);
                     }
                 }
             } catch (UnsupportedEncodingException e) {

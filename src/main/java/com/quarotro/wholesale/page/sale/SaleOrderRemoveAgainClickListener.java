@@ -28,7 +28,7 @@ class SaleOrderRemoveAgainClickListener implements View.OnClickListener {
         if (outer.fragment.saleRecord != null && !TextUtils.isEmpty(outer.fragment.saleRecord.getSalesOrderId())) {
             Map<String, Object> p = new HashMap<>();
             p.put("salesOrderId", outer.fragment.saleRecord.getSalesOrderId());
-            outer.fragment.presenter.editStock(outer.fragment.context, p);
+            outer.fragment.presenter.deleteSaleOrder(outer.fragment.context, p);
         }
     }
 }

@@ -10,6 +10,6 @@ class SalePendListRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.presenter.resetStock(fragment.context);
+        fragment.presenter.getSalesPendingOrders(fragment.context);
     }
 }

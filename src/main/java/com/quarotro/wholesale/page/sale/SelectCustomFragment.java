@@ -67,7 +67,7 @@ public class SelectCustomFragment extends BaseFragment implements StockView {
     private void searchCustomers(String param) {
         // Does nothing until onCreateView has created the presenter.
         if (presenter != null)
-            presenter.exportStock(context, param);
+            presenter.searchCustomersByName(context, param);
     }
 
     /**

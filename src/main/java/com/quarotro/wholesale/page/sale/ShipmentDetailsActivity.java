@@ -182,7 +182,7 @@ public class ShipmentDetailsActivity extends BaseActivity implements StockView {
     private String salesOrderId="";
 
     private void requestOrderDetail(){
-        presenter.removeStock(context, salesOrderId);
+        presenter.getSaleOrderDetail(context, salesOrderId);
     }
 
     private void submitShipment(){

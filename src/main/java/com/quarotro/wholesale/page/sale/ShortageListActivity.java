@@ -305,7 +305,7 @@ public class ShortageListActivity extends BaseActivity implements StockView {
         }
         loadInvoices();
         // Fetches the drawer's filter options, which arrive under request code 207.
-        presenter.searchStock(context, merchantId);
+        presenter.getAppCondition(context, merchantId);
     }
 
     @Override
