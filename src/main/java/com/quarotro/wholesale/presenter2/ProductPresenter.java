@@ -68,8 +68,8 @@ public class ProductPresenter implements StockPresenter {
         this.salesService.getChartList().compose(Transformer.switchSchedulers()).subscribe(new LoadDefaultObserver(this, context, "", true, true, context));
     }
 
-    public void saveItem(Context context, int i, int i2, String str, String str2, String str3, String str4, String str5) {
-        this.apiService.getSalesInvoices(i, i2, str, str2, str3, str4, str5).compose(Transformer.switchSchedulers())
+    public void getSalesInvoiceReserveList(Context context, int page, int pageSize, String customerId, String storeEmpId, String startTime, String endTime, String merchantId) {
+        this.apiService.getSalesInvoices(page, pageSize, customerId, storeEmpId, startTime, endTime, merchantId).compose(Transformer.switchSchedulers())
                 .subscribe(new SalesInvoiceObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 

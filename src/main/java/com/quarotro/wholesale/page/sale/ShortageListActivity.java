@@ -291,7 +291,7 @@ public class ShortageListActivity extends BaseActivity implements StockView {
      * onPresenterResult.
      */
     final void loadInvoices() {
-        presenter.saveItem(context, pageNum, pageSize, customerId, staffId, startDate, endDate, merchantId);
+        presenter.getSalesInvoiceReserveList(context, pageNum, pageSize, customerId, staffId, startDate, endDate, merchantId);
     }
 
     @Override
