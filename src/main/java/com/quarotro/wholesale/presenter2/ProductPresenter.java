@@ -37,14 +37,14 @@ public class ProductPresenter implements StockPresenter {
      */
     WeakReference<StockView> view;
 
-    public void loadStatus(Context context, String salesOrderId) {
+    public void getSalesReserveDetail(Context context, String salesOrderId) {
         // Every call is composed with Transformer.switchSchedulers() before subscribing. The same
         // context is passed for both the loading dialog and the error text.
         this.apiService.getSalesReserveDetail(salesOrderId).compose(Transformer.switchSchedulers())
                 .subscribe(new DeliveryDetailsListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
-    public void loadType(Context context, String salesDetailJson) {
+    public void saveSalesReserve(Context context, String salesDetailJson) {
         this.apiService.saveSalesReserve(salesDetailJson).compose(Transformer.switchSchedulers())
                 .subscribe(new ProductStatusObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }

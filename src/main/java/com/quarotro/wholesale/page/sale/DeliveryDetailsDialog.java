@@ -71,7 +71,7 @@ public class DeliveryDetailsDialog extends BaseDialogFragment implements StockVi
         emptyView = v.findViewById(R.id.notAnyRecord);
 
         // The result arrives in onPresenterResult with flag 217.
-        presenter.loadStatus(getContext(), salesOrderId);
+        presenter.getSalesReserveDetail(getContext(), salesOrderId);
     }
 
     @Override

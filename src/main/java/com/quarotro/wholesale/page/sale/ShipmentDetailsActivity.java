@@ -212,7 +212,7 @@ public class ShipmentDetailsActivity extends BaseActivity implements StockView {
         }
         String toReserveJsonStr = new Gson().toJson(list);
         // A successful save comes back as request code 216.
-        presenter.loadType(context,toReserveJsonStr);
+        presenter.saveSalesReserve(context,toReserveJsonStr);
     }
 
 
