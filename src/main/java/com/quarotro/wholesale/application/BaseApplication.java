@@ -493,13 +493,13 @@ public class BaseApplication extends Application implements StockView, AccountVi
                     if (bean != null) {
                         commonFac = bean.getCommonFac();
                         commonPrice = bean.getCommonPrice();
-                        salesPrinter.removeAccount(instance, bean.getOrderId());
+                        salesPrinter.getPurchaseOrderDetail(instance, bean.getOrderId());
                     } else {
-                        salesPrinter.removeAccount(instance, data);
+                        salesPrinter.getPurchaseOrderDetail(instance, data);
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
-                    salesPrinter.removeAccount(instance, data);
+                    salesPrinter.getPurchaseOrderDetail(instance, data);
                 }
                 break;
             case "4":

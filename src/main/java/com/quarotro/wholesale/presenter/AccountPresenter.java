@@ -11,30 +11,30 @@ import java.util.Map;
  */
 public interface AccountPresenter  extends BasePresenter {
 
-    void saveAccount(Context context, Map<String, Object> param);
-    void removeAccount(Context context, String code);
-    void queryAccount(Context context, String name);
-    void editAccount(Context context, Map<String, Object> param);
+    void savePendingOrder(Context context, Map<String, Object> param);
+    void getPurchaseOrderDetail(Context context, String purchaseOrderId);
+    void getFlatList(Context context, String providerId);
+    void deletePurchaseOrder(Context context, Map<String, Object> param);
     /**
-     * The first nine parameters match loadAccountPage. After them come order, then paytype, then
-     * _time, the reverse of StockPresenter.loadStockRecords.
+     * Each parameter is sent as the query parameter of the same name (page as currentPage) to
+     * /warehouse/purchase/invoice/list.
      */
-    void loadAccountRecords(Context context, int page,int pageSize,String startDate, String endDate, String shopNames, String codes, String productName, String orderName, String order, String paytype, long _time);
-    void loadAccountPage(Context context, int page,int pageSize,String startDate, String endDate, String shopNames, String codes, String productName, String orderName);
-    void loadAccounts(Context context);
-    void resetAccount(Context context);
-    void checkAccount(Context context, String code);
-    //显示指定时间区间的
-    void loadAccountByDate(Context context, String startDate, String endDate, int status);
+    void getPurchaseOrders(Context context, int page,int pageSize,String providerId, String state, String closing, String purchaseId, String startTime, String endTime, String payType, String storeEmpId, long merchantId);
+    void getSalesProducts(Context context, int page,int pageSize,String customerId, String productName, String attrIds, String order, String state, String unitId);
+    void getProductCondition(Context context);
+    void getPendingOrders(Context context);
+    void getPendingOrderDetail(Context context, String pendOrderNo);
+    //推送打印消息
+    void pushPrintMessage(Context context, String merchantId, String msg, int msgType);
     /**
-     * The flag is passed as falg along with the account code and a comment.
-     * StockPresenter.setStockFlag has the same shape.
+     * The scan flag is passed as barCodeSign along with the product code (or bar code) and id.
+     * StockPresenter sends the same request, with a customerId as well.
      */
-    void setAccountFlag(Context context, boolean falg, String code, String comment);
-    void addAccount(Context context, Map<String, Object> param);
-    void searchAccount(Context context, String searchName);
-    void updateAccountName(Context context, String code, String shopName);
-    void deleteAccount(Context context,String code);
-    void clearAccounts(Context context);
-    void submitAccount(Context context, Map<String, Object> param);
+    void findProductsSingle(Context context, boolean barCodeSign, String productCodeOrBar, String productId);
+    void addFactory(Context context, Map<String, Object> param);
+    void getAppCondition(Context context, String merchantId);
+    void searchFactory(Context context, String providerName, String state);
+    void getFlatDetail(Context context,String flatAccountId);
+    void getStoreDetail(Context context);
+    void savePurchaseOrder(Context context, Map<String, Object> param);
 }

@@ -49,7 +49,7 @@ public class FlactPresenter implements AccountPresenter {
     }
 
     @Override
-    public void loadAccounts(Context context) {
+    public void getProductCondition(Context context) {
         // The product filter result is handled by FlactProductFilterObserver, with an empty progress
         // message.
         settingsRepo.getChartList()
@@ -58,48 +58,47 @@ public class FlactPresenter implements AccountPresenter {
     }
 
     @Override
-    public void loadAccountPage(Context context, int page, int pageSize,
-                                String key, String startDate, String endDate,
-                                String sortBy, String sortOrder, String status) {
+    public void getSalesProducts(Context context, int page, int pageSize,
+                                 String customerId, String productName, String attrIds,
+                                 String order, String state, String unitId) {
         // All paging, filter and sort arguments are passed to getSalesProducts unchanged.
         summaryRepo
-                .getSalesProducts(page, pageSize, key, startDate, endDate, sortBy, sortOrder, status)
+                .getSalesProducts(page, pageSize, customerId, productName, attrIds, order, state, unitId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FlactSalesProductListObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void loadAccountRecords(Context context, int page, int pageSize,
-                                   String supplierName, String productName,
-                                   String startDate, String endDate,
-                                   String minQuantity, String maxQuantity,
-                                   String keyword, String status, long productId) {
-        // All filters, including productId, are forwarded as given, and the process_loading text
+    public void getPurchaseOrders(Context context, int page, int pageSize,
+                                  String providerId, String state,
+                                  String closing, String purchaseId,
+                                  String startTime, String endTime,
+                                  String payType, String storeEmpId, long merchantId) {
+        // All filters, including merchantId, are forwarded as given, and the process_loading text
         // is used as the progress message.
-        flactRepo.getPurchaseOrders(page, pageSize, supplierName, productName,
-                startDate, endDate, minQuantity, maxQuantity,
-                keyword, status, productId)
+        flactRepo.getPurchaseOrders(page, pageSize, providerId, state,
+                closing, purchaseId, startTime, endTime,
+                payType, storeEmpId, merchantId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new PurchaseOrderObserver(this, context, context.getString(R.string.process_loading),
                         true, true, context));
     }
 
     @Override
-    public void loadAccountByDate(Context context, String period, String startDate,
-                                  int interval) {
-        // This pushes a print message through the sales API using period, startDate and interval.
-        // Nothing is loaded by date.
-        summaryRepo.pushPrintMessage(period, startDate, interval)
+    public void pushPrintMessage(Context context, String merchantId, String msg,
+                                 int msgType) {
+        // This pushes a print message through the sales API using merchantId, msg and msgType.
+        summaryRepo.pushPrintMessage(merchantId, msg, msgType)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StoreActionObserver(this, context, "",
                         true, true, context));
     }
 
     @Override
-    public void searchAccount(Context context, String word) {
-        // The search word goes to getAppCondition, and the result is handled by
+    public void getAppCondition(Context context, String merchantId) {
+        // The merchantId goes to getAppCondition, and the result is handled by
         // ProductFilterRefreshObserver.
-        flactRepo.getAppCondition(word)
+        flactRepo.getAppCondition(merchantId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductFilterRefreshObserver(this, context,
                         context.getString(R.string.process_loading),
@@ -107,7 +106,7 @@ public class FlactPresenter implements AccountPresenter {
     }
 
     @Override
-    public void addAccount(Context context, Map<String, Object> body) {
+    public void addFactory(Context context, Map<String, Object> body) {
         // The body is sent to addFactory as given, with the process_submitting text.
         mapRepo.addFactory(body)
                 .compose(Transformer.switchSchedulers())
@@ -116,17 +115,17 @@ public class FlactPresenter implements AccountPresenter {
     }
 
     @Override
-    public void setAccountFlag(Context context, boolean isOrder, String name, String value) {
-        // isOrder, name and value are passed straight to findProductsSingle.
-        flactRepo.findProductsSingle(isOrder, name, value)
+    public void findProductsSingle(Context context, boolean barCodeSign, String productCodeOrBar, String productId) {
+        // barCodeSign, productCodeOrBar and productId are passed straight to findProductsSingle.
+        flactRepo.findProductsSingle(barCodeSign, productCodeOrBar, productId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FlactProductListObserver(this, context,
                         "", true, true, context));
     }
 
     @Override
-    public void clearAccounts(Context context) {
-        // This fetches the store detail; nothing is cleared here.
+    public void getStoreDetail(Context context) {
+        // This fetches the store detail.
         summaryRepo.getStoreDetail()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FlactStoreDetailObserver(this, context, "",
@@ -134,26 +133,25 @@ public class FlactPresenter implements AccountPresenter {
     }
 
     @Override
-    public void deleteAccount(Context context, String orderId) {
-        // This loads the flat detail for orderId, which the view receives as 135. Nothing is
-        // deleted.
-        flactRepo.getFlatDetail(orderId)
+    public void getFlatDetail(Context context, String flatAccountId) {
+        // This loads the flat detail for flatAccountId, which the view receives as 135.
+        flactRepo.getFlatDetail(flatAccountId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FlactDetailObserver(this, context,
                         context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void updateAccountName(Context context, String ssp, String num) {
-        // This searches factories by ssp and num; no name is changed.
-        mapRepo.searchFactory(ssp, num)
+    public void searchFactory(Context context, String providerName, String state) {
+        // This searches factories by providerName and state.
+        mapRepo.searchFactory(providerName, state)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProviderSearchObserver(this, context, "",
                         true, true, context));
     }
 
     @Override
-    public void saveAccount(Context context, Map<String, Object> body) {
+    public void savePendingOrder(Context context, Map<String, Object> body) {
         // This saves the body as a pending order. The view gets 137, with a null bundle on
         // success.
         flactRepo.savePendingOrder(body)
@@ -163,8 +161,8 @@ public class FlactPresenter implements AccountPresenter {
     }
 
     @Override
-    public void resetAccount(Context context) {
-        // This fetches the pending orders; no state is reset.
+    public void getPendingOrders(Context context) {
+        // This fetches the pending orders.
         flactRepo.getPendingOrders()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new PutOrderObserver(this, context, "",
@@ -172,15 +170,15 @@ public class FlactPresenter implements AccountPresenter {
     }
 
     @Override
-    public void checkAccount(Context context, String orderId) {
-        flactRepo.getPendingOrderDetail(orderId)
+    public void getPendingOrderDetail(Context context, String pendOrderNo) {
+        flactRepo.getPendingOrderDetail(pendOrderNo)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new GetOrderObserver(this, context, "",
                         true, true, context));
     }
 
     @Override
-    public void editAccount(Context context, Map<String, Object> body) {
+    public void deletePurchaseOrder(Context context, Map<String, Object> body) {
         // The body is sent to deletePurchaseOrder, and the reply is handled by SalesSaveObserver.
         flactRepo.deletePurchaseOrder(body)
                 .compose(Transformer.switchSchedulers())
@@ -189,16 +187,16 @@ public class FlactPresenter implements AccountPresenter {
     }
 
     @Override
-    public void removeAccount(Context context, String orderId) {
-        // This loads the purchase order detail for orderId; nothing is removed.
-        flactRepo.getPurchaseOrderDetail(orderId)
+    public void getPurchaseOrderDetail(Context context, String purchaseOrderId) {
+        // This loads the purchase order detail for purchaseOrderId.
+        flactRepo.getPurchaseOrderDetail(purchaseOrderId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new OrderDetailObserver(this, context,
                         context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void submitAccount(Context context, Map<String, Object> body) {
+    public void savePurchaseOrder(Context context, Map<String, Object> body) {
         // The body is saved through savePurchaseOrder, and the reply is handled by
         // OrderUpdateObserver.
         flactRepo.savePurchaseOrder(body)
@@ -208,10 +206,10 @@ public class FlactPresenter implements AccountPresenter {
     }
 
     @Override
-    public void queryAccount(Context context, String startTime) {
-        // This loads the flat list from startTime. The view gets 134 with the whole response
+    public void getFlatList(Context context, String providerId) {
+        // This loads the flat list of providerId. The view gets 134 with the whole response
         // stored under dataKey.
-        flactRepo.getFlatList(startTime)
+        flactRepo.getFlatList(providerId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FlactListObserver(this, context,
                         context.getString(R.string.process_loading), true, true, context));

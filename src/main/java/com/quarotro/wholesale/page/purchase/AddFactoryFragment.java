@@ -160,7 +160,7 @@ public class AddFactoryFragment extends BaseFragment implements AccountView {
         json.put("mobile", mobile);
         json.put("address", address);
         json.put("remark", remark);
-        presenter.addAccount(context, json);
+        presenter.addFactory(context, json);
     }
 
 //

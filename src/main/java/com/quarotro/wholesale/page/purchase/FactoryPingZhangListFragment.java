@@ -213,7 +213,7 @@ public class FactoryPingZhangListFragment extends BaseFragment implements Accoun
     }
 
     final void refreshQuery() {
-        presenter.queryAccount(context, queryKey);
+        presenter.getFlatList(context, queryKey);
     }
 //
 // ===========================================================

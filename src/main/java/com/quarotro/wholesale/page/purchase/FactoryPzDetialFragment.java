@@ -113,7 +113,7 @@ public class FactoryPzDetialFragment extends BaseFragment implements AccountView
      */
     void notifyPresenter(String id) {
         if (presenter != null) {
-            presenter.deleteAccount(context, id);
+            presenter.getFlatDetail(context, id);
         }
     }
 

@@ -19,6 +19,6 @@ class FilterDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.fragment.hideKeyboard(dialog.getDialog());
-        owner.fragment.presenter.loadAccounts(owner.fragment.context);
+        owner.fragment.presenter.getProductCondition(owner.fragment.context);
     }
 }

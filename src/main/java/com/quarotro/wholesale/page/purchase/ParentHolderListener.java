@@ -34,7 +34,7 @@ class ParentHolderListener implements PurchaseProdNewParentHolder.ParentActionLi
     public void onProductAdd(ProductInfoListBean info) {
         // Products with no SKU rows are not re-queried.
         if(info.getToPendSkuAttrs().size() >= 1){
-            adapter.fragment.presenter.setAccountFlag(adapter.fragment.context,false, info.getProductCode(),info.getProductId());
+            adapter.fragment.presenter.findProductsSingle(adapter.fragment.context,false, info.getProductCode(),info.getProductId());
         }
     }
 }

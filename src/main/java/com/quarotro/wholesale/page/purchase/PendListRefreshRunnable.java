@@ -13,6 +13,6 @@ class PendListRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.presenter.resetAccount(fragment.context);
+        fragment.presenter.getPendingOrders(fragment.context);
     }
 }

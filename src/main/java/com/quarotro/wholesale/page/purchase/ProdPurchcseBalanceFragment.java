@@ -374,7 +374,7 @@ public class ProdPurchcseBalanceFragment extends BaseFragment implements Account
         form.setPurchaseTime(tvDate.getText().toString());
         form.setRemark(edtMark.getText().toString());
         purchaseData.put("pendAddForm", form);
-        presenter.submitAccount(context, purchaseData);
+        presenter.savePurchaseOrder(context, purchaseData);
     }
 
     /**

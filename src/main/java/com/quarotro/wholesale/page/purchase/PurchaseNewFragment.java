@@ -221,7 +221,7 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
         }
         if (presenter != null) {
             //重置状态。
-            presenter.resetAccount(context);
+            presenter.getPendingOrders(context);
         }
         cancelRequest();
         //重新进货，还原进货单。
@@ -635,13 +635,13 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
             if (ids.endsWith(",")) {
                 ids = ids.substring(0, ids.length() - 1);
             }
-            presenter.loadAccountPage(context, pageNum, pageSize, "", searchText, ids, searchCategoryId, "1", sortType);
+            presenter.getSalesProducts(context, pageNum, pageSize, "", searchText, ids, searchCategoryId, "1", sortType);
         }
     }
 
     private void cancelRequest() {
         if (presenter != null) {
-            presenter.clearAccounts(context);
+            presenter.getStoreDetail(context);
         }
     }
 
@@ -890,7 +890,7 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
         // true saves the order through the presenter. false hands the map, including raw counts,
         // totals and selectedProducts, to the balance screen without saving.
         if (pending) {
-            presenter.saveAccount(context, map);
+            presenter.savePendingOrder(context, map);
         } else {
             map.put("totalAccount", totalCount); // 总数量
             map.put("prodData", selectedProducts);
@@ -956,7 +956,7 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
         selectedProducts.clear();
         refreshGroupList();
         // presenter must already exist, as fillFromOrder reaches this through clearOrderData.
-        presenter.resetAccount(context);
+        presenter.getPendingOrders(context);
     }
 
     private void clearFactoryData(){
@@ -1016,7 +1016,7 @@ public class PurchaseNewFragment extends BaseFragment implements AccountView, Lo
                 if (data != null && data.containsKey("KEY_PENDD_DATA")) {
                     String prodJine = data.getString("KEY_PENDD_DATA");
                     if (!TextUtils.isEmpty(prodJine)) {
-                        presenter.checkAccount(context, prodJine);
+                        presenter.getPendingOrderDetail(context, prodJine);
                     }
                 }
                 break;

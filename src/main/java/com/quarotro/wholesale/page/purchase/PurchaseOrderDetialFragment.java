@@ -211,7 +211,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements Account
                             printDataBean.setCommonPrice(entryPriceViewMode);
                             printDataBean.setOrderId(orderID);
                             String dataJson = new Gson().toJson(printDataBean);
-                            printPresenter.loadAccountByDate(context, merchantId, dataJson, 3);
+                            printPresenter.pushPrintMessage(context, merchantId, dataJson, 3);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -645,7 +645,7 @@ public class PurchaseOrderDetialFragment extends BaseFragment implements Account
 
     void sharePrintData(String orderId) {
         if(printPresenter !=null){
-            printPresenter.removeAccount(context,orderId);
+            printPresenter.getPurchaseOrderDetail(context,orderId);
         }
 
     }

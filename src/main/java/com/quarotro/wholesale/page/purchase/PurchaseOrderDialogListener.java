@@ -36,7 +36,7 @@ class PurchaseOrderDialogListener implements DialogUtils.DialogViewBindListener 
                 if ((this.fragment.purchaseRecord != null) && (!TextUtils.isEmpty(this.fragment.purchaseRecord.getPurchaseOrderNo()))) {
                     Map<String, Object> params = new HashMap<>();
                     params.put("pendOrderId", this.fragment.purchaseRecord.getPurchaseOrderId());
-                    this.fragment.printPresenter.editAccount(this.fragment.context, params);
+                    this.fragment.printPresenter.deletePurchaseOrder(this.fragment.context, params);
                 }
                 break;
             default:

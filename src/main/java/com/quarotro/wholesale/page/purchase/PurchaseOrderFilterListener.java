@@ -48,7 +48,7 @@ class PurchaseOrderFilterListener implements FilterDrawer.FilterCallback {
     @Override
     public void onChildSelected(FilterChild child) {
         fragment.filterPending = true;
-        fragment.presenter.searchAccount(fragment.context, "" + child.id);
+        fragment.presenter.getAppCondition(fragment.context, "" + child.id);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class PurchaseOrderListFragment extends BaseFragment implements AccountVi
 
     final void requestOrders() {
         if (presenter != null)
-            presenter.loadAccountRecords(context, pageNo, pageSize, providerId, keyword, payStatus, orderState, startTime, endTime, productName, customerName, userMerchantId);
+            presenter.getPurchaseOrders(context, pageNo, pageSize, providerId, keyword, payStatus, orderState, startTime, endTime, productName, customerName, userMerchantId);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class PurchaseOrderListFragment extends BaseFragment implements AccountVi
             }
         }
         //加载账号信息
-        presenter.searchAccount(context, "" + userMerchantId);
+        presenter.getAppCondition(context, "" + userMerchantId);
         // InitDateRunnable runs on this thread's looper 200 ms later, after initViews has
         // returned.
         new Handler().postDelayed(new InitDateRunnable(this), 200);

@@ -54,7 +54,7 @@ public class SelectFactoryFragment extends BaseFragment implements AccountView {
      */
     private void loadFactories(String keyword) {
         if (presenter != null) {
-            presenter.updateAccountName(context, keyword, "0");
+            presenter.searchFactory(context, keyword, "0");
         }
     }
 

@@ -48,7 +48,7 @@ public class SelectFactoryActivity extends BaseActivity implements AccountView {
      */
     private void requestSearch(String name){
         if(presenter != null ){
-            presenter.updateAccountName(context,name,"0");
+            presenter.searchFactory(context,name,"0");
         }
     }
 
