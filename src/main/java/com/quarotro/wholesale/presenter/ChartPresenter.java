@@ -8,54 +8,54 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * All operations take the caller's Context first; the list loaders also take paging and date
+ * All operations take the caller's Context first; the list loaders also take paging and
  * filters.
  */
 public interface ChartPresenter extends BasePresenter {
-    void loadCharts(Context context);
-    void loadChartByType(Context context,int type);
-    void loadChartByName(Context context,int type, String name);
-    void loadChartRange(Context context,int startIndex, int endIndex);
+    void getCondition(Context context);
+    void attrList(Context context,int attrType);
+    void attrAdd(Context context,int attrType, String attrName);
+    void attrDel(Context context,int attrId, int attrType);
     /**
-     * Unlike loadChartRange, the end bound is a list of integers, and an extra int flag is passed.
+     * Unlike specsAttrList, the ids of the checked items and the product id are passed as well.
      */
-    void loadChartFilter(Context context,int startIndex, List<Integer> endIndex, int flag);
-    void loadChartSummary(Context context, int id);
+    void specsAttrCheck(Context context,int type, List<Integer> ids, int productId);
+    void specsAttrList(Context context, int type);
     /**
-     * Same parameter list and order as loadChartCodes below. Several adjacent Strings mean a
-     * swapped argument still compiles.
+     * Same parameter list and order as prodList below, but shows the loading progress dialog.
+     * Several adjacent Strings mean a swapped argument still compiles.
      */
-    void submitProduct(Context context,
-                       int page,
+    void prodListWithProgress(Context context,
+                       int currentPage,
                         int pageSize,
-                       String startDate,
-                       String endDate,
-                       String shopName,
                        String productName,
-                       String declaryCode,
-                       List<Integer> hiresCode,
-                       String startCode,
-                       long _time);
+                       String providerId,
+                       String order,
+                       String state,
+                       String unitId,
+                       List<Integer> attrIds,
+                       String productId,
+                       long merchantId);
 
     /**
-     * Same start and end indexes as loadChartRange, plus a shop name filter.
+     * Only type and attrName go into the request; specsAttrId is not sent.
      */
-    void loadChartShop(Context context,int startIndex, int endIndex,String shopName);
-    void loadChartCodes(Context context,int page,
-                        int pagesize,
-                        String startDate,
-                        String endDate,
-                        String shopName,
+    void specsAttrAdd(Context context,int type, int specsAttrId,String attrName);
+    void prodList(Context context,int currentPage,
+                        int pageSize,
                         String productName,
-                        String declaryCode,
-                        List<Integer> hiresCode,
-                        String startCode,
-                        long _time);
-    void addChart(Context context,Map<String, Object> param);
-    void updateChart(Context context,Map<String, Object> param);
-    void saveChart(Context context,Map<String, Object> param);
+                        String providerId,
+                        String order,
+                        String state,
+                        String unitId,
+                        List<Integer> attrIds,
+                        String productId,
+                        long merchantId);
+    void batchStock(Context context,Map<String, Object> param);
+    void batchPrice(Context context,Map<String, Object> param);
+    void batchUpperOrLower(Context context,Map<String, Object> param);
     /**
-     * Takes a single int, named expendId here.
+     * Takes a single int, the specsAttrId.
      */
-    void deleteChart(Context context, int expendId);
+    void specsAttrDel(Context context, int specsAttrId);
 }

@@ -67,7 +67,7 @@ public class StockPresenter implements InventoryDetailsPresenter {
     @Override
     //=============================================批发订单
     public void loadFilters(final Context context) {
-        // Uses the same getChartList request as WholesalePresenter.loadCharts, but reports through
+        // Uses the same getChartList request as WholesalePresenter.getCondition, but reports through
         // StockProductFilterObserver under code 118 to a ReportView.
         productApi.getChartList().compose(Transformer.switchSchedulers())
                 .subscribe(new StockProductFilterObserver(this, context, "", true, true, context));

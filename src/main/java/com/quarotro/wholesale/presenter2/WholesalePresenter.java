@@ -43,7 +43,7 @@ public class WholesalePresenter implements ChartPresenter {
     }
     //=============================================销售统计点数列表
     @Override
-    public void loadCharts(final Context context) {
+    public void getCondition(final Context context) {
         // Read requests pass an empty loading message, while submitting requests pass
         // process_submitting. Every request composes Transformer.switchSchedulers before
         // subscribe; new calls should keep that chain.
@@ -52,44 +52,44 @@ public class WholesalePresenter implements ChartPresenter {
     }
     //=============================================销售统计点数列表加过滤条件
     @Override
-    public void loadChartByType(final Context context, int t) {
-        productApi.getChartListByType(t).compose(Transformer.switchSchedulers())
+    public void attrList(final Context context, int attrType) {
+        productApi.getChartListByType(attrType).compose(Transformer.switchSchedulers())
                 .subscribe(new NormalAttrListObserver(this, context, "", true, true, context));
     }
 
     // 批量更新/删除点数
     @Override
-    public void loadChartRange(final Context context, int categoryId, int type) {
+    public void attrDel(final Context context, int attrId, int attrType) {
         // The result goes through UpdateChartRangeSimpleResultObserver, so the view receives code 108 with no
         // payload on success.
-        productApi.updateChartRange(categoryId, type).compose(Transformer.switchSchedulers())
+        productApi.updateChartRange(attrId, attrType).compose(Transformer.switchSchedulers())
                 .subscribe(new UpdateChartRangeSimpleResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
 
     //=============================================销售统计专柜点数点数列表
     @Override
-    public void loadChartShop(Context context, int categoryId, int shopId, String shopName) {
-        productApi.getShopChartList(categoryId, shopId, shopName).compose(Transformer.switchSchedulers())
+    public void specsAttrAdd(Context context, int type, int specsAttrId, String attrName) {
+        productApi.getShopChartList(type, specsAttrId, attrName).compose(Transformer.switchSchedulers())
                 .subscribe(new SpecsAttrItemObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void submitProduct(final Context context, int shopId, int subShopId, String shopName, String code, String colour, String size, String startNum, List<Integer> endNum, String action, long productNum) {
-        productApi.getProductList(shopId, subShopId, shopName, code, colour, size, startNum, endNum, action, productNum).compose(Transformer.switchSchedulers())
+    public void prodListWithProgress(final Context context, int currentPage, int pageSize, String productName, String providerId, String order, String state, String unitId, List<Integer> attrIds, String productId, long merchantId) {
+        productApi.getProductList(currentPage, pageSize, productName, providerId, order, state, unitId, attrIds, productId, merchantId).compose(Transformer.switchSchedulers())
                 .subscribe(new ProductDetailObserver(this, context, context.getString(R.string.process_loading), true, true, context));
 
 
     }
     // 以筛选条件一次取一批商品，结果为 172（追加）
-    public void submitProductBatch(final Context context, int shopId, int subShopId, String shopName, String code, String colour, String size, String startNum, List<Integer> endNum, String action, long productNum) {
-        productApi.getProductList(shopId, subShopId, shopName, code, colour, size, startNum, endNum, action, productNum).compose(Transformer.switchSchedulers())
+    public void submitProductBatch(final Context context, int currentPage, int pageSize, String productName, String providerId, String order, String state, String unitId, List<Integer> attrIds, String productId, long merchantId) {
+        productApi.getProductList(currentPage, pageSize, productName, providerId, order, state, unitId, attrIds, productId, merchantId).compose(Transformer.switchSchedulers())
                 .subscribe(new ProductDetailRefreshObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
     //=============================================修改/删除一个专柜点数
     @Override
-    public void loadChartByName(Context context, int id, String typeName) {
-        productApi.updateChartName(id, typeName).compose(Transformer.switchSchedulers())
+    public void attrAdd(Context context, int attrType, String attrName) {
+        productApi.updateChartName(attrType, attrName).compose(Transformer.switchSchedulers())
                 .subscribe(new AttrItemObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
@@ -105,22 +105,22 @@ public class WholesalePresenter implements ChartPresenter {
     }
 
     @Override
-    public void loadChartFilter(Context context, int typeId, List<Integer> codeId, int shopId) {
-        productApi.getChartFilter(typeId, codeId, shopId).compose(Transformer.switchSchedulers())
+    public void specsAttrCheck(Context context, int type, List<Integer> ids, int productId) {
+        productApi.getChartFilter(type, ids, productId).compose(Transformer.switchSchedulers())
                 .subscribe(new ChartFilterAttrListObserver(this, context, "", true, true, context));
 
     }
 
     @Override
-    public void deleteChart(final Context context, int chartId) {
-        productApi.deleteChart(chartId).compose(Transformer.switchSchedulers())
+    public void specsAttrDel(final Context context, int specsAttrId) {
+        productApi.deleteChart(specsAttrId).compose(Transformer.switchSchedulers())
                 .subscribe(new AttrRemoveObserver(this, context, "", true, true, context));
 
     }
 
     @Override
-    public void loadChartCodes(Context context, int shopId, int categoryId, String code, String name, String oprice, String wprice, String rprice, List<Integer> spIds, String createDate, long endDate) {
-        productApi.getProductList(shopId, categoryId, code, name, oprice, wprice, rprice, spIds, createDate, endDate).compose(Transformer.switchSchedulers())
+    public void prodList(Context context, int currentPage, int pageSize, String productName, String providerId, String order, String state, String unitId, List<Integer> attrIds, String productId, long merchantId) {
+        productApi.getProductList(currentPage, pageSize, productName, providerId, order, state, unitId, attrIds, productId, merchantId).compose(Transformer.switchSchedulers())
                 .subscribe(new ProductDetailObserver(this, context, "", true, true, context));
     }
 
@@ -132,8 +132,8 @@ public class WholesalePresenter implements ChartPresenter {
     }
     //=============================================获取专柜点数统计
     @Override
-    public void loadChartSummary(Context context, int shopId) {
-        productApi.getChartSummary(shopId).compose(Transformer.switchSchedulers())
+    public void specsAttrList(Context context, int type) {
+        productApi.getChartSummary(type).compose(Transformer.switchSchedulers())
                 .subscribe(new ChartSummaryAttrListObserver(this, context, "", true, true, context));
 
     }
@@ -145,21 +145,21 @@ public class WholesalePresenter implements ChartPresenter {
     }
 
     @Override
-    public void saveChart(final Context context, Map<String, Object> params) {
+    public void batchUpperOrLower(final Context context, Map<String, Object> params) {
         productApi.saveChart(params).compose(Transformer.switchSchedulers())
                 .subscribe(new SaveChartSimpleResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
 
     @Override
-    public void updateChart(final Context context, Map<String, Object> params) {
+    public void batchPrice(final Context context, Map<String, Object> params) {
         productApi.updateChart(params).compose(Transformer.switchSchedulers())
                 .subscribe(new AttrSaveObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
 
     @Override
-    public void addChart(final Context context, Map<String, Object> params) {
+    public void batchStock(final Context context, Map<String, Object> params) {
         productApi.addChart(params).compose(Transformer.switchSchedulers())
                 .subscribe(new AttrUpdateObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 

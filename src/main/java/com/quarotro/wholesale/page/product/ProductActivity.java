@@ -136,7 +136,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
     public void initViews() {
         super.initViews();
         loadProducts();
-        presenter.loadCharts(context);
+        presenter.getCondition(context);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
      */
     final void loadProducts() {
         if (presenter != null) {
-            presenter.submitProduct(context, page, pageSize, productNo,
+            presenter.prodListWithProgress(context, page, pageSize, productNo,
                     providerId, sortId, statusId, brandId, selectedAttrIds,
                     keyword, shopId);
         }

@@ -220,7 +220,7 @@ public class ProductBatchActivity extends BaseActivity implements ChartView {
      */
     final void loadProductList() {
         if (null != presenter) {
-            presenter.loadChartCodes(context, pageNo, pageSize, productName, providerId, order,
+            presenter.prodList(context, pageNo, pageSize, productName, providerId, order,
                     state, unitId, attrIds, productId, merchantId);
         }
     }
@@ -355,7 +355,7 @@ public class ProductBatchActivity extends BaseActivity implements ChartView {
             map.put("type", type);
             // The selectedIds list object itself goes into the request map.
             map.put("ids", selectedIds);
-            presenter.saveChart( context, map);
+            presenter.batchUpperOrLower( context, map);
         }
     }
 

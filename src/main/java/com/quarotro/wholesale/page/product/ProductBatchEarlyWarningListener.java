@@ -16,6 +16,6 @@ class ProductBatchEarlyWarningListener implements EarlyWarningDialog.ResultListe
     // Adds the selected ids to the dialog's own map under "ids" before the batch warning request
     // is sent.
     values.put("ids",activity.selectedIds);
-    activity.presenter.addChart(activity.context,values);
+    activity.presenter.batchStock(activity.context,values);
   }
 }

@@ -16,6 +16,6 @@ class ProductBatchModifyPriceListener implements ModifyPriceDialog.ResultListene
     // Adds the selected ids to the dialog's own map under "ids" before the batch price request is
     // sent.
     values.put("ids",activity.selectedIds);
-    activity.presenter.updateChart(activity.context,values);
+    activity.presenter.batchPrice(activity.context,values);
   }
 }

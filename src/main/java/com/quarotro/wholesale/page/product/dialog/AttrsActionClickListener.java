@@ -18,7 +18,7 @@ class AttrsActionClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialogInterface, int which) {
-    dialog.presenter.deleteChart(dialog.getContext(), position);
+    dialog.presenter.specsAttrDel(dialog.getContext(), position);
     dialogInterface.dismiss();
   }
 }

@@ -243,9 +243,9 @@ public class ModifyProductAttrsDialog extends BaseBottomSheetDialog implements C
     private void requestAttrs() {
         if (productAttrs.size() == 0) {
             if (attrType == 1) {
-                presenter.loadChartFilter(getContext(), attrType, colorIds, productId);
+                presenter.specsAttrCheck(getContext(), attrType, colorIds, productId);
             } else {
-                presenter.loadChartFilter(getContext(), attrType, sizeIds, productId);
+                presenter.specsAttrCheck(getContext(), attrType, sizeIds, productId);
             }
         }
     }
@@ -266,7 +266,7 @@ public class ModifyProductAttrsDialog extends BaseBottomSheetDialog implements C
                     return;
                 }
             }
-            presenter.loadChartShop(getContext(), attrType, 0, attrName);
+            presenter.specsAttrAdd(getContext(), attrType, 0, attrName);
         }
     }
 

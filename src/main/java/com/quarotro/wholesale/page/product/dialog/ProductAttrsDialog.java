@@ -149,7 +149,7 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
     private void loadIfEmpty() {
         if (items.size() == 0) {
             //进入页面获取属性列表
-            presenter.loadChartSummary(getContext(), attrType);
+            presenter.specsAttrList(getContext(), attrType);
         }
     }
 
@@ -278,7 +278,7 @@ public class ProductAttrsDialog extends BaseBottomSheetDialog implements ChartVi
                 }
             }
             // 新增
-            presenter.loadChartShop(getContext(), attrType, 0, attr);
+            presenter.specsAttrAdd(getContext(), attrType, 0, attr);
         }
     }
 

@@ -18,7 +18,7 @@ class ProductAttrsSpecsClickListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialogInterface, int buttonPosition) {
         // The spec id is read from items at click time, then the alert closes.
-        dialog.presenter.deleteChart(dialog.getContext(),
+        dialog.presenter.specsAttrDel(dialog.getContext(),
                 dialog.items.get(position).getAttrItemBean().getSpecsAttrId());
         dialogInterface.dismiss();
     }

@@ -13,7 +13,7 @@ class ProductCategoryConfirmListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialogInterface, int buttonPosition) {
         // Uses pendingDeletePosition from the long press; the list must not change between press
         // and confirm.
-        dialog.presenter.loadChartRange(dialog.getContext(),
+        dialog.presenter.attrDel(dialog.getContext(),
                 dialog.categories.get(dialog.pendingDeletePosition).getAttrId(), dialog.spanCount);
         dialogInterface.dismiss();
     }

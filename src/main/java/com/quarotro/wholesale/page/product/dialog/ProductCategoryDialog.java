@@ -99,7 +99,7 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
     private void loadIfEmpty() {
         if (categories.size() == 0) {
             //进入页面默认获取类别
-            presenter.loadChartByType(getContext(), spanCount);
+            presenter.attrList(getContext(), spanCount);
         }
     }
 
@@ -157,7 +157,7 @@ public class ProductCategoryDialog extends BaseBottomSheetDialog implements Char
             }
             // 新增
             pendingAddName = attr;
-            presenter.loadChartByName(getContext(), spanCount, attr);
+            presenter.attrAdd(getContext(), spanCount, attr);
         }
     }
 
