@@ -8,34 +8,33 @@ import java.util.Map;
 
 public interface ShopPresenter extends BasePresenter {
     /**
-     * status is an int here, but loadShopPage takes status as a String.
+     * Logs in without a boss mobile (/login); loginWithBossMobile sends one (/loginV2).
      */
-    void loadShops(Context context, int status, String shopName, String startDate);
+    void login(Context context, int userType, String userName, String password);
 
-    void loadShopDetail(Context context, String shopName, String  startDate,String endDate,String groupStatus,String type,String shopDetails);
-    void loadShopRecords(Context context,String status, String  startDate, String endDate,String groupStatus,String type);
+    void register(Context context, String merchantName, String  contactName,String contactMobile,String address,String password,String randomCode);
+    void sendManMachineVerifyCode(Context context,String mobile, String  scene, String sessionId,String sig,String token);
 
     /**
-     * Takes only a date range and an int paymentType, with no shop name.
+     * Takes the merchant id and device token as Strings and the printerType as an int.
      */
-    void saveShop(Context context, String  startDate, String endDate, int paymentType);
-    void checkShop(Context context, String  startDate, String endDate);
+    void sendHeartbeat(Context context, String  merchantId, String deviceToken, int printerType);
+    void modifyPassword(Context context, String  newPassword, String oldPassword);
     /**
-     * status, groupStatus and type are all Strings. Their order follows loadShopDetail after the
-     * leading status.
+     * The parameters follow login, with bossMobile added last.
      */
-    void loadShopPage(Context context, int status, String shopName, String  startDate, String endDate);
+    void loginWithBossMobile(Context context, int userType, String userName, String  password, String bossMobile);
 
-    void removeShop(Context context, String  startDate, String endDate);
+    void sendSmsCode(Context context, String  mobile, String imgCode);
 
-    void resetShop(Context context);
-    void printShop(Context context,Map<String, Object> param);
+    void getSettings(Context context);
+    void retrievePassword(Context context,Map<String, Object> params);
 
-    void exportShop(Context context, String id);
+    void getLatestVersion(Context context, String appType);
 
-    void confirmShop(Context context, String code);
+    void checkMobile(Context context, String mobile);
 
-    void searchShop(Context context, String shopName, String  startDate, String endDate);
+    void checkSettings(Context context, String settingsId, String  parentId, String value);
 
 
 }

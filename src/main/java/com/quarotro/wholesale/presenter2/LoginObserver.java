@@ -49,7 +49,7 @@ class LoginObserver extends CommonObserver<CommonRespBean<LoginInfoBean>> {
             }
             CacheManager.saveCache(context, CacheManager.buildKeyByUser(context, "yidiantong"), data.getData());
             BaseApplication.getInstance().setPrinting(true);
-            presenter.resetShop(context);
+            presenter.getSettings(context);
             DialogUtil.closeCommonProgressBar();
             if (presenter.viewRef.get() != null) {
                 presenter.viewRef.get().onPresenterResult(100, 0, null);

@@ -51,7 +51,7 @@ class LoginObserver2 extends CommonObserver<CommonRespBean<LoginInfoBean>> {
             // this fixed label.
             CacheManager.saveCache(context, CacheManager.buildKeyByUser(context,
                     "yidiantong"), bean.getData());
-            presenter.resetShop(context);
+            presenter.getSettings(context);
             BaseApplication.getInstance().setPrinting(true);
             // Every step above runs even when the view is gone; only the notification is skipped.
             if (null != presenter.viewRef.get()) {

@@ -37,92 +37,93 @@ public class ShopPresenterImpl implements ShopPresenter {
     }
 
     @Override
-    public void loadShops(Context context, int regionId, String companyCode, String userPhone) {
+    public void login(Context context, int userType, String userName, String password) {
         // Only this entry point resets the API services. The reset runs before login2 is built, so
         // the request is made with whatever state the reset leaves.
         RxHttpUtils.resetAllApiServices();
-        orderModel.login2(regionId,companyCode,userPhone)
+        orderModel.login2(userType,userName,password)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new LoginObserver2(this, context, context.getString(R.string.process_logging), true, true, context));
     }
 
     @Override
-    public void loadShopPage(Context context, int regionId,String companyCode,String key, String userPhone) {
+    public void loginWithBossMobile(Context context, int userType,String userName,String password, String bossMobile) {
         // LoginObserver is the only observer here given false as its fifth argument. It also
-        // receives regionId, companyCode and key.
-        orderModel.loginWithBossMobile(regionId,companyCode,key, userPhone)
+        // receives userType, userName and password.
+        orderModel.loginWithBossMobile(userType,userName,password, bossMobile)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new LoginObserver(this, context, context.getString(R.string.process_logging), true, false, context, regionId,companyCode,key));
+                .subscribe(new LoginObserver(this, context, context.getString(R.string.process_logging), true, false, context, userType,userName,password));
     }
 
     @Override
-    public void searchShop(Context context, String companyCode,String mobile,String verifyCode) {
-        // The message is empty here, as it is in saveShop, checkShop, resetShop and exportShop.
-        orderModel.checkSettings(companyCode,mobile,verifyCode)
+    public void checkSettings(Context context, String settingsId,String parentId,String value) {
+        // The message is empty here, as it is in sendHeartbeat, modifyPassword, getSettings and
+        // getLatestVersion.
+        orderModel.checkSettings(settingsId,parentId,value)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CheckSettingsSimpleResultObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void loadShopRecords(Context context, String companyCode, String mobile, String nickname, String pwd, String sms_code) {
-        orderModel.sendManMachineVerifyCode(companyCode, mobile, nickname, pwd, sms_code)
+    public void sendManMachineVerifyCode(Context context, String mobile, String scene, String sessionId, String sig, String token) {
+        orderModel.sendManMachineVerifyCode(mobile, scene, sessionId, sig, token)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new OrderSubmitResultObserver(this, context, context.getString(R.string.process_sending), true, true, context));
     }
 
     @Override
-    public void loadShopDetail(Context context, String companyCode, String mobile, String nickname, String pwd, String sms_code,String shopDetails) {
-        orderModel.register2(companyCode,mobile,nickname,pwd,sms_code,shopDetails)
+    public void register(Context context, String merchantName, String contactName, String contactMobile, String address, String password,String randomCode) {
+        orderModel.register2(merchantName,contactName,contactMobile,address,password,randomCode)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new RegisterStringResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     @Override
-    public void saveShop(Context context, String tSerialnumber, String tSerialcode, int testSystem) {
+    public void sendHeartbeat(Context context, String merchantId, String deviceToken, int printerType) {
         // Unlike the others, this passes false as the fourth argument, along with an empty message
         // string.
-        orderModel.sendHeartbeat(tSerialnumber,tSerialcode,testSystem)
+        orderModel.sendHeartbeat(merchantId,deviceToken,printerType)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SerializedResultObserver(this, context, "", false, true, context));
     }
 
     @Override
-    public void checkShop(Context context, String simNum, String tempCode) {
-        orderModel.modifyPassword(simNum,tempCode)
+    public void modifyPassword(Context context, String newPassword, String oldPassword) {
+        orderModel.modifyPassword(newPassword,oldPassword)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new OrderSubmitEnableObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void removeShop(Context context, String mobile, String type) {
-        orderModel.sendSmsCode(mobile,type)
+    public void sendSmsCode(Context context, String mobile, String imgCode) {
+        orderModel.sendSmsCode(mobile,imgCode)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new OrderSubmitStatusObserver(this, context, context.getString(R.string.process_sending), true, true, context));
     }
 
     @Override
-    public void resetShop(Context context) {
+    public void getSettings(Context context) {
         orderModel.getSettings()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SettingObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void confirmShop(Context context, String number) {
-        orderModel.checkMobile(number)
+    public void checkMobile(Context context, String mobile) {
+        orderModel.checkMobile(mobile)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new BeanResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     @Override
-    public void exportShop(Context context, String type) {
-        orderModel.getLatestVersion(type)
+    public void getLatestVersion(Context context, String appType) {
+        orderModel.getLatestVersion(appType)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new VersionInfoObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void printShop(Context context, Map<String, Object> params) {
+    public void retrievePassword(Context context, Map<String, Object> params) {
         orderModel.retrievePassword(params)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new VoidResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));

@@ -17,12 +17,12 @@ class LoginNoticeDialogListener implements CommonNoticeDialog.NoticeDialogListen
   @Override
   public void onLeftClick() {
     fragment.noticeDialog.dismiss();
-    fragment.presenter.loadShops(fragment.context, 3, AppConfig.workerAccount, AppConfig.accountPassword);
+    fragment.presenter.login(fragment.context, 3, AppConfig.workerAccount, AppConfig.accountPassword);
   }
 
   @Override
   public void onRightClick() {
     fragment.noticeDialog.dismiss();
-    fragment.presenter.loadShops(fragment.context, 1, AppConfig.shopAccount, AppConfig.accountPassword);
+    fragment.presenter.login(fragment.context, 1, AppConfig.shopAccount, AppConfig.accountPassword);
   }
 }

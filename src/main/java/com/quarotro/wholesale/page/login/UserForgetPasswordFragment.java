@@ -51,7 +51,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements ShopView
             showCustomToast(getString(R.string.error_msg_phone_num_format));
             return;
         }
-        presenter.loadShopRecords(context, strMobile, verifyInfo.getScene(),
+        presenter.sendManMachineVerifyCode(context, strMobile, verifyInfo.getScene(),
                 verifyInfo.getSessionId(), verifyInfo.getSig(), verifyInfo.getToken());
     }
 
@@ -106,7 +106,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements ShopView
             paramsMap.put("checkCode", strValidateCode);
             paramsMap.put("mobile", strPhoneNum);
             paramsMap.put("password", Md5Util.md5Hex(strPassword));
-            presenter.printShop(context, paramsMap);
+            presenter.retrievePassword(context, paramsMap);
             return;
         }
         showCustomToast(getString(message));
@@ -152,7 +152,7 @@ public class UserForgetPasswordFragment extends BaseFragment implements ShopView
                 break;
             case R.id.tv_validate:
                 String mobileNumber = et_mobile.getText().toString();
-                presenter.confirmShop(context, mobileNumber);
+                presenter.checkMobile(context, mobileNumber);
                 break;
             default:
                 break;

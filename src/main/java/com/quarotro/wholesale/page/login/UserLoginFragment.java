@@ -93,8 +93,8 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
 
     CommonAgentDialog agentDialog;//用户规则提示框
     /**
-     * 1 is the shop-owner login and 3 is the staff login. The same value goes to loadShopPage and
-     * decides which fields are read and validated.
+     * 1 is the shop-owner login and 3 is the staff login. The same value goes to
+     * loginWithBossMobile and decides which fields are read and validated.
      */
     int loginType = 1;//登录类型
     int initialType = 1;//初始登录类型
@@ -166,7 +166,7 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
                 return;
             }
             bossNameStr = "";
-            presenter.loadShopPage(context, loginType, loginNameStr, pwdStr, bossNameStr);
+            presenter.loginWithBossMobile(context, loginType, loginNameStr, pwdStr, bossNameStr);
         } else {
             loginNameStr = etStaffName.getText().toString().trim();
             bossNameStr = etBossName.getText().toString().trim();
@@ -182,7 +182,7 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
                 showCustomToast("请输入老板账号");
                 return;
             }
-            presenter.loadShopPage(context, loginType, loginNameStr, pwdStr, bossNameStr);
+            presenter.loginWithBossMobile(context, loginType, loginNameStr, pwdStr, bossNameStr);
         }
     }
 
@@ -260,7 +260,7 @@ public class UserLoginFragment extends BaseFragment implements ShopView {
     @Override
     public void initViews() {
         super.initViews();
-        presenter.exportShop(context, "3");
+        presenter.getLatestVersion(context, "3");
     }
 
     @Override

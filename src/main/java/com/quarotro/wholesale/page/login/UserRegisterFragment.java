@@ -98,7 +98,7 @@ public class UserRegisterFragment extends BaseFragment implements ShopView {
             return;
         }
 
-        registerPresenter.removeShop(context, phoneNum, imageCode);
+        registerPresenter.sendSmsCode(context, phoneNum, imageCode);
     }
 
     /**
@@ -128,7 +128,7 @@ public class UserRegisterFragment extends BaseFragment implements ShopView {
             return;
         }
 
-        registerPresenter.loadShopDetail(context, shopName,loginName,mobile,shopAddress,loginPwd,smsCode);
+        registerPresenter.register(context, shopName,loginName,mobile,shopAddress,loginPwd,smsCode);
     }
 
     /**

@@ -118,7 +118,7 @@ public class ChangePasswordActivity extends BaseActivity implements ShopView{
             showCustomToast("新旧密码一致，请重新输入");
             return;
         }
-        presenter.checkShop(context,pass_str1,tmp_str);
+        presenter.modifyPassword(context,pass_str1,tmp_str);
     }
 
 }

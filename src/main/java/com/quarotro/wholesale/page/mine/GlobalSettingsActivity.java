@@ -125,7 +125,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
     @Override
     public void initViews() {
         super.initViews();
-        // This only calls presenter.resetShop. A successful result for request 179 calls it again.
+        // This only calls presenter.getSettings. A successful result for request 179 calls it again.
         redirectToStartActivity();
         BluetoothHelper btHelper = BluetoothHelper.getInstance();
         btHelper.init();
@@ -218,7 +218,7 @@ public class GlobalSettingsActivity extends BaseActivity implements ShopView {
     }
 
     public void redirectToStartActivity() {
-        this.presenter.resetShop(this.context);
+        this.presenter.getSettings(this.context);
     }
 
     public void onClicks(View v) {

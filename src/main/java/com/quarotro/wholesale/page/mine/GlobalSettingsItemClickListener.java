@@ -18,7 +18,7 @@ class GlobalSettingsItemClickListener implements OnItemClickListener {
       {
         activity.printCopiesAdapter.setSelectedPosition(position);
         ShopPresenter presenter=activity.presenter;
-        presenter.searchShop(activity.context,activity.settingsId,activity.parentId,position+"");
+        presenter.checkSettings(activity.context,activity.settingsId,activity.parentId,position+"");
       }
     else
       {

@@ -183,7 +183,7 @@ public class MineFragment extends BaseFragment implements ShopView {
     final void printTicket() {
         try {
             String merchantId = SharedPreferencesUtil.getString(context, "merchantId");
-            presenter.saveShop(context, merchantId, token, DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].getCurrentPrinterCommand() == PrinterCommand.TSC ? 2 : 1);
+            presenter.sendHeartbeat(context, merchantId, token, DeviceConnFactoryManager.getDeviceConnFactoryManagers()[printerIndex].getCurrentPrinterCommand() == PrinterCommand.TSC ? 2 : 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
