@@ -13,13 +13,14 @@ import java.util.Map;
 public interface CustomerPresenter extends BasePresenter {
     void loadCondition(Context context);
     /**
-     * Here type is an int, while FactoryPresenter.loadAccountDetail takes its type as a String.
+     * Here the third parameter, customerId, is an int, while FactoryPresenter.loadAccountDetail takes
+     * its third, type, as a String.
      */
-    void loadDetail(Context context, int type, int page, int pagesize, String startTime, String endTime, String keyword, long random);
+    void loadDetail(Context context, int page, int pageSize, int customerId, String state, String startTime, String endTime, long merchantId);
     void updateCustomer(Context context, Map<String, Object> param);
     void addCustomer(Context context, Map<String, Object> param);
-    void searchCustomer(Context context, String keyword, String big);
-    void loadCustomerList(Context context, int page, int pageSize, String startTime,
-                          String endTime, String keyword, String big, String orderName,
-                          String order, long _time);
+    void searchCustomer(Context context, String customerName, String type);
+    void loadCustomerList(Context context, int page, int pageSize, String customerId,
+                          String customerName, String price, String state, String order,
+                          String balance, long merchantId);
 }

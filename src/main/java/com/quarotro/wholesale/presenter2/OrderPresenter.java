@@ -30,26 +30,26 @@ public class OrderPresenter implements CustomerPresenter {
     }
 
     @Override
-    public void loadCustomerList(Context context, int onePage, int pageNum, String phone, String userCode, String invalid,
-                                 String name, String orderName, String orderType, long timestamp) {
+    public void loadCustomerList(Context context, int page, int pageSize, String customerId, String customerName, String price,
+                                 String state, String order, String balance, long merchantId) {
         // Each call subscribes a fresh observer, so overlapping requests report separately.
         // Read-only requests pass an empty reqKey.
-        repository.fetchCustomerList(onePage, pageNum, phone, userCode, invalid, name, orderName, orderType, timestamp)
+        repository.fetchCustomerList(page, pageSize, customerId, customerName, price, state, order, balance, merchantId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CustomerObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void loadDetail(Context context, int onePage, int pageNum, int id, String customerId, String phone,
-                           String quickPhone, long timestamp) {
-        repository.fetchDetail(onePage, pageNum, id, customerId, phone, quickPhone, timestamp)
+    public void loadDetail(Context context, int page, int pageSize, int customerId, String state, String startTime,
+                           String endTime, long merchantId) {
+        repository.fetchDetail(page, pageSize, customerId, state, startTime, endTime, merchantId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CustomerAccountObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void searchCustomer(Context context, String queryKey, String queryValue) {
-        repository.searchCustomer(queryKey, queryValue)
+    public void searchCustomer(Context context, String customerName, String type) {
+        repository.searchCustomer(customerName, type)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new OrderCustomerListObserver(this, context, "", true, true, context));
     }
