@@ -13,10 +13,10 @@ import java.util.Map;
 public interface FactoryPresenter extends BasePresenter {
     void loadCondition(Context context);
     /**
-     * type is a String here, unlike the int type in CustomerPresenter.loadDetail.
+     * providerId is a String here, unlike the int in that place in CustomerPresenter.loadDetail.
      */
-    void loadAccountDetail(Context context,int page,int pageSize,String type,String startDate,String endDate,String keyword,long _time);
-    void loadAccountList(Context context,int page,int pageSize,String startTime, String endTime, String keyword, long _time);
+    void loadAccountDetail(Context context,int page,int pageSize,String providerId,String state,String startTime,String endTime,long merchantId);
+    void loadAccountList(Context context,int page,int pageSize,String providerName, String state, String account, long merchantId);
     void updateFactory(Context context, Map<String, Object> param);
     void addFactory(Context context, Map<String, Object> param);
 }

@@ -41,14 +41,14 @@ public class FactoryPresenterImpl implements FactoryPresenter {
     }
 
     @Override
-    public void loadAccountDetail(Context context, int page, int pageSize, String type, String startDate, String endDate, String keyword, long _time) {
-        factoryApi.fetchAccountDetail(page, pageSize, type, startDate, endDate, keyword, _time).compose(Transformer.switchSchedulers())
+    public void loadAccountDetail(Context context, int page, int pageSize, String providerId, String state, String startTime, String endTime, long merchantId) {
+        factoryApi.fetchAccountDetail(page, pageSize, providerId, state, startTime, endTime, merchantId).compose(Transformer.switchSchedulers())
                 .subscribe(new FactoryDataObserver<>(this, context, context.getString(R.string.process_loading), 171, RESULT_KEY, false));
     }
 
     @Override
-    public void loadAccountList(Context context, int page, int pageSize, String startTime, String endTime, String keyword, long _time) {
-        factoryApi.fetchAccountList(page, pageSize, startTime, endTime, keyword, _time).compose(Transformer.switchSchedulers())
+    public void loadAccountList(Context context, int page, int pageSize, String providerName, String state, String account, long merchantId) {
+        factoryApi.fetchAccountList(page, pageSize, providerName, state, account, merchantId).compose(Transformer.switchSchedulers())
                 .subscribe(new FactoryDataObserver<>(this, context, context.getString(R.string.process_loading), 170, DATA_KEY, false));
     }
 
