@@ -64,7 +64,7 @@ public class ProductPresenterImpl implements ProductPresenter {
     }
 
     @Override
-    public void updateProducts(Context context, Map<String, Object> param) {
+    public void batchUpperOrLower(Context context, Map<String, Object> param) {
         productApi.saveChart(param).compose(Transformer.switchSchedulers())
                 .subscribe((ViewResultObserver) observer(context, R.string.process_submitting, 120, null, false));
     }

@@ -22,7 +22,7 @@ public interface ProductPresenter extends BasePresenter {
 
     void searchFactory(Context context, int page, int pageSize, String providerName, String state);
 
-    void updateProducts(Context context, Map<String, Object> param);
+    void batchUpperOrLower(Context context, Map<String, Object> param);
 
     void submitProduct(Context context, Map<String, Object> param);
 

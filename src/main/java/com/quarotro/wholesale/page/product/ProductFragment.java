@@ -755,7 +755,7 @@ public class ProductFragment extends BaseFragment implements ClickHandler, Swipe
             Map<String, Object> params = new HashMap<>();
             params.put("type", type);
             params.put("ids", selectedIds);
-            presenter.updateProducts(context, params);
+            presenter.batchUpperOrLower(context, params);
         }
     }
 }
