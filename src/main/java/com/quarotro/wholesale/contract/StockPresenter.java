@@ -13,19 +13,19 @@ import java.util.Map;
 public interface StockPresenter extends BasePresenter {
     void getProductFilter(Context context);
 
-    void searchProduct(Context context, boolean barCodeSign, String keyword);
+    void findProduct(Context context, boolean barCodeSign, String productCodeOrBar);
 
     void getStockCheckList(Context context, int page, int pageSize, String checkOrderNo, String checkStatus, String startTime, String endTime);
 
     void saveStockCheck(Context context, Map<String, Object> params);
 
-    void getStockList(Context context, int page, int pageSize, String productCategoryId, String productNameOrCode, String startTime, String endTime);
+    void noPdList(Context context, int page, int pageSize, String productCategoryId, String productNameOrCode, String startTime, String endTime);
 
     void getStockList(Context context, int page, int pageSize, String productCode, String factoryCode, String upFlag, String downFlag, String typeStr, String sortJson, String styleCode, String storeCode);
 
     void getFactoryList(Context context, int page, int pageSize, String providerName, String state);
 
-    void getCustomerList(Context context, String customerName);
+    void khSearch(Context context, String customerName);
 
     void getStockNoticeList(Context context, int page, int pageSize, String type);
 
@@ -37,7 +37,7 @@ public interface StockPresenter extends BasePresenter {
 
     void getStockYkTableDetial(Context context, int page, int pageSize, String checkOrderId, String productNameOrCode, String showDiff);
 
-    void searchByProductCode(Context context, String productId);
+    void stockDetail(Context context, String productId);
 
     void requestStockDetailList(Context context, int page, int pageSize, String productId, String providerId, String state, String attrIds, String order, String unitId, String orderType);
 
@@ -49,7 +49,7 @@ public interface StockPresenter extends BasePresenter {
 
     void handleStockCheck(Context context, Map<String, Object> params);
 
-    void clearStockCheck(Context context, Map<String, Object> params);
+    void clearingZero(Context context, Map<String, Object> params);
 
     void removeStockCheck(Context context, Map<String, Object> params);
 

@@ -51,8 +51,8 @@ public class StockDetialPresenterImpl implements StockPresenter {
     }
 
     @Override
-    public void searchProduct(Context context, boolean barCodeSign, String keyword) {
-        api().findProduct(barCodeSign, keyword).compose(Transformer.switchSchedulers())
+    public void findProduct(Context context, boolean barCodeSign, String productCodeOrBar) {
+        api().findProduct(barCodeSign, productCodeOrBar).compose(Transformer.switchSchedulers())
                 .subscribe(observer(context, 140, true));
     }
 
@@ -68,7 +68,7 @@ public class StockDetialPresenterImpl implements StockPresenter {
     }
 
     @Override
-    public void getStockList(Context context, int page, int pageSize, String productCategoryId, String productNameOrCode, String startTime, String endTime) {
+    public void noPdList(Context context, int page, int pageSize, String productCategoryId, String productNameOrCode, String startTime, String endTime) {
         api().noPdList(page, pageSize, productCategoryId, productNameOrCode, startTime, endTime).compose(Transformer.switchSchedulers())
                 .subscribe(observer(context, 169, false));
     }
@@ -86,7 +86,7 @@ public class StockDetialPresenterImpl implements StockPresenter {
     }
 
     @Override
-    public void getCustomerList(Context context, String customerName) {
+    public void khSearch(Context context, String customerName) {
         api().khSearch(customerName, "").compose(Transformer.switchSchedulers()).subscribe(observer(context, 124, true));
     }
 
@@ -120,7 +120,7 @@ public class StockDetialPresenterImpl implements StockPresenter {
     }
 
     @Override
-    public void searchByProductCode(Context context, String productId) {
+    public void stockDetail(Context context, String productId) {
         api().stockDetail(productId, "").compose(Transformer.switchSchedulers()).subscribe(observer(context, 153, false));
     }
 
@@ -151,7 +151,7 @@ public class StockDetialPresenterImpl implements StockPresenter {
     }
 
     @Override
-    public void clearStockCheck(Context context, Map<String, Object> params) {
+    public void clearingZero(Context context, Map<String, Object> params) {
         api().clearingZero(json(params)).compose(Transformer.switchSchedulers()).subscribe((ViewResultObserver) observer(context, 162, false));
     }
 

@@ -599,7 +599,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
 
     private void loadStaffList() {
         if (reportPresenter != null) {
-            listPresenter.getCustomerList(context, staffName);
+            listPresenter.khSearch(context, staffName);
         }
     }
 
@@ -1425,7 +1425,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
     final void searchProductKeyword() {
         String prod = etProd.getText().toString();
         if (!TextUtils.isEmpty(prod)) {
-            listPresenter.searchProduct(context, true, prod);
+            listPresenter.findProduct(context, true, prod);
         } else {
             productKeyword = "";
         }

@@ -23,6 +23,6 @@ class ClearDebtConfirmListener implements PopupUtil.BabushkaCallback {
         // pendingOrderIds ends with a comma, e.g. "12,15,".
         String ids = fragment.pendingOrderIds;
         params.put("stockCheckFlowId", ids.endsWith(",") ? ids.substring(0, ids.length() - 1) : ids);
-        fragment.presenter.clearStockCheck(fragment.getContext(), params);
+        fragment.presenter.clearingZero(fragment.getContext(), params);
     }
 }

@@ -48,6 +48,6 @@ class DetailDialogInitListener implements PopupUtil.OnBindViewListener {
 
     void request() {
         fragment.resetDetail = true;
-        fragment.presenter.searchByProductCode(fragment.getContext(), fragment.selectedRecord.getProductId());
+        fragment.presenter.stockDetail(fragment.getContext(), fragment.selectedRecord.getProductId());
     }
 }

@@ -374,7 +374,7 @@ public class StockAddPdFragment extends BaseFragment implements StockView {
         String query = etProd.getText().toString();
         if (!TextUtils.isEmpty(query)) {
             //查找
-            presenter.searchProduct(context, false, query);
+            presenter.findProduct(context, false, query);
         }
     }
 

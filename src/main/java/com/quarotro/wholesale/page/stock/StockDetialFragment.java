@@ -1660,7 +1660,7 @@ public class StockDetialFragment extends BaseFragment
 
     private void requestProductByCode() {
         if (null != presenter) {
-            presenter.searchByProductCode(mContext, productCodeKeyword);
+            presenter.stockDetail(mContext, productCodeKeyword);
         }
     }
 
@@ -1731,7 +1731,7 @@ public class StockDetialFragment extends BaseFragment
                 return;
             }
         }
-        presenter.searchProduct(mContext, false, productKeyword);
+        presenter.findProduct(mContext, false, productKeyword);
     }
 
     /**

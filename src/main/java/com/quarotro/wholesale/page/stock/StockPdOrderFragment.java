@@ -485,7 +485,7 @@ public class StockPdOrderFragment extends BaseFragment implements StockView, Swi
     void searchByText(EditText etSearch) {
         String search = etSearch.getText().toString();
         if (!TextUtils.isEmpty(search)) {
-            presenter.searchProduct(context, false, search);
+            presenter.findProduct(context, false, search);
         }
     }
 

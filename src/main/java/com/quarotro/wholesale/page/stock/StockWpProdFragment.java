@@ -580,7 +580,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
     void searchProduct(EditText etSearch) {
         String edtProdName = etSearch.getText().toString();
         if (!TextUtils.isEmpty(edtProdName)) {
-            presenter.searchProduct(mContext, false, edtProdName);
+            presenter.findProduct(mContext, false, edtProdName);
         } else {
             if (stockDialog != null) {
                 hideKeyboard(stockDialog.getDialog());
@@ -1314,7 +1314,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                     // As for a search hit: the product's sizes and colours are fetched (140),
                     // then its count grid opens.
                     tempProduct = bean;
-                    presenter.searchProduct(mContext, true, bean.getProductCode());
+                    presenter.findProduct(mContext, true, bean.getProductCode());
                 }
 
                 @Override
@@ -1383,7 +1383,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
                         // A click searches again by the picked product's code. The answer lands in
                         // onPresenterResult, which copies sizes and colours onto tempProduct and
                         // opens the entry dialog.
-                        presenter.searchProduct(mContext, true, tempProduct.getProductCode());
+                        presenter.findProduct(mContext, true, tempProduct.getProductCode());
                     }
                 });
             } else {
@@ -1589,7 +1589,7 @@ public class StockWpProdFragment extends BaseFragment implements StockView, Swip
     private void requestProductList() {
         keyword = etProds.getText().toString().trim();
         if (presenter != null) {
-            presenter.getStockList(mContext, pageNo, pageSize, categoryId, keyword, dateStart, dateEnd);
+            presenter.noPdList(mContext, pageNo, pageSize, categoryId, keyword, dateStart, dateEnd);
         }
     }
 

@@ -744,7 +744,7 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
             if (dialogFragment != null) {
                 showSearchPopup(searchEditText);
             }
-            presenter.searchProduct(mContext, false, keyword);
+            presenter.findProduct(mContext, false, keyword);
         } else {
             if (dialogFragment != null) {
                 showSearchPopup(searchEditText);

@@ -1353,7 +1353,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
 
         // A non-empty keyword only asks for matching products. The list itself is filtered after a
         // suggestion is picked (result 140 fills the popup).
-        presenter.searchProduct(mContext, false, productKeyword);
+        presenter.findProduct(mContext, false, productKeyword);
     }
 
     final void onFactorySearch() {
@@ -1423,7 +1423,7 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
     private void searchCustomer() {
         // 搜索客户编码或名称
         if (presenter != null) {
-            presenter.getCustomerList(mContext, customerKeyword);
+            presenter.khSearch(mContext, customerKeyword);
         }
     }
 
