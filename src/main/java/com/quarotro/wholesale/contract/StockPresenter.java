@@ -21,7 +21,7 @@ public interface StockPresenter extends BasePresenter {
 
     void noPdList(Context context, int page, int pageSize, String productCategoryId, String productNameOrCode, String startTime, String endTime);
 
-    void getStockList(Context context, int page, int pageSize, String productCode, String factoryCode, String upFlag, String downFlag, String typeStr, String sortJson, String styleCode, String storeCode);
+    void getStockList(Context context, int page, int pageSize, String productId, String providerId, String unusedFlowState, String unusedKeyword, String attrIds, String order, String state, String unitId);
 
     void getFactoryList(Context context, int page, int pageSize, String providerName, String state);
 
@@ -29,7 +29,7 @@ public interface StockPresenter extends BasePresenter {
 
     void getStockNoticeList(Context context, int page, int pageSize, String type);
 
-    void getStockFlowList(Context context, int page, int pageSize, String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8, String s9, String s10);
+    void getStockFlowList(Context context, int page, int pageSize, String conditionId, String providerId, String customerId, String productId, String startTime, String endTime, String purOrSalesNo, String size, String colour, String unused);
 
     void updateProductStatus(Context context, Map<String, Object> params);
 
@@ -39,7 +39,7 @@ public interface StockPresenter extends BasePresenter {
 
     void stockDetail(Context context, String productId);
 
-    void requestStockDetailList(Context context, int page, int pageSize, String productId, String providerId, String state, String attrIds, String order, String unitId, String orderType);
+    void requestStockDetailList(Context context, int page, int pageSize, String productId, String providerId, String unusedFlowState, String attrIds, String order, String state, String unitId);
 
     void getCategoryProducts(Context context, String categoryId);
 

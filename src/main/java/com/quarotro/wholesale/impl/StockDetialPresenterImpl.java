@@ -74,8 +74,8 @@ public class StockDetialPresenterImpl implements StockPresenter {
     }
 
     @Override
-    public void getStockList(Context context, int page, int pageSize, String productCode, String factoryCode, String upFlag, String downFlag, String typeStr, String sortJson, String styleCode, String storeCode) {
-        stockApi.getStockPreviewList(page, pageSize, productCode, factoryCode, upFlag, downFlag, typeStr, sortJson, styleCode, storeCode, 0)
+    public void getStockList(Context context, int page, int pageSize, String productId, String providerId, String unusedFlowState, String unusedKeyword, String attrIds, String order, String state, String unitId) {
+        stockApi.getStockPreviewList(page, pageSize, productId, providerId, unusedFlowState, unusedKeyword, attrIds, order, state, unitId, 0)
                 .compose(Transformer.switchSchedulers()).subscribe(observer(context, 152, false));
     }
 
@@ -97,8 +97,8 @@ public class StockDetialPresenterImpl implements StockPresenter {
     }
 
     @Override
-    public void getStockFlowList(Context context, int page, int pageSize, String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8, String s9, String s10) {
-        stockApi.getStockFlowList(page, pageSize, s1, s2, s3, s4, s5, s6, s7, s8, s9, 0)
+    public void getStockFlowList(Context context, int page, int pageSize, String conditionId, String providerId, String customerId, String productId, String startTime, String endTime, String purOrSalesNo, String size, String colour, String unused) {
+        stockApi.getStockFlowList(page, pageSize, conditionId, providerId, customerId, productId, startTime, endTime, purOrSalesNo, size, colour, 0)
                 .compose(Transformer.switchSchedulers()).subscribe(observer(context, 154, false));
     }
 
@@ -125,8 +125,8 @@ public class StockDetialPresenterImpl implements StockPresenter {
     }
 
     @Override
-    public void requestStockDetailList(Context context, int page, int pageSize, String productId, String providerId, String state, String attrIds, String order, String unitId, String orderType) {
-        stockApi.getStockDetailList(page, pageSize, productId, providerId, state, attrIds, order, unitId, orderType, 0)
+    public void requestStockDetailList(Context context, int page, int pageSize, String productId, String providerId, String unusedFlowState, String attrIds, String order, String state, String unitId) {
+        stockApi.getStockDetailList(page, pageSize, productId, providerId, unusedFlowState, attrIds, order, state, unitId, 0)
                 .compose(Transformer.switchSchedulers()).subscribe(observer(context, 157, false));
     }
 
