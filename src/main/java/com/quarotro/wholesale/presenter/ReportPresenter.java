@@ -8,19 +8,19 @@ import java.util.Map;
 
 public interface ReportPresenter extends BasePresenter {
     /**
-     * Unlike the paged loaders, this takes no page or page size, only a type and String filters.
+     * Unlike the paged loaders, this takes no page or page size, only a QR code type and String codes.
      */
-    void loadReport(Context context, int reportType,
-                    String date,
-                    String shopName,
-                    String productName,
-                    String batchNo);
-    void resetReport(Context context);
+    void updateMerchantQrCode(Context context, int qrCodeType,
+                    String wxQrCode,
+                    String wxpayQrCode,
+                    String alipayQrCode,
+                    String merchantId);
+    void getStoreDetail(Context context);
     /**
      * The id is a long here, while the export methods on other presenters take a String id.
      */
-    void loadReportById(Context context, long id);
+    void getStoreDetailById(Context context, long merchantId);
 
-    void printReport(Context context, Map<String, Object> param);
-    void exportReport(Context context, Map<String, Object> param);
+    void saveStore(Context context, Map<String, Object> param);
+    void updateStore(Context context, Map<String, Object> param);
 }

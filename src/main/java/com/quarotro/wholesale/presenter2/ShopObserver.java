@@ -8,7 +8,7 @@ import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Reports the ShopPresenter write started by loadReport under code 212, sending the untyped
+ * Reports the ShopPresenter write started by updateMerchantQrCode under code 212, sending the untyped
  * response body.
  */
 class ShopObserver extends CommonObserver<CommonRespBean> {

@@ -12,8 +12,8 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 
 /**
- * Implements ReportPresenter, but every method calls StoreApi. Each method's name says less about
- * what it does than the repository call it makes.
+ * Implements ReportPresenter, but every method calls StoreApi. Each method is named by the request
+ * it sends.
  */
 public class ShopPresenter implements ReportPresenter {
     /**
@@ -52,8 +52,8 @@ public class ShopPresenter implements ReportPresenter {
      * under code 212.
      */
     @Override
-    public void loadReport(Context context, int id, String phone, String remark, String smsMsg, String yearMonth) {
-        repository.updateMerchantQrCode2(id, phone, remark, smsMsg, yearMonth)
+    public void updateMerchantQrCode(Context context, int qrCodeType, String wxQrCode, String wxpayQrCode, String alipayQrCode, String merchantId) {
+        repository.updateMerchantQrCode2(qrCodeType, wxQrCode, wxpayQrCode, alipayQrCode, merchantId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ShopObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
@@ -62,22 +62,22 @@ public class ShopPresenter implements ReportPresenter {
      * The id is a long here, unlike the int ids taken elsewhere.
      */
     @Override
-    public void loadReportById(Context context, long id) {
-        repository.getStoreDetailById(id)
+    public void getStoreDetailById(Context context, long merchantId) {
+        repository.getStoreDetailById(merchantId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StoreDetailAltObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void resetReport(Context context) {
+    public void getStoreDetail(Context context) {
         repository.getStoreDetail()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ShopStoreDetailObserver(this, context, "", true, true, context));
     }
 
     @Override
-    public void exportReport(Context context, Map<String, Object> body) {
-        // exportReport and printReport both submit a body but use different calls, updateStore2
+    public void updateStore(Context context, Map<String, Object> body) {
+        // updateStore and saveStore both submit a body but use different calls, updateStore2
         // and saveStore, and report through different observers.
         repository.updateStore2(body)
                 .compose(Transformer.switchSchedulers())
@@ -85,7 +85,7 @@ public class ShopPresenter implements ReportPresenter {
     }
 
     @Override
-    public void printReport(Context context, Map<String, Object> body) {
+    public void saveStore(Context context, Map<String, Object> body) {
         repository.saveStore(body)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SaveStoreStringResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));

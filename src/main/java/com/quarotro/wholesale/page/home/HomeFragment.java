@@ -312,7 +312,7 @@ public class HomeFragment extends BaseFragment implements HomeMenuView,SwipeRefr
         //查询首页菜单
         menuPresenter.loadMenu(context);
         //查询店铺信息
-        storeDetailPresenter.resetReport(context);
+        storeDetailPresenter.getStoreDetail(context);
     }
 
     /**

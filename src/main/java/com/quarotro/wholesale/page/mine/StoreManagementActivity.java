@@ -192,7 +192,7 @@ public class StoreManagementActivity extends BaseActivity implements SettingsVie
      */
     public void redirectToStartActivity() {
         if (presenter != null) {
-            presenter.resetReport(context);
+            presenter.getStoreDetail(context);
         }
     }
 
@@ -337,7 +337,7 @@ public class StoreManagementActivity extends BaseActivity implements SettingsVie
         params.put("defaultPriceType", defaultPriceType);
 
         if (presenter != null) {
-            presenter.exportReport(context, params);
+            presenter.updateStore(context, params);
         }
     }
 

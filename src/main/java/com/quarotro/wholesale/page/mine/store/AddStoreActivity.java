@@ -150,7 +150,7 @@ public class AddStoreActivity extends BaseActivity implements SettingsView {
         }
         params.put("isDelete", 0);
         // The result arrives asynchronously in onPresenterResult.
-        presenter.printReport(context, params);
+        presenter.saveStore(context, params);
     }
 
     /**
@@ -386,7 +386,7 @@ public class AddStoreActivity extends BaseActivity implements SettingsView {
                         return;
                     String storeId = resultBundle.getString(ShopPresenter.TAG);
                     if (storeId != null) {
-                        presenter.loadReport(context, 1,storeWechatCode,wechatCode, alipayCode,storeId);
+                        presenter.updateMerchantQrCode(context, 1,storeWechatCode,wechatCode, alipayCode,storeId);
                     }
                     break;
                 case 212:

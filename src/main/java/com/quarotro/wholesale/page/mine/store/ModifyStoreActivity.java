@@ -361,7 +361,7 @@ public class ModifyStoreActivity extends BaseActivity implements SettingsView {
         map.put("defaultPriceType", defaultPriceType);
         map.put("isDelete", isDelete);
         map.put("merchantId", merchantId);
-        presenter.exportReport(context, map);
+        presenter.updateStore(context, map);
     }
 
     /**
@@ -507,7 +507,7 @@ public class ModifyStoreActivity extends BaseActivity implements SettingsView {
     public void initViews() {
         super.initViews();
         // Needs merchantId to be set by initData before this runs. Otherwise the load uses 0.
-        presenter.loadReportById(context, merchantId);
+        presenter.getStoreDetailById(context, merchantId);
     }
 
     @Override
@@ -744,7 +744,7 @@ public class ModifyStoreActivity extends BaseActivity implements SettingsView {
                     }
                     // Sent even when the cache was not touched, so the codes are saved for any
                     // merchant.
-                    presenter.loadReport(context, 1, storeWxQrCode, wxPaymentCode, zfbPaymentCode, merchantId + "");
+                    presenter.updateMerchantQrCode(context, 1, storeWxQrCode, wxPaymentCode, zfbPaymentCode, merchantId + "");
                     break;
                 // Final save step. The caller gets RESULT_OK only from here.
                 case 212:
