@@ -41,8 +41,8 @@ public class ShopPresenter implements ReportPresenter {
                 .subscribe(new ShopSearchObserver(this, context, "", true, true, context));
     }
 
-    public void loadShopPage(Context context, int current, int size, String year, String month) {
-        repository.getStoreList(current, size, year, month)
+    public void loadShopPage(Context context, int current, int size, String mobile, String type) {
+        repository.getStoreList(current, size, mobile, type)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StoreListObserver(this, context, "", true, true, context));
     }
