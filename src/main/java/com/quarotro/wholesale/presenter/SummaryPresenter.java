@@ -7,10 +7,10 @@ import com.valnono.haide.lib_common.base.BasePresenter;
 import java.util.Map;
 
 public interface SummaryPresenter extends BasePresenter {
-    void saveSummary(Context context, Map<String, Object> param);
+    void editStaff(Context context, Map<String, Object> param);
     /**
-     * payType and payTime are ints here, while the Account and Stock paytype filters are Strings.
+     * currentPage and pageSize are ints here, while the type filter is a String.
      */
-    void loadSummary(Context context, int payType, int payTime,String shopName,long _time);
-    void submitSummary(Context context, Map<String, Object> param);
+    void getStaffList(Context context, int currentPage, int pageSize,String type,long merchantId);
+    void addStaff(Context context, Map<String, Object> param);
 }

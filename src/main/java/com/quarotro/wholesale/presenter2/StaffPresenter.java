@@ -30,23 +30,23 @@ public class StaffPresenter implements SummaryPresenter {
     }
 
     @Override
-    public void loadSummary(Context context,int page, int rows, String key, long time) {
+    public void getStaffList(Context context,int currentPage, int pageSize, String type, long merchantId) {
         // The query passes an empty errMsg to its observer, while add and edit pass the submitting
         // text.
-        model.getStaffList(page, rows, key, time)
+        model.getStaffList(currentPage, pageSize, type, merchantId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StaffQueryObserver(this, context, "", true, true,context));
     }
 
     @Override
-    public void saveSummary(Context context,Map<String, Object> map) {
+    public void editStaff(Context context,Map<String, Object> map) {
         model.editStaff(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StaffAddObserver(this, context, context.getString(R.string.process_submitting), true, true,context));
     }
 
     @Override
-    public void submitSummary(Context context,Map<String, Object> map) {
+    public void addStaff(Context context,Map<String, Object> map) {
         model.addStaff(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StaffEditObserver(this, context, context.getString(R.string.process_submitting), true, true,context));

@@ -127,6 +127,6 @@ public class AddStaffActivity extends BaseActivity implements SummaryView {
         requestBody.put("empName", tmp_fullName);
         requestBody.put("empType", empType);
         requestBody.put("enable", swEnable.isChecked() ? 0 : 1);
-        presenter.submitSummary(context, requestBody);
+        presenter.addStaff(context, requestBody);
     }
 }

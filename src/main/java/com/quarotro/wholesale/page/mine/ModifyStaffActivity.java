@@ -165,7 +165,7 @@ public class ModifyStaffActivity extends BaseActivity implements SummaryView {
     param.put("enable", enableState);
     param.put("empId", staff.getEmpId());
     param.put("isTemplate", staff.getIsTemplate());
-    presenter.saveSummary(context, param);
+    presenter.editStaff(context, param);
   }
 
   @Override

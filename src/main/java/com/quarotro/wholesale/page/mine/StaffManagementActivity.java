@@ -182,7 +182,7 @@ public class StaffManagementActivity extends BaseActivity implements SummaryView
      */
     final void requestStaffList() {
         if (this.presenter != null) {
-            this.presenter.loadSummary(this.context, this.pageIndex, this.pageSize, this.stateFilter, this.merchantId);
+            this.presenter.getStaffList(this.context, this.pageIndex, this.pageSize, this.stateFilter, this.merchantId);
         }
     }
 

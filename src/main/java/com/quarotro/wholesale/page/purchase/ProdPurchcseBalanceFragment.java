@@ -165,7 +165,7 @@ public class ProdPurchcseBalanceFragment extends BaseFragment implements Account
             etPayAli.setEnabled(false);
             etPayWechart.setEnabled(false);
         }
-        staffPresenter.loadSummary(context, 1, 100, "0", merchantId);
+        staffPresenter.getStaffList(context, 1, 100, "0", merchantId);
     }
 
     private void loadArguments() {

@@ -835,7 +835,7 @@ public class ProdSaleBalanceFragment extends BaseFragment implements StockView, 
 
     private void loadStaffList() {
         if (salePresenter != null) {
-            staffPresenter.loadSummary(context, 1, 100, "0", merchantId);
+            staffPresenter.getStaffList(context, 1, 100, "0", merchantId);
         }
     }
 

@@ -450,7 +450,7 @@ public class StaffManagerFragment extends BaseFragment implements SummaryView, S
         // fillStaffDetail reads it back the same way, where only 1 leaves the box unchecked.
         params.put("enable", tvStaffIsopen.isChecked() ? 0 : 1);
         if (null != presenter)
-            presenter.saveSummary(context, params);
+            presenter.editStaff(context, params);
     }
 
     /**
@@ -485,7 +485,7 @@ public class StaffManagerFragment extends BaseFragment implements SummaryView, S
         params.put("empType", staffType);
         params.put("enable", tvStaffIsopenAdd.isChecked() ? 0 : 1);
         if (null != presenter)
-            presenter.submitSummary(context, params);
+            presenter.addStaff(context, params);
     }
 
     /**
@@ -494,7 +494,7 @@ public class StaffManagerFragment extends BaseFragment implements SummaryView, S
     final void loadStaffPage() {
 
         if (presenter != null) {
-            presenter.loadSummary(context, pageIndex, pageSize, keyword, 0);
+            presenter.getStaffList(context, pageIndex, pageSize, keyword, 0);
         }
     }
 
