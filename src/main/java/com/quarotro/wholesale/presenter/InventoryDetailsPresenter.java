@@ -10,15 +10,15 @@ import com.valnono.haide.lib_common.base.BasePresenter;
 public interface InventoryDetailsPresenter extends BasePresenter {
     void loadFilters(Context context);
 
-    void loadStockPage(Context context, int pageNumber, int pageSize, String searchParam, long filterDate);
+    void getEarlyWarningList(Context context, int currentPage, int pageSize, String type, long merchantId);
 
-    void loadStockByFilter(Context context, int pageNumber, int pageSize, String searchParam, String filterDate, String goodsId, String storeId, String earitem, String color, String modelID, long typeid);
+    void getStockDetailList(Context context, int currentPage, int pageSize, String productId, String providerId, String flowState, String attrIds, String order, String state, String unitId, long merchantId);
 
-    void submitStock(Context context, int pageIndex, int pageSize, String billno, String str, String StartDate, String EndDate, String StoreID, String WorkerID, String GoodsID, String Klid, String CustomerTypeId, String CustomerID, long bcnumber);
+    void getStockFlowList(Context context, int currentPage, int pageSize, String conditionId, String providerId, String customerId, String productId, String barcode, String startTime, String endTime, String purOrSalesNo, String size, String colour, long merchantId);
 
-    void loadStockDetails(Context context, String date, String number, long id);
+    void loadStockDetails(Context context, String productId, String filterZero, long merchantId);
 
-    void loadProductInfo(Context context, boolean billno, String number);
+    void loadProductInfo(Context context, boolean barCodeSign, String productCodeOrBar);
 
-    void loadStockList(Context context, int page, int rows, String goodsid, String goodsname, String stockId, String flower, String size, String kl, String yl, String flowerId, long searchTime);
+    void getStockPreviewList(Context context, int currentPage, int pageSize, String productId, String providerId, String flowState, String keyword, String attrIds, String order, String state, String unitId, long merchantId);
 }

@@ -76,43 +76,43 @@ public class StockPresenter implements InventoryDetailsPresenter {
     }
     //=============================================获取库存分页数据
     @Override
-    public void loadStockPage(Context context, int pageNumber, int pageSize, String searchParam, long filterDate) {
-        stockApi.getEarlyWarningList(pageNumber, pageSize, searchParam, filterDate).compose(Transformer.switchSchedulers())
+    public void getEarlyWarningList(Context context, int currentPage, int pageSize, String type, long merchantId) {
+        stockApi.getEarlyWarningList(currentPage, pageSize, type, merchantId).compose(Transformer.switchSchedulers())
                 .subscribe(new StockNoticeObserver(this, context, "", true, true, context));
     }
     //=============================================根据种属性获取库存数据
     @Override
-    public void loadStockByFilter(Context context, int pageNumber, int pageSize, String searchParam, String filterDate, String goodsId, String storeId, String earitem, String color, String modelID, long typeid) {
-        // Shows the process_loading message while this request runs, unlike the page request
-        // above, which passes an empty message.
-        stockApi.getStockDetailList(pageNumber, pageSize, searchParam, filterDate, goodsId, storeId, earitem, color, modelID, typeid).compose(Transformer.switchSchedulers())
+    public void getStockDetailList(Context context, int currentPage, int pageSize, String productId, String providerId, String flowState, String attrIds, String order, String state, String unitId, long merchantId) {
+        // Shows the process_loading message while this request runs, unlike the early warning
+        // request above, which passes an empty message.
+        stockApi.getStockDetailList(currentPage, pageSize, productId, providerId, flowState, attrIds, order, state, unitId, merchantId).compose(Transformer.switchSchedulers())
                 .subscribe(new StockDetailObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
     //=============================================商品进销存
     @Override
-    public void submitStock(Context context, int pageIndex, int pageSize, String billno, String str, String StartDate, String EndDate, String StoreID, String WorkerID,String GoodsID, String Klid, String CustomerTypeId, String CustomerID, long bcnumber) {
-        stockApi.getStockFlowList(pageIndex, pageSize, billno, str, StartDate, EndDate, WorkerID, GoodsID, Klid, CustomerTypeId, CustomerID, bcnumber).compose(Transformer.switchSchedulers())
+    public void getStockFlowList(Context context, int currentPage, int pageSize, String conditionId, String providerId, String customerId, String productId, String barcode, String startTime,String endTime, String purOrSalesNo, String size, String colour, long merchantId) {
+        stockApi.getStockFlowList(currentPage, pageSize, conditionId, providerId, customerId, productId, startTime, endTime, purOrSalesNo, size, colour, merchantId).compose(Transformer.switchSchedulers())
                 .subscribe(new StockFlowObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
-    public void loadStockDetails(final Context context, String date, String number, long id) {
+    public void loadStockDetails(final Context context, String productId, String filterZero, long merchantId) {
         // The result reaches the view under code 153, with getData() as payload.
-        stockApi.getManyStockDetail(date, number, id).compose(Transformer.switchSchedulers())
+        stockApi.getManyStockDetail(productId, filterZero, merchantId).compose(Transformer.switchSchedulers())
                 .subscribe(new StockDetailsObserver(this, context, "", true, true, context));
     }
     //=============================================批发详情
     @Override
-    public void loadProductInfo(final Context context, boolean billno, String number) {
+    public void loadProductInfo(final Context context, boolean barCodeSign, String productCodeOrBar) {
         // The result reaches the view under code 140, with the whole response wrapper as payload.
-        detailsApi.findProducts(billno, number).compose(Transformer.switchSchedulers())
+        detailsApi.findProducts(barCodeSign, productCodeOrBar).compose(Transformer.switchSchedulers())
                 .subscribe(new ProductInfoObserver(this, context, "", true, true, context));
     }
     //=============================================库存流水列表
     @Override
-    public void loadStockList(Context context, int page, int rows, String goodsid, String goodsname, String stockId, String flower, String size, String kl, String yl, String flowerId, long searchTime) {
+    public void getStockPreviewList(Context context, int currentPage, int pageSize, String productId, String providerId, String flowState, String keyword, String attrIds, String order, String state, String unitId, long merchantId) {
         // The result reaches the view under code 152, with getData() as payload.
-        stockApi.getStockPreviewList(page, rows, goodsid, goodsname, stockId, flower, size, kl, yl, flowerId, searchTime).compose(Transformer.switchSchedulers())
+        stockApi.getStockPreviewList(currentPage, pageSize, productId, providerId, flowState, keyword, attrIds, order, state, unitId, merchantId).compose(Transformer.switchSchedulers())
                 .subscribe(new StockListObserver(this, context, "", true, true, context));
 
     }

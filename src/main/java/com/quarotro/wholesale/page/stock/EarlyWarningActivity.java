@@ -219,7 +219,7 @@ public class EarlyWarningActivity extends BaseActivity implements ReportView, Di
      */
     final void loadStockNotice(){
         if(stockNoticePresenter != null){
-            stockNoticePresenter.loadStockPage(context, pageNum, pageSize, keyword, merchantId);
+            stockNoticePresenter.getEarlyWarningList(context, pageNum, pageSize, keyword, merchantId);
         }
     }
 

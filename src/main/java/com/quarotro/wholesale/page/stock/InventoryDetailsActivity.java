@@ -495,7 +495,7 @@ public class InventoryDetailsActivity extends BaseActivity implements ReportView
                     builder.append(id).append(",");
                 }
             }
-            presenter.loadStockByFilter(
+            presenter.getStockDetailList(
                     this.context, this.pageNumber, this.pageSize, this.productKeyword, this.factoryId,
                     this.sortType, builder.toString(), this.productFilter, this.statusFilter,
                     this.typeFilter, this.shopId);

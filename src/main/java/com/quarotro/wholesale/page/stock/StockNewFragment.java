@@ -196,7 +196,7 @@ public class StockNewFragment extends BaseFragment implements ReportView {
                 attrIds.append(",");
             }
         }
-        presenter.loadStockList(this.context, this.pageNo, this.pageSize, this.keyword, this.providerId, this.sortField, this.sortOrder, attrIds.toString(), this.extraFilter, this.status, this.productCode, this.shopId);
+        presenter.getStockPreviewList(this.context, this.pageNo, this.pageSize, this.keyword, this.providerId, this.sortField, this.sortOrder, attrIds.toString(), this.extraFilter, this.status, this.productCode, this.shopId);
     }
 
     /**

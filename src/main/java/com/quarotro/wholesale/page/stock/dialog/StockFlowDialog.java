@@ -94,7 +94,7 @@ public class StockFlowDialog extends BaseBottomSheetDialog implements ReportView
     final void loadData() {
         // Sends every filter field with the current page. The result comes back through
         // onPresenterResult.
-        presenter.submitStock(getContext(), page, pageSize, keyword, batchNo, styleNo, productId, barcode, startDate, queryDate, flowType, sizeId, colorId, merchantId);
+        presenter.getStockFlowList(getContext(), page, pageSize, keyword, batchNo, styleNo, productId, barcode, startDate, queryDate, flowType, sizeId, colorId, merchantId);
     }
 
     @Override
