@@ -7,7 +7,7 @@ import com.valnono.haide.lib_common.base.BasePresenter;
 import java.util.Map;
 
 /**
- * Account operations. Lookups take a String code, and writes take a parameter map.
+ * Requests of the purchase screens. Lookups take a String code, and writes take a parameter map.
  */
 public interface AccountPresenter  extends BasePresenter {
 

@@ -14,7 +14,7 @@ public interface CustomerPresenter extends BasePresenter {
     void loadCondition(Context context);
     /**
      * Here the third parameter, customerId, is an int, while FactoryPresenter.loadAccountDetail takes
-     * its third, type, as a String.
+     * its third, providerId, as a String.
      */
     void loadDetail(Context context, int page, int pageSize, int customerId, String state, String startTime, String endTime, long merchantId);
     void updateCustomer(Context context, Map<String, Object> param);

@@ -7,7 +7,8 @@ import com.valnono.haide.lib_common.base.BasePresenter;
 import java.util.Map;
 
 /**
- * Stock operations. Some take an id and others a code, so check which key each method expects.
+ * Requests of the sale screens. Some take an id and others a code, so check which key each method
+ * expects.
  */
 public interface StockPresenter extends BasePresenter {
     void getSaleFlatList(Context context, String customerId);
@@ -20,10 +21,6 @@ public interface StockPresenter extends BasePresenter {
     void getSaleOrderDetail(Context context, String salesOrderId);
     void getProductCondition(Context context);
     void getSalesProducts(Context context,int page,int pageSize,String customerId, String productName, String attrIds, String order, String state, String unitId);
-    /**
-     * Here payType comes before storeEmpId, the opposite of paytype and order in
-     * AccountPresenter.loadAccountRecords. Both are Strings, so a swap compiles silently.
-     */
     void getSaleOrders(Context context,int page,int pageSize,String customerId, String state, String closing, String salesOrderNo, String startTime, String endTime, String payType,String storeEmpId,long merchantId);
     void getSalesPendingOrders(Context context);
     void getSalesPendingDetail(Context context, String salesId);
