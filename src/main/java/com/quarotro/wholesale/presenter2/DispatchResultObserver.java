@@ -8,7 +8,7 @@ import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Reports the submitForm result to the DispatchView as code 188, with 0 on success or -1 and a
+ * Reports the addExpend result to the DispatchView as code 188, with 0 on success or -1 and a
  * "msg" string on failure.
  */
 class DispatchResultObserver extends CommonObserver<CommonRespBean> {

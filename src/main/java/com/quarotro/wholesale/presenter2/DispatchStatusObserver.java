@@ -9,7 +9,7 @@ import com.valnono.haide.lib_common.base.BaseView;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 /**
- * Reports the loadByName result to the DispatchView as code 189: 0 on success, or -1 with a "msg"
+ * Reports the addExpendType result to the DispatchView as code 189: 0 on success, or -1 with a "msg"
  * string on failure.
  */
 class DispatchStatusObserver extends CommonObserver<CommonRespBean> {

@@ -32,75 +32,75 @@ public class WholesalePresenter2 implements DispatchPresenter {
         this.model = new ExpendApi();
     }
 
-    public void loadAll(Context context) {
-        // The loading text is empty here, as in loadStatus and loadPagedByText; the other requests
-        // pass process_loading, and submitForm passes process_submitting.
+    public void fetchExpendTypes(Context context) {
+        // The loading text is empty here, as in fetchStores and fetchHomeData; the other requests
+        // pass process_loading, and addExpend passes process_submitting.
         this.model.fetchExpendTypes().compose(Transformer.switchSchedulers()).subscribe(new ExpendTypeObserver(this, context, "", true, true, context));
     }
 
-    public void loadById(Context context, int id) {
+    public void deleteExpendType(Context context, int expendAttrId) {
         // Sends deleteExpendType2 for the given id, and ExpendSaveObserver handles the reply.
-        this.model.deleteExpendType2(id).compose(Transformer.switchSchedulers()).subscribe(new ExpendSaveObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.model.deleteExpendType2(expendAttrId).compose(Transformer.switchSchedulers()).subscribe(new ExpendSaveObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
-    public void loadRecords(Context context, int page, int pagesize, String searchContent, long token) {
-        this.model.fetchArrearsChart(page, pagesize, searchContent, token).compose(Transformer.switchSchedulers()).subscribe(new CharArrearsObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+    public void fetchArrearsChart(Context context, int page, int pagesize, String customerId, long merchantId) {
+        this.model.fetchArrearsChart(page, pagesize, customerId, merchantId).compose(Transformer.switchSchedulers()).subscribe(new CharArrearsObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
-    public void loadRecordsByText(Context context, int page, int pagesize, String searchContent, String token) {
+    public void fetchChartDetails(Context context, int page, int pagesize, String productId, String time) {
         // The reply goes to DetailsArrearsObserver, which reports code 202.
-        this.model.fetchChartDetails(page, pagesize, searchContent, token).compose(Transformer.switchSchedulers()).subscribe(new DetailsArrearsObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.model.fetchChartDetails(page, pagesize, productId, time).compose(Transformer.switchSchedulers()).subscribe(new DetailsArrearsObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
-    public void loadRecordsWithTime(Context context, int page, int pagesize, String enterId, String categoryId, long time) {
-        this.model.fetchChartTemp(page, pagesize, enterId, categoryId, time).compose(Transformer.switchSchedulers()).subscribe(new CharListTempObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+    public void fetchEmpChart(Context context, int page, int pagesize, String startTime, String endTime, long merchantId) {
+        this.model.fetchChartTemp(page, pagesize, startTime, endTime, merchantId).compose(Transformer.switchSchedulers()).subscribe(new CharListTempObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
-    public void loadOrders(Context context, int page, int pagesize, String user_id, String chartStartTime, String chartEndTime, String store_id, String good_id, String good_type_id, String vCode, String vDestination, long currentTime) {
-        this.model.fetchCharList(page, pagesize, user_id, chartStartTime, chartEndTime, store_id, good_id, good_type_id, vCode, vDestination, currentTime).compose(Transformer.switchSchedulers()).subscribe(new CharListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+    public void fetchCharList(Context context, int page, int pagesize, String startTime, String endTime, String attrIds, String customerId, String order, String productId, String productName, String providerId, long merchantId) {
+        this.model.fetchCharList(page, pagesize, startTime, endTime, attrIds, customerId, order, productId, productName, providerId, merchantId).compose(Transformer.switchSchedulers()).subscribe(new CharListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
-    public void loadOrderDetails(Context context, int page, int pagesize, String chartStartTime, String chartEndTime, String gpCode, String gpCodeR1, String cpCode, String cpCodeR1, String vType, String vCode, String sortType, String sortKey, String vSearch) {
-        this.model.fetchStoreChart(page, pagesize, chartStartTime, chartEndTime, gpCode, gpCodeR1, cpCode, cpCodeR1, vType, vCode, sortType, sortKey, vSearch).compose(Transformer.switchSchedulers()).subscribe(new StoreSalesObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+    public void fetchStoreChart(Context context, int page, int pagesize, String chartStartTime, String chartEndTime, String attrIds, String orderName, String orderType, String productId, String productName, String providerId, String color, String size, String merchantId) {
+        this.model.fetchStoreChart(page, pagesize, chartStartTime, chartEndTime, attrIds, orderName, orderType, productId, productName, providerId, color, size, merchantId).compose(Transformer.switchSchedulers()).subscribe(new StoreSalesObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
-    public void loadOrderDetailsWithTime(Context context, int page, int pagesize, String chartStartTime, String chartEndTime, String gpCode, String gpCodeR1, String cpCode, String cpCodeR1, String vType, String vCode, String sortType, String sortKey, String vSearch, long currentTime) {
-        this.model.fetchChartCodes(page, pagesize, chartStartTime, chartEndTime, gpCode, gpCodeR1, cpCode, cpCodeR1, vType, vCode, sortType, sortKey, vSearch, currentTime).compose(Transformer.switchSchedulers()).subscribe(new CharCodeObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+    public void fetchChartCodes(Context context, int page, int pagesize, String chartStartTime, String chartEndTime, String attrIds, String customerId, String order, String productId, String productName, String providerId, String color, String size, String orderName, long merchantId) {
+        this.model.fetchChartCodes(page, pagesize, chartStartTime, chartEndTime, attrIds, customerId, order, productId, productName, providerId, color, size, orderName, merchantId).compose(Transformer.switchSchedulers()).subscribe(new CharCodeObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
-    public void loadByName(Context context, String name) {
+    public void addExpendType(Context context, String attrName) {
         // Sends addExpendType2 with the name, and DispatchStatusObserver reports the reply as code
         // 189.
-        this.model.addExpendType2(name).compose(Transformer.switchSchedulers()).subscribe(new DispatchStatusObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.model.addExpendType2(attrName).compose(Transformer.switchSchedulers()).subscribe(new DispatchStatusObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
-    public void loadDefaultRange(Context context, String queryTime, String currentDate) {
+    public void fetchStoreChartUnfiltered(Context context, String startTime, String endTime) {
         // Fixed page 1 with page size 365 and every filter set to an empty string; only the two
         // time bounds come from the caller.
-        loadOrderDetails(context, 1, 365, queryTime, currentDate, "", "", "", "", "", "", "", "", "");
+        fetchStoreChart(context, 1, 365, startTime, endTime, "", "", "", "", "", "", "", "", "");
     }
 
-    public void loadByRange(Context context, String type, String field, long token) {
-        this.model.fetchSummary(type, field, token).compose(Transformer.switchSchedulers()).subscribe(new SummaryQueryObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+    public void fetchSummary(Context context, String startTime, String endTime, long merchantId) {
+        this.model.fetchSummary(startTime, endTime, merchantId).compose(Transformer.switchSchedulers()).subscribe(new SummaryQueryObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
-    public void loadPagedRange(Context context, String condition, String startTime, String endTime, String type, long token) {
+    public void fetchExpendList(Context context, String startTime, String endTime, String closing, String expendType, long merchantId) {
         // Paging is fixed at page 1 with 20 rows, so callers cannot request later pages through
         // this method.
-        this.model.fetchExpendList(1, 20, condition, startTime, endTime, type, token).compose(Transformer.switchSchedulers()).subscribe(new ExpendAppListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.model.fetchExpendList(1, 20, startTime, endTime, closing, expendType, merchantId).compose(Transformer.switchSchedulers()).subscribe(new ExpendAppListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
-    public void submitForm(Context context, Map<String, Object> parameters) {
+    public void addExpend(Context context, Map<String, Object> parameters) {
         // The reply goes to DispatchResultObserver, which reports code 188.
         this.model.addExpend(parameters).compose(Transformer.switchSchedulers()).subscribe(new DispatchResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
-    public void loadStatus(Context context) {
+    public void fetchStores(Context context) {
         this.model.fetchStores().compose(Transformer.switchSchedulers()).subscribe(new ShopSearchObserver2(this, context, "", true, true, context));
     }
 
-    public void loadPagedByText(Context context, String type, String keyword) {
+    public void fetchHomeData(Context context, String startTime, String endTime) {
         // Paging is fixed at page 1 with 20 rows, and no loading text is shown.
-        this.model.fetchHomeData(1, 20, type, keyword).compose(Transformer.switchSchedulers()).subscribe(new DataHomeObserver(this, context, "", true, true, context));
+        this.model.fetchHomeData(1, 20, startTime, endTime).compose(Transformer.switchSchedulers()).subscribe(new DataHomeObserver(this, context, "", true, true, context));
     }
 }

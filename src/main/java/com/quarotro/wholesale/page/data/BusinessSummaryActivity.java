@@ -602,13 +602,13 @@ public class BusinessSummaryActivity extends BaseActivity implements DispatchVie
     }
 
     private void requestShops() {
-        presenter.loadStatus(context);
+        presenter.fetchStores(context);
     }
 
     final void requestSummary() {
         String startTime = tvStartDate.getText().toString();
         String endTime = tvEndDate.getText().toString();
-        presenter.loadByRange(context, startTime, endTime, merchantId);
+        presenter.fetchSummary(context, startTime, endTime, merchantId);
     }
 
     @Override

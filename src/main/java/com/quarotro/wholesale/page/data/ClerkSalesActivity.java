@@ -135,7 +135,7 @@ public class ClerkSalesActivity extends BaseActivity implements DispatchView {
     }
 
     private void requestStoreList() {
-        salesPresenter.loadStatus(context);
+        salesPresenter.fetchStores(context);
     }
 
     private void initDates() {
@@ -182,7 +182,7 @@ public class ClerkSalesActivity extends BaseActivity implements DispatchView {
         // write there becomes the request range.
         startDateText = tvStartDate.getText().toString();
         endDateText = tvEndDate.getText().toString();
-        salesPresenter.loadRecordsWithTime(context, pageIndex, pageSize, startDateText, endDateText, merchantId);
+        salesPresenter.fetchEmpChart(context, pageIndex, pageSize, startDateText, endDateText, merchantId);
     }
 
     @Override

@@ -172,7 +172,7 @@ public class CodeSalesActivity extends BaseActivity implements DispatchView, Sto
         endDate = tvEndDate.getText().toString();
         // categoryParam is copied from categoryId on every request.
         categoryParam = categoryId;
-        salesPresenter.loadOrderDetailsWithTime(context, pageIndex, pageSize, startDate, endDate, categoryParam, filterOne, filterTwo, productId, productName, filterThree, filterFour, filterFive, filterSix, storeId);
+        salesPresenter.fetchChartCodes(context, pageIndex, pageSize, startDate, endDate, categoryParam, filterOne, filterTwo, productId, productName, filterThree, filterFour, filterFive, filterSix, storeId);
     }
 
     /**

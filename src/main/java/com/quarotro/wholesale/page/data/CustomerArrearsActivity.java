@@ -78,7 +78,7 @@ public class CustomerArrearsActivity extends BaseActivity implements DispatchVie
      */
     final void requestArrears() {
         // customerId is "" until a customer is picked, and again after iv_delete.
-        arrearsPresenter.loadRecords(this.context,this.pageIndex, this.pageSize, this.customerId, merchantId);
+        arrearsPresenter.fetchArrearsChart(this.context,this.pageIndex, this.pageSize, this.customerId, merchantId);
     }
 
     /*-----------------------------------------------------以下为初始化店铺弹窗————————————————————————————*/
@@ -138,7 +138,7 @@ public class CustomerArrearsActivity extends BaseActivity implements DispatchVie
     }
 
     private void requestShops() {
-        arrearsPresenter.loadStatus(context);
+        arrearsPresenter.fetchStores(context);
     }
 
     @Override

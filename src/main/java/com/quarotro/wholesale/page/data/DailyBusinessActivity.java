@@ -101,7 +101,7 @@ public class DailyBusinessActivity extends BaseActivity implements DispatchView 
     final void loadData() {
         this.startDate = this.tvStartDate.getText().toString();
         this.endDate = this.tvEndDate.getText().toString();
-        this.presenter.loadOrders(super.context, this.pageNum, this.pageSize, this.startDate, this.endDate, this.searchKeyword, this.productCode, this.customerName, this.orderType, this.orderStatus, this.sortOrder, this.merchantId);
+        this.presenter.fetchCharList(super.context, this.pageNum, this.pageSize, this.startDate, this.endDate, this.searchKeyword, this.productCode, this.customerName, this.orderType, this.orderStatus, this.sortOrder, this.merchantId);
     }
 
     @Override
@@ -285,6 +285,6 @@ public class DailyBusinessActivity extends BaseActivity implements DispatchView 
     }
 
     private void requestShops() {
-        this.presenter.loadStatus(super.context);
+        this.presenter.fetchStores(super.context);
     }
 }

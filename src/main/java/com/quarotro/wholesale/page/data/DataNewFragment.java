@@ -151,7 +151,7 @@ public class DataNewFragment extends BaseFragment implements DispatchView {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         Date now = new Date(System.currentTimeMillis());
         String date = format.format(now);
-        presenter.loadPagedByText(context,date,date);
+        presenter.fetchHomeData(context,date,date);
     }
 
     @Override

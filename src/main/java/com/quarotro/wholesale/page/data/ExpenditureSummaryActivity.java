@@ -210,7 +210,7 @@ public class ExpenditureSummaryActivity extends BaseActivity implements Dispatch
 	}
 
 	private void loadShopList() {
-		presenter.loadStatus(context);
+		presenter.fetchStores(context);
 	}
 
 	/**
@@ -219,7 +219,7 @@ public class ExpenditureSummaryActivity extends BaseActivity implements Dispatch
 	public void redirectToStartActivity(){
 		startDateText = tvStartDate.getText().toString();
 		endDateText = tvEndDate.getText().toString();
-		presenter.loadPagedRange(context,startDateText,endDateText,storeIdText,keywordText,merchantId);
+		presenter.fetchExpendList(context,startDateText,endDateText,storeIdText,keywordText,merchantId);
 	}
 
 	@Override

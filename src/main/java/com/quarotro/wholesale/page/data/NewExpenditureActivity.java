@@ -104,7 +104,7 @@ public class NewExpenditureActivity extends BaseActivity implements DispatchView
                 return;
             }
         }
-        presenter.loadByName(context, name);
+        presenter.addExpendType(context, name);
         etAddCategory.setText("");
 
     }
@@ -144,7 +144,7 @@ public class NewExpenditureActivity extends BaseActivity implements DispatchView
         param.put("totalAmount", totalAmount);
         param.put("expendType", expendType);
         param.put("expendDetailQueries", queries);
-        presenter.submitForm(context, param);
+        presenter.addExpend(context, param);
     }
 
     /**
@@ -192,7 +192,7 @@ public class NewExpenditureActivity extends BaseActivity implements DispatchView
     @Override
     public void initViews() {
         super.initViews();
-        presenter.loadAll(context);
+        presenter.fetchExpendTypes(context);
     }
 
     /**
@@ -253,7 +253,7 @@ public class NewExpenditureActivity extends BaseActivity implements DispatchView
                     } else {
                         selectedAttrId = -1;
                     }
-                    presenter.loadAll(context);
+                    presenter.fetchExpendTypes(context);
                     break;
                 case 190:
                     if (data != null && data.containsKey(WholesalePresenter2.TAG)) {

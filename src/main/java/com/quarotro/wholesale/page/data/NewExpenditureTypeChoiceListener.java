@@ -18,7 +18,7 @@ class NewExpenditureTypeChoiceListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialogInterface, int i) {
         // Uses the position fixed at construction, not the clicked index i, to pick the attribute.
         ExpendTypeBean bean = activity.expendTypes.get(position);
-        activity.presenter.loadById(activity.context, bean.getExpendAttrId());
+        activity.presenter.deleteExpendType(activity.context, bean.getExpendAttrId());
         // The dialog closes right after updateAttr is called.
         dialogInterface.dismiss();
     }

@@ -119,7 +119,7 @@ public class OperatingProfitActivity extends BaseActivity implements DispatchVie
         // this is called.
         this.startDate = tvStartDate.getText().toString();
         this.endDate = tvEndDate.getText().toString();
-        presenter.loadOrders(context, pageNum, pageSize, startDate, endDate, keyword, brand, style, color, size, category, merchantId);
+        presenter.fetchCharList(context, pageNum, pageSize, startDate, endDate, keyword, brand, style, color, size, category, merchantId);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class OperatingProfitActivity extends BaseActivity implements DispatchVie
     }
 
     private void loadStores() {
-        presenter.loadStatus(context);
+        presenter.fetchStores(context);
     }
 
     @Override

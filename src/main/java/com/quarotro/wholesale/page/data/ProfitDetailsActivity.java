@@ -106,7 +106,7 @@ public class ProfitDetailsActivity extends BaseActivity implements DispatchView 
     }
 
     private void loadDetails() {
-        presenter.loadRecordsByText(context, pageNum, pageSize, keyword, date);
+        presenter.fetchChartDetails(context, pageNum, pageSize, keyword, date);
     }
 
     @Override

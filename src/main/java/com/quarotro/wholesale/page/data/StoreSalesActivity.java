@@ -72,7 +72,7 @@ public class StoreSalesActivity extends BaseActivity implements DispatchView {
         // every load.
         startDate = tvStartDate.getText().toString();
         endDate = tvEndDate.getText().toString();
-        presenter.loadDefaultRange(context, startDate, endDate);
+        presenter.fetchStoreChartUnfiltered(context, startDate, endDate);
     }
 
     /**

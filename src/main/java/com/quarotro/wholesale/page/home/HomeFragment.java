@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment implements HomeMenuView,SwipeRefr
         endDate = sdf.format(date2);
 
         //查询数据统计
-        summaryPresenter.loadByRange(context,startDate,endDate,merchantId);
+        summaryPresenter.fetchSummary(context,startDate,endDate,merchantId);
         //查询首页菜单
         menuPresenter.loadMenu(context);
         //查询店铺信息

@@ -321,7 +321,7 @@ public class StaffManagementActivity extends BaseActivity implements SummaryView
     }
 
     private void requestShopList() {
-        this.shopPresenter.loadStatus(this.context);
+        this.shopPresenter.fetchStores(this.context);
     }
 
 

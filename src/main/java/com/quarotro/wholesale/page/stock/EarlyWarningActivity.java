@@ -291,7 +291,7 @@ public class EarlyWarningActivity extends BaseActivity implements ReportView, Di
      * 加载去店铺列表信息
      */
     private void loadShops(){
-        shopPresenter.loadStatus(context);
+        shopPresenter.fetchStores(context);
     }
 
 
