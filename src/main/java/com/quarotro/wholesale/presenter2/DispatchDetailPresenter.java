@@ -29,8 +29,8 @@ public class DispatchDetailPresenter implements ExpendPresenter {
      * The context is passed twice: once to the super constructor with the loading text, and once
      * for the observer's own string lookup.
      */
-    public void queryDispatchDetail(Context context, String id) {
-        model.fetchDispatchDetail(id)
+    public void queryDispatchDetail(Context context, String dispatchOrderNo) {
+        model.fetchDispatchDetail(dispatchOrderNo)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DispatchDetailObserver(DispatchDetailPresenter.this, context, context.getString(R.string.process_loading),
                         true, true, context));
