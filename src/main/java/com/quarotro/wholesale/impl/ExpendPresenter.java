@@ -61,14 +61,14 @@ public class ExpendPresenter implements com.quarotro.wholesale.presenter.ExpendP
     }
 
     // 店员销量
-    public void getDailyChart(Context context, int page, int pageSize, String startTime, String endTime) {
+    public void getEmpChart(Context context, int page, int pageSize, String startTime, String endTime) {
         expendApi.fetchChartTemp(page, pageSize, startTime, endTime, 0).compose(Transformer.switchSchedulers())
                 .subscribe(observer(context, 184, KEY_DATA, false));
     }
 
     // 款号销量
-    public void getSalesChart(Context context, int page, int pageSize, String startTime, String endTime, String attrIds, String customerId,
-                              String providerId, String productName, String productCode, String productId, String order, String color, String size) {
+    public void getCodeChart(Context context, int page, int pageSize, String startTime, String endTime, String attrIds, String customerId,
+                             String providerId, String productName, String productCode, String productId, String order, String color, String size) {
         RxHttpUtils.createApi(WholeSaleServiceApi.class).charListCode(page, pageSize, startTime, endTime, attrIds, customerId, order, productId,
                 productName, providerId, color, size, "", 0).compose(Transformer.switchSchedulers()).subscribe(observer(context, 185, KEY_DATA, false));
     }

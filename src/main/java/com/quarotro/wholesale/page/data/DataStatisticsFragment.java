@@ -297,7 +297,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                         productKeyword, productCodeFilter, productIdFilter);
                 break;
             case 2:
-                reportPresenter.getDailyChart(context, pageNum, pageSize, startDate, endDate);
+                reportPresenter.getEmpChart(context, pageNum, pageSize, startDate, endDate);
                 break;
             case 3:
                 // Report 3 always sends three comma-separated slots in the fixed order season,
@@ -305,7 +305,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                 // ",,3". This is not the same format as report 1, so the two cannot share one
                 // builder.
                 filterIds = seasonIds + "," + categoryIds + "," + brandIds;
-                reportPresenter.getSalesChart(context, pageNum, pageSize, startDate, endDate, filterIds, staffId, factoryIds,
+                reportPresenter.getCodeChart(context, pageNum, pageSize, startDate, endDate, filterIds, staffId, factoryIds,
                         productKeyword, productCodeFilter, productIdFilter, extraFilterA, extraFilterB, extraFilterC);
                 break;
             case 4:
@@ -336,11 +336,11 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                             productKeyword, productCodeFilter, productIdFilter);
                     break;
                 case 2:
-                    reportPresenter.getDailyChart(context, pageNum, pageSize, startDate, endDate);
+                    reportPresenter.getEmpChart(context, pageNum, pageSize, startDate, endDate);
                     break;
                 case 3:
                     filterIds = seasonIds + "," + categoryIds + "," + brandIds;
-                    reportPresenter.getSalesChart(context, pageNum, pageSize, startDate, endDate, filterIds, staffId, factoryIds,
+                    reportPresenter.getCodeChart(context, pageNum, pageSize, startDate, endDate, filterIds, staffId, factoryIds,
                             productKeyword, productCodeFilter, productIdFilter, extraFilterA, extraFilterB, extraFilterC);
                     break;
                 case 4:
