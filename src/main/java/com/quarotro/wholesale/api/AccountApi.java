@@ -29,11 +29,11 @@ public class AccountApi {
      * 不带老板手机号登入，请求头附带 timestamp、nonce 和 sign
      */
 
-    public Observable<CommonRespBean<LoginInfoBean>> login2(int userType, String userName, String userPwd) {
+    public Observable<CommonRespBean<LoginInfoBean>> login(int userType, String userName, String password) {
         Map<String, Object> maph = new HashMap();
         maph.put("userType", userType);
         maph.put("userName", userName);
-        maph.put("password", Md5Util.md5Hex(userPwd));
+        maph.put("password", Md5Util.md5Hex(password));
         String requestBodies = new Gson().toJson(maph);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestbodyi = RequestBody.create(mediaType, requestBodies);
@@ -52,11 +52,11 @@ public class AccountApi {
      * 带老板手机号登入，请求头附带 timestamp、nonce 和 sign
      */
 
-    public Observable<CommonRespBean<LoginInfoBean>> loginWithBossMobile(int userType, String userName, String userPwd, String bossMobile) {
+    public Observable<CommonRespBean<LoginInfoBean>> loginWithBossMobile(int userType, String userName, String password, String bossMobile) {
         Map<String, Object> maph = new HashMap();
         maph.put("userType", userType);
         maph.put("userName", userName);
-        maph.put("password", Md5Util.md5Hex(userPwd));
+        maph.put("password", Md5Util.md5Hex(password));
         maph.put("bossMobile", bossMobile);
         String requestBodies = new Gson().toJson(maph);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
@@ -74,8 +74,8 @@ public class AccountApi {
 
 
     //获取最新版本号
-    public Observable<CommonRespBean<AppVersionInfo>> getLatestVersion(String appkey) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).getLastestVersion(appkey);
+    public Observable<CommonRespBean<AppVersionInfo>> getLatestVersion(String appType) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).getLastestVersion(appType);
     }
 
     // 修改密码
@@ -90,14 +90,14 @@ public class AccountApi {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).modifyPsw(requestbodyi);
     }
     //发送心跳
-    public Observable<CommonRespBean> sendHeartbeat(String devicenumber, String appId, int state) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).heartbeat(devicenumber, appId, 2, 1, 2, state);
+    public Observable<CommonRespBean> sendHeartbeat(String merchantId, String deviceToken, int printerType) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).heartbeat(merchantId, deviceToken, 2, 1, 2, printerType);
     }
     //配置校验
-    public Observable<CommonRespBean> checkSettings(String settingId, String keyWord, String value) {
+    public Observable<CommonRespBean> checkSettings(String settingsId, String parentId, String value) {
         Map map = new HashMap();
-        map.put("settingsId", settingId);
-        map.put("parentId", keyWord);
+        map.put("settingsId", settingsId);
+        map.put("parentId", parentId);
         map.put("value", value);
         String requestBodies = new Gson().toJson(map);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
@@ -105,18 +105,18 @@ public class AccountApi {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).settingsCheck(requestbodyi);
     }
     //发送人机验证码
-    public Observable<CommonRespBean> sendManMachineVerifyCode(String mobile, String imgCode, String random, String ticket, String ip) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).sendCodeManMachineVerify(mobile, imgCode, random, ticket, ip);
+    public Observable<CommonRespBean> sendManMachineVerifyCode(String mobile, String scene, String sessionId, String sig, String token) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).sendCodeManMachineVerify(mobile, scene, sessionId, sig, token);
     }
     //注册
-    public Observable<CommonRespBean<String>> register2(String name, String contacts, String mobile, String address, String password, String randomCode) {
+    public Observable<CommonRespBean<String>> register(String merchantName, String contactName, String contactMobile, String address, String password, String randomCode) {
         Map<String, Object> map = new HashMap();
-        map.put("merchantName", name);
-        map.put("contactName", contacts);
+        map.put("merchantName", merchantName);
+        map.put("contactName", contactName);
         map.put("registeredSource", "android-mobile");
         map.put("marketSource", "guanwang");
         map.put("version", "2.5.0(0000)");
-        map.put("contactMobile", mobile);
+        map.put("contactMobile", contactMobile);
         map.put("address", address);
         map.put("password", Md5Util.md5Hex(password));
         map.put("randomCode", randomCode);
@@ -135,16 +135,16 @@ public class AccountApi {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).getPassword(requestbodyi);
     }
     //检验手机号
-    public Observable<CommonRespBean> checkMobile(final String loginName) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).isMobile(loginName);
+    public Observable<CommonRespBean> checkMobile(final String mobile) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).isMobile(mobile);
     }
 
-    public Observable<CommonRespBean> sendSmsCode(final String mobile, final String sid) {
+    public Observable<CommonRespBean> sendSmsCode(final String mobile, final String imgCode) {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
-        map.put("imgCode", sid);
+        map.put("imgCode", imgCode);
         SignUtil.addSignedParameters(map);
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).sms(mobile, sid);
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).sms(mobile, imgCode);
     }
 
 }

@@ -38,10 +38,10 @@ public class ShopPresenterImpl implements ShopPresenter {
 
     @Override
     public void login(Context context, int userType, String userName, String password) {
-        // Only this entry point resets the API services. The reset runs before login2 is built, so
+        // Only this entry point resets the API services. The reset runs before AccountApi.login is built, so
         // the request is made with whatever state the reset leaves.
         RxHttpUtils.resetAllApiServices();
-        orderModel.login2(userType,userName,password)
+        orderModel.login(userType,userName,password)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new LoginObserver2(this, context, context.getString(R.string.process_logging), true, true, context));
     }
@@ -73,7 +73,7 @@ public class ShopPresenterImpl implements ShopPresenter {
 
     @Override
     public void register(Context context, String merchantName, String contactName, String contactMobile, String address, String password,String randomCode) {
-        orderModel.register2(merchantName,contactName,contactMobile,address,password,randomCode)
+        orderModel.register(merchantName,contactName,contactMobile,address,password,randomCode)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new RegisterStringResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
