@@ -24,19 +24,19 @@ public class StoreApi {
     }
 
     // 门店列表
-    public Observable<CommonRespBean<StoreListBean>> getStoreList(int offset, int limit, String storeName, String storeId) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).storeList(offset, limit, storeName, storeId);
+    public Observable<CommonRespBean<StoreListBean>> getStoreList(int currentPage, int pageSize, String mobile, String type) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).storeList(currentPage, pageSize, mobile, type);
     }
 
 
     //修改门店码
-    public Observable<CommonRespBean> updateMerchantQrCode2(int merchantId, String channelCode, String storeId, String qrType, String storeInnerId) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).updateMerchantQrCode(merchantId, channelCode, storeId, qrType, storeInnerId);
+    public Observable<CommonRespBean> updateMerchantQrCode(int qrCodeType, String wxQrCode, String wxpayQrCode, String alipayQrCode, String merchantId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).updateMerchantQrCode(qrCodeType, wxQrCode, wxpayQrCode, alipayQrCode, merchantId);
     }
 
     // 门店详情
-    public Observable<CommonRespBean<StoreDetialEntity>> getStoreDetailById(long storeId) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).storeDetial(storeId);
+    public Observable<CommonRespBean<StoreDetialEntity>> getStoreDetailById(long merchantId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).storeDetial(merchantId);
     }
 
     // 保存门店
@@ -54,7 +54,7 @@ public class StoreApi {
     }
 
     // 更新门店
-    public Observable<CommonRespBean> updateStore2(Map<String, Object> map) {
+    public Observable<CommonRespBean> updateStore(Map<String, Object> map) {
         String requestBodies = new Gson().toJson(map);
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestbodyi = RequestBody.create(mediaType, requestBodies);

@@ -40,7 +40,7 @@ public class StorePresenterImpl implements StorePresenter {
 
     @Override
     public void updateStore(Context context, Map<String, Object> param) {
-        storeApi.updateStore2(param).compose(Transformer.switchSchedulers())
+        storeApi.updateStore(param).compose(Transformer.switchSchedulers())
                 .subscribe((ViewResultObserver) new ViewResultObserver<>(viewRef, context, context.getString(R.string.process_submitting), 133, null, false));
     }
 }

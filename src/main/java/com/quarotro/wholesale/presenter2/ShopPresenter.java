@@ -48,12 +48,12 @@ public class ShopPresenter implements ReportPresenter {
     }
 
     /**
-     * Sends updateMerchantQrCode2 with the given fields. The result returns through ShopObserver
+     * Sends updateMerchantQrCode with the given fields. The result returns through ShopObserver
      * under code 212.
      */
     @Override
     public void updateMerchantQrCode(Context context, int qrCodeType, String wxQrCode, String wxpayQrCode, String alipayQrCode, String merchantId) {
-        repository.updateMerchantQrCode2(qrCodeType, wxQrCode, wxpayQrCode, alipayQrCode, merchantId)
+        repository.updateMerchantQrCode(qrCodeType, wxQrCode, wxpayQrCode, alipayQrCode, merchantId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ShopObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
@@ -77,9 +77,9 @@ public class ShopPresenter implements ReportPresenter {
 
     @Override
     public void updateStore(Context context, Map<String, Object> body) {
-        // updateStore and saveStore both submit a body but use different calls, updateStore2
+        // updateStore and saveStore both submit a body but use different calls, updateStore
         // and saveStore, and report through different observers.
-        repository.updateStore2(body)
+        repository.updateStore(body)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StoreSaveObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
