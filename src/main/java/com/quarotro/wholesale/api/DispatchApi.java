@@ -9,9 +9,9 @@ import io.reactivex.Observable;
 
 public class DispatchApi {
     /**
-     * The record id is passed straight through as a query argument, with no body and no signing.
+     * The dispatch order number is passed straight through as a query argument, with no body and no signing.
      */
-    public Observable<CommonRespBean<DispatchDetailBean>> fetchDispatchDetail(String outRecordId) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).dispatchDetail(outRecordId);
+    public Observable<CommonRespBean<DispatchDetailBean>> fetchDispatchDetail(String dispatchOrderNo) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).dispatchDetail(dispatchOrderNo);
     }
 }
