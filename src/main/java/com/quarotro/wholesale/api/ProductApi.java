@@ -32,17 +32,17 @@ public class ProductApi {
     }
 
     // 商品筛选条件
-    public Observable<CommonRespBean<List<ProductFliterEntity>>> getChartList() {
+    public Observable<CommonRespBean<List<ProductFliterEntity>>> getCondition() {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).getCondition();
     }
 
     // 普通属性列表（attrType 4 = 类别）
-    public Observable<CommonRespBean<List<NormalAttrBean>>> getChartListByType(int attrType) {
+    public Observable<CommonRespBean<List<NormalAttrBean>>> attrList(int attrType) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).attrList(attrType);
     }
 
     // 删除普通属性
-    public Observable<CommonRespBean> updateChartRange(int attrId, int attrType) {
+    public Observable<CommonRespBean> attrDel(int attrId, int attrType) {
         Map<String, Object> param = new HashMap<>();
         param.put("attrId", attrId);
         param.put("attrType", attrType);
@@ -50,7 +50,7 @@ public class ProductApi {
     }
 
     // 新增规格（颜色/尺码）
-    public Observable<CommonRespBean<SpecsAttrItemEntity>> getShopChartList(int type, int specsAttrId, String attrName) {
+    public Observable<CommonRespBean<SpecsAttrItemEntity>> specsAttrAdd(int type, int specsAttrId, String attrName) {
         Map<String, Object> param = new HashMap<>();
         param.put("type", type);
         param.put("attrName", attrName);
@@ -67,7 +67,7 @@ public class ProductApi {
     }
 
     // 新增普通属性
-    public Observable<CommonRespBean<AttrItemEntity>> updateChartName(int attrType, String attrName) {
+    public Observable<CommonRespBean<AttrItemEntity>> attrAdd(int attrType, String attrName) {
         Map<String, Object> param = new HashMap<>();
         param.put("attrType", attrType);
         param.put("attrName", attrName);
@@ -75,49 +75,49 @@ public class ProductApi {
     }
 
     // 新增商品
-    public Observable<CommonRespBean> loadByParams(Map<String, Object> param) {
+    public Observable<CommonRespBean> prodAdd(Map<String, Object> param) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).prodAdd(toBody(param));
     }
 
     // 修改商品时的规格列表（check = 已使用）
-    public Observable<CommonRespBean<List<AttrBean>>> getChartFilter(int type, List<Integer> ids, int productId) {
+    public Observable<CommonRespBean<List<AttrBean>>> specsAttrCheck(int type, List<Integer> ids, int productId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).specsAttrCheck(type, ids, productId);
     }
 
     // 删除规格
-    public Observable<CommonRespBean> deleteChart(int specsAttrId) {
+    public Observable<CommonRespBean> specsAttrDel(int specsAttrId) {
         Map<String, Object> param = new HashMap<>();
         param.put("specsAttrId", specsAttrId);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).specsAttrDel(toBody(param));
     }
 
     // 修改商品
-    public Observable<CommonRespBean> updateByParams(Map<String, Object> param) {
+    public Observable<CommonRespBean> prodUpdate(Map<String, Object> param) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).prodUpdate(toBody(param));
     }
 
     // 规格列表（1 颜色，2 尺码）
-    public Observable<CommonRespBean<List<AttrBean>>> getChartSummary(int type) {
+    public Observable<CommonRespBean<List<AttrBean>>> specsAttrList(int type) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).specsAttr(type);
     }
 
     // 商品详情
-    public Observable<CommonRespBean<ProductDetialEntity>> getChartById(int id) {
+    public Observable<CommonRespBean<ProductDetialEntity>> prodDetail(int id) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).prodDetial(id);
     }
 
     // 批量上架/下架
-    public Observable<CommonRespBean> saveChart(Map<String, Object> param) {
+    public Observable<CommonRespBean> batchUpperOrLower(Map<String, Object> param) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).batchUpperOrLower(toBody(param));
     }
 
     // 批量改价
-    public Observable<CommonRespBean> updateChart(Map<String, Object> param) {
+    public Observable<CommonRespBean> batchPrice(Map<String, Object> param) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).batchPrice(toBody(param));
     }
 
     // 批量库存预警
-    public Observable<CommonRespBean> addChart(Map<String, Object> param) {
+    public Observable<CommonRespBean> batchStock(Map<String, Object> param) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).batchStock(toBody(param));
     }
 

@@ -54,7 +54,7 @@ public class ProductPresenterImpl implements ProductPresenter {
 
     @Override
     public void getFilterOptions(Context context) {
-        productApi.getChartList().compose(Transformer.switchSchedulers()).subscribe(observer(context, R.string.process_loading, 118, RESULT_KEY, true));
+        productApi.getCondition().compose(Transformer.switchSchedulers()).subscribe(observer(context, R.string.process_loading, 118, RESULT_KEY, true));
     }
 
     @Override
@@ -65,13 +65,13 @@ public class ProductPresenterImpl implements ProductPresenter {
 
     @Override
     public void batchUpperOrLower(Context context, Map<String, Object> param) {
-        productApi.saveChart(param).compose(Transformer.switchSchedulers())
+        productApi.batchUpperOrLower(param).compose(Transformer.switchSchedulers())
                 .subscribe((ViewResultObserver) observer(context, R.string.process_submitting, 120, null, false));
     }
 
     @Override
     public void submitProduct(Context context, Map<String, Object> param) {
-        productApi.loadByParams(param).compose(Transformer.switchSchedulers())
+        productApi.prodAdd(param).compose(Transformer.switchSchedulers())
                 .subscribe((ViewResultObserver) observer(context, R.string.process_submitting, 113, null, false));
     }
 

@@ -52,7 +52,7 @@ public class FlactPresenter implements AccountPresenter {
     public void getProductCondition(Context context) {
         // The product filter result is handled by FlactProductFilterObserver, with an empty progress
         // message.
-        settingsRepo.getChartList()
+        settingsRepo.getCondition()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FlactProductFilterObserver(this, context, "", true, true, context));
     }

@@ -65,7 +65,7 @@ public class ProductPresenter implements StockPresenter {
     public void getProductCondition(Context context) {
         // This goes through the ProductApi instance rather than SalesApi, and shows the dialog
         // with an empty message.
-        this.salesService.getChartList().compose(Transformer.switchSchedulers()).subscribe(new LoadDefaultObserver(this, context, "", true, true, context));
+        this.salesService.getCondition().compose(Transformer.switchSchedulers()).subscribe(new LoadDefaultObserver(this, context, "", true, true, context));
     }
 
     public void getSalesInvoiceReserveList(Context context, int page, int pageSize, String customerId, String storeEmpId, String startTime, String endTime, String merchantId) {

@@ -67,9 +67,9 @@ public class StockPresenter implements InventoryDetailsPresenter {
     @Override
     //=============================================批发订单
     public void loadFilters(final Context context) {
-        // Uses the same getChartList request as WholesalePresenter.getCondition, but reports through
+        // Uses the same getCondition request as WholesalePresenter.getCondition, but reports through
         // StockProductFilterObserver under code 118 to a ReportView.
-        productApi.getChartList().compose(Transformer.switchSchedulers())
+        productApi.getCondition().compose(Transformer.switchSchedulers())
                 .subscribe(new StockProductFilterObserver(this, context, "", true, true, context));
 
 

@@ -47,13 +47,13 @@ public class WholesalePresenter implements ChartPresenter {
         // Read requests pass an empty loading message, while submitting requests pass
         // process_submitting. Every request composes Transformer.switchSchedulers before
         // subscribe; new calls should keep that chain.
-        productApi.getChartList().compose(Transformer.switchSchedulers())
+        productApi.getCondition().compose(Transformer.switchSchedulers())
                 .subscribe(new WholesaleProductFilterObserver(this, context, "", true, true, context));
     }
     //=============================================销售统计点数列表加过滤条件
     @Override
     public void attrList(final Context context, int attrType) {
-        productApi.getChartListByType(attrType).compose(Transformer.switchSchedulers())
+        productApi.attrList(attrType).compose(Transformer.switchSchedulers())
                 .subscribe(new NormalAttrListObserver(this, context, "", true, true, context));
     }
 
@@ -62,7 +62,7 @@ public class WholesalePresenter implements ChartPresenter {
     public void attrDel(final Context context, int attrId, int attrType) {
         // The result goes through UpdateChartRangeSimpleResultObserver, so the view receives code 108 with no
         // payload on success.
-        productApi.updateChartRange(attrId, attrType).compose(Transformer.switchSchedulers())
+        productApi.attrDel(attrId, attrType).compose(Transformer.switchSchedulers())
                 .subscribe(new UpdateChartRangeSimpleResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
@@ -70,7 +70,7 @@ public class WholesalePresenter implements ChartPresenter {
     //=============================================销售统计专柜点数点数列表
     @Override
     public void specsAttrAdd(Context context, int type, int specsAttrId, String attrName) {
-        productApi.getShopChartList(type, specsAttrId, attrName).compose(Transformer.switchSchedulers())
+        productApi.specsAttrAdd(type, specsAttrId, attrName).compose(Transformer.switchSchedulers())
                 .subscribe(new SpecsAttrItemObserver(this, context, "", true, true, context));
     }
 
@@ -89,7 +89,7 @@ public class WholesalePresenter implements ChartPresenter {
     //=============================================修改/删除一个专柜点数
     @Override
     public void attrAdd(Context context, int attrType, String attrName) {
-        productApi.updateChartName(attrType, attrName).compose(Transformer.switchSchedulers())
+        productApi.attrAdd(attrType, attrName).compose(Transformer.switchSchedulers())
                 .subscribe(new AttrItemObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
@@ -99,21 +99,21 @@ public class WholesalePresenter implements ChartPresenter {
      * WholesalePresenter reference rather than a ChartPresenter to reach them.
      */
     public void loadByParams(final Context context, Map<String, Object> params) {
-        productApi.loadByParams(params).compose(Transformer.switchSchedulers())
+        productApi.prodAdd(params).compose(Transformer.switchSchedulers())
                 .subscribe(new ProductUpdateObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
 
     @Override
     public void specsAttrCheck(Context context, int type, List<Integer> ids, int productId) {
-        productApi.getChartFilter(type, ids, productId).compose(Transformer.switchSchedulers())
+        productApi.specsAttrCheck(type, ids, productId).compose(Transformer.switchSchedulers())
                 .subscribe(new ChartFilterAttrListObserver(this, context, "", true, true, context));
 
     }
 
     @Override
     public void specsAttrDel(final Context context, int specsAttrId) {
-        productApi.deleteChart(specsAttrId).compose(Transformer.switchSchedulers())
+        productApi.specsAttrDel(specsAttrId).compose(Transformer.switchSchedulers())
                 .subscribe(new AttrRemoveObserver(this, context, "", true, true, context));
 
     }
@@ -126,41 +126,41 @@ public class WholesalePresenter implements ChartPresenter {
 
 
     public void updateByParams(final Context context, Map<String, Object> params) {
-        productApi.updateByParams(params).compose(Transformer.switchSchedulers())
+        productApi.prodUpdate(params).compose(Transformer.switchSchedulers())
                 .subscribe(new ProductResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
     //=============================================获取专柜点数统计
     @Override
     public void specsAttrList(Context context, int type) {
-        productApi.getChartSummary(type).compose(Transformer.switchSchedulers())
+        productApi.specsAttrList(type).compose(Transformer.switchSchedulers())
                 .subscribe(new ChartSummaryAttrListObserver(this, context, "", true, true, context));
 
     }
     //=============================================获取一个产品点数详情
     public void queryById(final Context context, int id) {
-        productApi.getChartById(id).compose(Transformer.switchSchedulers())
+        productApi.prodDetail(id).compose(Transformer.switchSchedulers())
                 .subscribe(new ChartByIdProductDetailObserver(this, context, "", true, true, context));
 
     }
 
     @Override
     public void batchUpperOrLower(final Context context, Map<String, Object> params) {
-        productApi.saveChart(params).compose(Transformer.switchSchedulers())
+        productApi.batchUpperOrLower(params).compose(Transformer.switchSchedulers())
                 .subscribe(new SaveChartSimpleResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
 
     @Override
     public void batchPrice(final Context context, Map<String, Object> params) {
-        productApi.updateChart(params).compose(Transformer.switchSchedulers())
+        productApi.batchPrice(params).compose(Transformer.switchSchedulers())
                 .subscribe(new AttrSaveObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
 
     @Override
     public void batchStock(final Context context, Map<String, Object> params) {
-        productApi.addChart(params).compose(Transformer.switchSchedulers())
+        productApi.batchStock(params).compose(Transformer.switchSchedulers())
                 .subscribe(new AttrUpdateObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
 

@@ -41,7 +41,7 @@ public class AttrListDialogUtil {
     }
 
     public void show(final SelectAtrsEnum type, final AttrListSelectCallback callback) {
-        productApi.getChartListByType(type.getTypeId()).compose(Transformer.switchSchedulers())
+        productApi.attrList(type.getTypeId()).compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<CommonRespBean<List<NormalAttrBean>>>(activity, "") {
                     @Override
                     protected void onError(String msg) {
@@ -95,7 +95,7 @@ public class AttrListDialogUtil {
     private void confirmDelete(final NormalAttrBean bean) {
         new AlertDialog.Builder(activity).setMessage("确认删除该属性")
                 .setNegativeButton("取消", null)
-                .setPositiveButton("确定", (d, which) -> productApi.updateChartRange(bean.getAttrId(), bean.getAttrType())
+                .setPositiveButton("确定", (d, which) -> productApi.attrDel(bean.getAttrId(), bean.getAttrType())
                         .compose(Transformer.switchSchedulers())
                         .subscribe(new CommonObserver<CommonRespBean>(activity, "") {
                             @Override

@@ -70,7 +70,7 @@ public class AttrUtils {
         this.type = type;
         this.hideDelete = hideDelete;
         this.stocks = stocks;
-        productApi.getChartSummary(type.getTypeId()).compose(Transformer.switchSchedulers())
+        productApi.specsAttrList(type.getTypeId()).compose(Transformer.switchSchedulers())
                 .subscribe(new CommonObserver<CommonRespBean<List<AttrBean>>>(activity, "") {
                     @Override
                     protected void onError(String msg) {
@@ -159,7 +159,7 @@ public class AttrUtils {
             }
             new AlertDialog.Builder(activity).setMessage("确认删除该属性")
                     .setNegativeButton("取消", null)
-                    .setPositiveButton("确定", (d, which) -> productApi.deleteChart(item.getSpecsAttrId())
+                    .setPositiveButton("确定", (d, which) -> productApi.specsAttrDel(item.getSpecsAttrId())
                             .compose(Transformer.switchSchedulers())
                             .subscribe(new CommonObserver<CommonRespBean>(activity, "") {
                                 @Override
@@ -192,7 +192,7 @@ public class AttrUtils {
                     return;
                 }
             }
-            productApi.getShopChartList(type.getTypeId(), 0, attrName).compose(Transformer.switchSchedulers())
+            productApi.specsAttrAdd(type.getTypeId(), 0, attrName).compose(Transformer.switchSchedulers())
                     .subscribe(new CommonObserver<CommonRespBean<SpecsAttrItemEntity>>(activity, "") {
                         @Override
                         protected void onError(String msg) {
