@@ -14,39 +14,39 @@ import io.reactivex.Observable;
 public class StockApi {
 
     public Observable<CommonRespBean<StockNoticeEntity>> getEarlyWarningList(
-            int pageNo, int pageSize, String wareHouse, long lastTime) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).earlyWarningList(pageNo, pageSize, wareHouse, lastTime);
+            int currentPage, int pageSize, String type, long merchantId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).earlyWarningList(currentPage, pageSize, type, merchantId);
     }
 
     //库存列表（flowState 不传给接口）
     public Observable<CommonRespBean<StockDetialListEntity>> getStockDetailList(
-            int pageNo, int pageSize, String manifestNo, String alert,
-            String flowState, String keyword, String st,
-            String et, String suppliers, long lastTime
+            int currentPage, int pageSize, String productId, String providerId,
+            String flowState, String attrIds, String order,
+            String state, String unitId, long merchantId
     ) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).stockDetialList(pageNo, pageSize, manifestNo, alert, keyword, st, et, suppliers, lastTime);
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).stockDetialList(currentPage, pageSize, productId, providerId, attrIds, order, state, unitId, merchantId);
     }
 
     //库存预览列表（flowState、keyword 不传给接口）
     public Observable<CommonRespBean<StockListEntity>> getStockPreviewList(
-            int pageNo, int pageSize, String manifestNo, String alert,
-            String flowState, String keyword, String st,
-            String et, String suppliers, String sortField, long lastTime
+            int currentPage, int pageSize, String productId, String providerId,
+            String flowState, String keyword, String attrIds,
+            String order, String state, String unitId, long merchantId
     ) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).previewList(pageNo, pageSize, manifestNo, alert, st, et, suppliers, sortField, lastTime);
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).previewList(currentPage, pageSize, productId, providerId, attrIds, order, state, unitId, merchantId);
     }
 
     // 流水
     public Observable<CommonRespBean<StockFlowListEntity>> getStockFlowList(
-            int pageNo, int pageSize, String manifestNo, String alert,
-            String flowState, String keyword, String st,
-            String et, String suppliers, String sortField, String sortOrder, long lastTime
+            int currentPage, int pageSize, String conditionId, String providerId,
+            String customerId, String productId, String startTime,
+            String endTime, String purOrSalesNo, String size, String colour, long merchantId
     ) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).flowList(pageNo, pageSize, manifestNo, alert, flowState, keyword, st, et, suppliers, sortField, sortOrder, lastTime);
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).flowList(currentPage, pageSize, conditionId, providerId, customerId, productId, startTime, endTime, purOrSalesNo, size, colour, merchantId);
     }
 
-    public Observable<CommonRespBean<StockDetailsBean>> getManyStockDetail(String keyword, String type, long lastTime) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).manyStockDetail(keyword, type, lastTime);
+    public Observable<CommonRespBean<StockDetailsBean>> getStockPreviewDetail(String productId, String filterZero, long merchantId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).manyStockDetail(productId, filterZero, merchantId);
     }
 
 }

@@ -98,7 +98,7 @@ public class StockPresenter implements InventoryDetailsPresenter {
     @Override
     public void loadStockDetails(final Context context, String productId, String filterZero, long merchantId) {
         // The result reaches the view under code 153, with getData() as payload.
-        stockApi.getManyStockDetail(productId, filterZero, merchantId).compose(Transformer.switchSchedulers())
+        stockApi.getStockPreviewDetail(productId, filterZero, merchantId).compose(Transformer.switchSchedulers())
                 .subscribe(new StockDetailsObserver(this, context, "", true, true, context));
     }
     //=============================================批发详情
