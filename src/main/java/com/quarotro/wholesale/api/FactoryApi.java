@@ -28,21 +28,21 @@ public class FactoryApi {
     }
 
 
-    public Observable<CommonRespBean<FactoryAccountEntity>> fetchAccountList(int page, int pageSize, String startTime,
-                                                                    String endTime, String keyword,  long _time){
+    public Observable<CommonRespBean<FactoryAccountEntity>> fetchAccountList(int currentPage, int pageSize, String providerName,
+                                                                    String state, String account,  long merchantId){
         // Arguments are forwarded unchanged in the same order to providerAccountList.
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerAccountList(page,pageSize,startTime,endTime,keyword,_time);
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerAccountList(currentPage,pageSize,providerName,state,account,merchantId);
     }
 
-    public Observable<CommonRespBean<FactoryAccountDetialEntity>> fetchAccountDetail(int page,int pageSize, String _type, String startTime,
-                                                                            String endTime, String keyword, long _time){
-        // _type is a String and sits third, between pageSize and the start time.
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerAccountDetial(page,pageSize,_type,startTime,endTime,keyword,_time);
+    public Observable<CommonRespBean<FactoryAccountDetialEntity>> fetchAccountDetail(int currentPage,int pageSize, String providerId, String state,
+                                                                            String startTime, String endTime, long merchantId){
+        // providerId is a String and sits third, between pageSize and the state.
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerAccountDetial(currentPage,pageSize,providerId,state,startTime,endTime,merchantId);
     }
 
-    public Observable<CommonRespBean<List<ProviderSearchBean>>> searchFactory(String keyword, String big){
-        // keyword and big are passed through unchanged to providerSearch.
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerSearch(keyword,big);
+    public Observable<CommonRespBean<List<ProviderSearchBean>>> searchFactory(String providerName, String state){
+        // providerName and state are passed through unchanged to providerSearch.
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).providerSearch(providerName,state);
     }
 
     public Observable<CommonRespBean> updateFactory(Map<String, Object> param){
