@@ -27,15 +27,15 @@ public class PurchaseApi {
     }
 
     public Observable<CommonRespBean<PurchaseOrderEntity>> getPurchaseOrders(
-            int offset, int limit, String memberId, String orderKey, String beginTime,
-            String endTime, String status, String orderId, String orderIds,
-            String shopKey, long cityId) {
+            int currentPage, int pageSize, String providerId, String state, String closing,
+            String purchaseId, String startTime, String endTime, String payType,
+            String storeEmpId, long merchantId) {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).purchaseOrderList(
-                offset, limit, memberId, orderKey, beginTime, endTime, status, orderId, orderIds, shopKey, cityId);
+                currentPage, pageSize, providerId, state, closing, purchaseId, startTime, endTime, payType, storeEmpId, merchantId);
     }
 
-    public Observable<CommonRespBean<FlactDetialEntity>> getFlatDetail(String id) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).flatDetial(id);
+    public Observable<CommonRespBean<FlactDetialEntity>> getFlatDetail(String flatAccountId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).flatDetial(flatAccountId);
     }
     public Observable<CommonRespBean> savePendingOrder(Map<String, Object> map) {
         SignUtil.addSignedParameters(map);
@@ -45,16 +45,16 @@ public class PurchaseApi {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).pendSave(requestbodyi);
     }
 
-    public Observable<CommonRespBean<List<ProductInfoListBean>>> findProducts(boolean onlyEnable, String keyword) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).findProduct(onlyEnable, keyword);
+    public Observable<CommonRespBean<List<ProductInfoListBean>>> findProducts(boolean barCodeSign, String productCodeOrBar) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).findProduct(barCodeSign, productCodeOrBar);
     }
 
-    public Observable<CommonRespBean<List<ProductInfoListBean>>> findProductsSingle(boolean onlyEnable, String keyword, String supplierId) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).findProductSigle(onlyEnable, keyword, "", supplierId);
+    public Observable<CommonRespBean<List<ProductInfoListBean>>> findProductsSingle(boolean barCodeSign, String productCodeOrBar, String productId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).findProductSigle(barCodeSign, productCodeOrBar, "", productId);
     }
 
-    public Observable<CommonRespBean<List<FlactBean>>> getFlatList(String id) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).flatList(id);
+    public Observable<CommonRespBean<List<FlactBean>>> getFlatList(String providerId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).flatList(providerId);
     }
 
     public Observable<CommonRespBean> deletePurchaseOrder(Map<String, Object> map) {
@@ -64,8 +64,8 @@ public class PurchaseApi {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).purchaseOrderRemove(requestbodyi);
     }
 
-    public Observable<CommonRespBean<List<ProductFliterEntity>>> getAppCondition(String appkey) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).getAPPCondition(appkey);
+    public Observable<CommonRespBean<List<ProductFliterEntity>>> getAppCondition(String merchantId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).getAPPCondition(merchantId);
     }
 
     public Observable<CommonRespBean> savePurchaseOrder(Map<String, Object> map) {
@@ -76,11 +76,11 @@ public class PurchaseApi {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).purchaseSave(requestbodyi);
     }
 
-    public Observable<CommonRespBean<GetOrderEntity>> getPendingOrderDetail(String id) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).pendDetial(id);
+    public Observable<CommonRespBean<GetOrderEntity>> getPendingOrderDetail(String pendOrderNo) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).pendDetial(pendOrderNo);
     }
 
-    public Observable<CommonRespBean<GetOrderEntity>> getPurchaseOrderDetail(String id) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).purchaseOrderDetial(id);
+    public Observable<CommonRespBean<GetOrderEntity>> getPurchaseOrderDetail(String purchaseOrderId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).purchaseOrderDetial(purchaseOrderId);
     }
 }
