@@ -38,63 +38,62 @@ public class ExpendApi {
     }
 
     /**
-     * The body holds the single key expendAttrId and, unlike addExpendType2, is sent without
+     * The body holds the single key expendAttrId and, unlike addExpendType, is sent without
      * signed parameters.
      */
-    public Observable<CommonRespBean> deleteExpendType2(int id){
+    public Observable<CommonRespBean> deleteExpendType(int expendAttrId){
         Map<String, Object> paramsMap = new HashMap<>();
-        // The int becomes a JSON number, so id 12 gives {"expendAttrId":12}.
-        paramsMap.put("expendAttrId",id);
+        // The int becomes a JSON number, so expendAttrId 12 gives {"expendAttrId":12}.
+        paramsMap.put("expendAttrId",expendAttrId);
         String json = new Gson().toJson(paramsMap);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charsetutf-8"),json);
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).deleteExpendType(body);
     }
 
     //获取欠货列表
-    public Observable<CommonRespBean<CharListArrears>> fetchArrearsChart(int pageSize,int pagNub,String attrId,long date){
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).charListArrears(pageSize,pagNub,attrId,date);
+    public Observable<CommonRespBean<CharListArrears>> fetchArrearsChart(int currentPage,int pageSize,String customerId,long merchantId){
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).charListArrears(currentPage,pageSize,customerId,merchantId);
     }
 
     //获取欠货详情
-    public Observable<CommonRespBean<ChartDetailsArrears>> fetchChartDetails(int page, int pageSize, String startTime, String endTime){
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).chartDetails(startTime,endTime);
+    public Observable<CommonRespBean<ChartDetailsArrears>> fetchChartDetails(int page, int pageSize, String productId, String time){
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).chartDetails(productId,time);
     }
 
-    //获取临时列表
-    public Observable<CommonRespBean<CharListTemp>> fetchChartTemp(int pageSize, int pagNub, String startTime, String endTime,long date){
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).charListTemp(pageSize,pagNub,startTime,endTime,date);
+    //获取店员销量列表
+    public Observable<CommonRespBean<CharListTemp>> fetchEmpChart(int currentPage, int pageSize, String startTime, String endTime,long merchantId){
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).charListTemp(currentPage,pageSize,startTime,endTime,merchantId);
     }
 
     //获取支出列表
-    public Observable<CommonRespBean<ExpendAppListBean>> fetchExpendList(int page, int pageSize, String startDate,
-                                                                String endDate, String attrId, String attrType,long _time){
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).expendAppList(page,pageSize,startDate,endDate,attrId,attrType,_time);
+    public Observable<CommonRespBean<ExpendAppListBean>> fetchExpendList(int currentPage, int pageSize, String startTime,
+                                                                String endTime, String closing, String expendType,long merchantId){
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).expendAppList(currentPage,pageSize,startTime,endTime,closing,expendType,merchantId);
     }
 
     /**
      * Eleven arguments are forwarded to charList in this exact order. Most are adjacent Strings,
      * so a misordered call still compiles.
      */
-    public Observable<CommonRespBean<CharListBean>> fetchCharList(int page, int pageSize, String start, String end,String filterBigType, String filterShop, String itemName, String filterBigTypeStatus, String filterShopStatus, String sales_unit, long date){
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).charList(page,pageSize,start,end,filterBigType,filterShop,itemName,filterBigTypeStatus,filterShopStatus,sales_unit,date);
+    public Observable<CommonRespBean<CharListBean>> fetchCharList(int currentPage, int pageSize, String startTime, String endTime,String attrIds, String customerId, String order, String productId, String productName, String providerId, long merchantId){
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).charList(currentPage,pageSize,startTime,endTime,attrIds,customerId,order,productId,productName,providerId,merchantId);
     }
 
     //获取门店销售列表
-    public Observable<CommonRespBean<StoreSalesBean>> fetchStoreChart(int page,int pageSize,String start,String end,String supplierStatus_id,String salesNo,String OS,String keyword,String supplierStatus_id2,String salesNo2,String OS2,String keyword2,String keyword3){
-        // Thirteen positional arguments. The second set, suffixed 2, follows the first and then
-        // keyword3; all go through unchanged.
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).chartStoreList(page,pageSize,start,end,supplierStatus_id,salesNo,OS,keyword,supplierStatus_id2,salesNo2,OS2,keyword2,keyword3);
+    public Observable<CommonRespBean<StoreSalesBean>> fetchStoreChart(int currentPage,int pageSize,String startTime,String endTime,String attrIds,String orderName,String orderType,String productId,String productName,String providerId,String color,String size,String merchantId){
+        // Thirteen positional arguments; all go through unchanged.
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).chartStoreList(currentPage,pageSize,startTime,endTime,attrIds,orderName,orderType,productId,productName,providerId,color,size,merchantId);
     }
 
     //获取报码列表
-    public Observable<CommonRespBean<CharListCode>> fetchChartCodes(int page, int pageSize, String startTime, String endTime,String reportStatus,String USST, String keyword, String status, String otherParams, String searchedItem, String orderName, String order, String storeId, long _t){
-        // Fourteen arguments are forwarded positionally to charListCode, ending with orderName,
-        // order, storeId and _t.
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).charListCode(page,pageSize,startTime,endTime,reportStatus,USST,keyword,status,otherParams,searchedItem,orderName,order,storeId,_t);
+    public Observable<CommonRespBean<CharListCode>> fetchChartCodes(int currentPage, int pageSize, String startTime, String endTime,String attrIds,String customerId, String order, String productId, String productName, String providerId, String color, String size, String orderName, long merchantId){
+        // Fourteen arguments are forwarded positionally to charListCode, ending with color,
+        // size, orderName and merchantId.
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).charListCode(currentPage,pageSize,startTime,endTime,attrIds,customerId,order,productId,productName,providerId,color,size,orderName,merchantId);
     }
 
     //添加支出类型
-    public Observable<CommonRespBean> addExpendType2(String attrName){
+    public Observable<CommonRespBean> addExpendType(String attrName){
         // The map is filled before signing, so attrName "Travel" gives {"attrName":"Travel"} plus
         // whatever the signing step adds.
         Map<String, Object> paramsMap = new HashMap<>();
@@ -107,8 +106,8 @@ public class ExpendApi {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).addExpendType(body);
     }
 
-    public Observable<CommonRespBean<SummaryQueryBean>> fetchSummary(String startDate, String endDate,  long _time){
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).summaryQuery(startDate,endDate,_time);
+    public Observable<CommonRespBean<SummaryQueryBean>> fetchSummary(String startTime, String endTime,  long merchantId){
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).summaryQuery(startTime,endTime,merchantId);
     }
 
     //添加支出
@@ -127,10 +126,10 @@ public class ExpendApi {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).storeSearch();
     }
     /**
-     * date and date2 are forwarded in this order to listDataHome, after page and pageSize.
+     * startTime and endTime are forwarded in this order to listDataHome, after currentPage and pageSize.
      */
-    public Observable<CommonRespBean<DataHomeBean>> fetchHomeData(int page, int pageSize, String date, String date2) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).listDataHome(page,pageSize,date,date2);
+    public Observable<CommonRespBean<DataHomeBean>> fetchHomeData(int currentPage, int pageSize, String startTime, String endTime) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).listDataHome(currentPage,pageSize,startTime,endTime);
     }
 
 

@@ -43,7 +43,7 @@ public class ExpendPresenter implements com.quarotro.wholesale.presenter.ExpendP
     // 添加支出类型: once the server has added it, the type list is asked for again and reported as 190;
     // a refused name is reported as 190 with its message.
     public void addExpendType(Context context, String attrName) {
-        expendApi.addExpendType2(attrName)
+        expendApi.addExpendType(attrName)
                 .flatMap(added -> added.isSucceed() ? (Observable) expendApi.fetchExpendTypes() : Observable.just(added))
                 .compose(Transformer.switchSchedulers()).subscribe(observer(context, 190, EXTRA_DATA, true));
     }
@@ -62,7 +62,7 @@ public class ExpendPresenter implements com.quarotro.wholesale.presenter.ExpendP
 
     // 店员销量
     public void getEmpChart(Context context, int page, int pageSize, String startTime, String endTime) {
-        expendApi.fetchChartTemp(page, pageSize, startTime, endTime, 0).compose(Transformer.switchSchedulers())
+        expendApi.fetchEmpChart(page, pageSize, startTime, endTime, 0).compose(Transformer.switchSchedulers())
                 .subscribe(observer(context, 184, KEY_DATA, false));
     }
 

@@ -39,8 +39,8 @@ public class WholesalePresenter2 implements DispatchPresenter {
     }
 
     public void deleteExpendType(Context context, int expendAttrId) {
-        // Sends deleteExpendType2 for the given id, and ExpendSaveObserver handles the reply.
-        this.model.deleteExpendType2(expendAttrId).compose(Transformer.switchSchedulers()).subscribe(new ExpendSaveObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        // Sends deleteExpendType for the given id, and ExpendSaveObserver handles the reply.
+        this.model.deleteExpendType(expendAttrId).compose(Transformer.switchSchedulers()).subscribe(new ExpendSaveObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     public void fetchArrearsChart(Context context, int page, int pagesize, String customerId, long merchantId) {
@@ -53,7 +53,7 @@ public class WholesalePresenter2 implements DispatchPresenter {
     }
 
     public void fetchEmpChart(Context context, int page, int pagesize, String startTime, String endTime, long merchantId) {
-        this.model.fetchChartTemp(page, pagesize, startTime, endTime, merchantId).compose(Transformer.switchSchedulers()).subscribe(new CharListTempObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.model.fetchEmpChart(page, pagesize, startTime, endTime, merchantId).compose(Transformer.switchSchedulers()).subscribe(new CharListTempObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     public void fetchCharList(Context context, int page, int pagesize, String startTime, String endTime, String attrIds, String customerId, String order, String productId, String productName, String providerId, long merchantId) {
@@ -69,9 +69,9 @@ public class WholesalePresenter2 implements DispatchPresenter {
     }
 
     public void addExpendType(Context context, String attrName) {
-        // Sends addExpendType2 with the name, and DispatchStatusObserver reports the reply as code
+        // Sends addExpendType with the name, and DispatchStatusObserver reports the reply as code
         // 189.
-        this.model.addExpendType2(attrName).compose(Transformer.switchSchedulers()).subscribe(new DispatchStatusObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.model.addExpendType(attrName).compose(Transformer.switchSchedulers()).subscribe(new DispatchStatusObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     public void fetchStoreChartUnfiltered(Context context, String startTime, String endTime) {
