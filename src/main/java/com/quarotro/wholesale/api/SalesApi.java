@@ -32,31 +32,31 @@ public class SalesApi {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).salesPendList();
     }
 
-    public Observable<CommonRespBean<SalesInvoiceEntity>> getSalesInvoices(
-            int offset, int limit, String memberId, String orderKey, String beginTime, String endTime, String qrType) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).salesInvoiceList(offset, limit, memberId, orderKey, beginTime, endTime, qrType);
+    public Observable<CommonRespBean<SalesInvoiceEntity>> getSalesInvoiceReserveList(
+            int currentPage, int pageSize, String customerId, String storeEmpId, String startTime, String endTime, String merchantId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).salesInvoiceList(currentPage, pageSize, customerId, storeEmpId, startTime, endTime, merchantId);
     }
 
     public Observable<CommonRespBean<SalesProductListEntity>> getSalesProducts(
-            int page, int pageSize, String barCode,
-            String name, String sellPrice, String stock,
-            String stockStr, String sell) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).salesProductList(page, pageSize, barCode, name, sellPrice, stock, stockStr, sell);
+            int currentPage, int pageSize, String customerId,
+            String productName, String attrIds, String order,
+            String state, String unitId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).salesProductList(currentPage, pageSize, customerId, productName, attrIds, order, state, unitId);
     }
 
     public Observable<CommonRespBean<SaleOrderEntity>> getSaleOrders(
-            int offset, int limit, String memberId, String orderKey, String beginTime,
-            String endTime, String status, String orderId, String orderIds,
-            String shopKey, long cityId) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).saleOrderList(offset, limit, memberId, orderKey, beginTime, endTime, status, orderId, orderIds, shopKey, cityId);
+            int currentPage, int pageSize, String customerId, String state, String closing,
+            String salesOrderNo, String startTime, String endTime, String payType,
+            String storeEmpId, long merchantId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).saleOrderList(currentPage, pageSize, customerId, state, closing, salesOrderNo, startTime, endTime, payType, storeEmpId, merchantId);
     }
 
-    public Observable<CommonRespBean<List<ProductFliterEntity>>> getAppCondition(String appkey) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).getAPPCondition(appkey);
+    public Observable<CommonRespBean<List<ProductFliterEntity>>> getAppCondition(String merchantId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).getAPPCondition(merchantId);
     }
 
-    public Observable<CommonRespBean> pushPrintMessage(String shopsName, String msg, int msgType) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).pushPtintMsg(shopsName, msg, msgType, 2);
+    public Observable<CommonRespBean> pushPrintMessage(String merchantId, String data, int type) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).pushPtintMsg(merchantId, data, type, 2);
     }
 
     public Observable<CommonRespBean> deleteSaleOrder(Map<String, Object> map) {
@@ -66,20 +66,20 @@ public class SalesApi {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).saleOrderRemove(requestbodyi);
     }
 
-    public Observable<CommonRespBean<List<ProductInfoListBean>>> findProducts(boolean onlyEnable, String keyword, String code) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).findProduct(onlyEnable, keyword, code);
+    public Observable<CommonRespBean<List<ProductInfoListBean>>> findProducts(boolean barCodeSign, String productCodeOrBar, String customerId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).findProduct(barCodeSign, productCodeOrBar, customerId);
     }
 
-    public Observable<CommonRespBean<List<ProductInfoListBean>>> findProductsSingle(boolean onlyEnable, String keyword, String code, String violationTag) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).findProductSigle(onlyEnable, keyword, code, violationTag);
+    public Observable<CommonRespBean<List<ProductInfoListBean>>> findProductsSingle(boolean barCodeSign, String productCodeOrBar, String customerId, String productId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).findProductSigle(barCodeSign, productCodeOrBar, customerId, productId);
     }
 
     public Observable<CommonRespBean<StoreDetialEntity>> getStoreDetail() {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).storeDetial();
     }
 
-    public Observable<CommonRespBean> printOrder(String id) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).print(id);
+    public Observable<CommonRespBean> printOrder(String salesOrderId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).print(salesOrderId);
     }
 
     public Observable<CommonRespBean> saveSalesPendingOrder(Map<String, Object> map) {
@@ -90,8 +90,8 @@ public class SalesApi {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).salesPendSave(requestbodyi);
     }
 
-    public Observable<CommonRespBean<SalesGetOrderEntity>> getSaleOrderDetail(String id) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).saleOrderDetial(id);
+    public Observable<CommonRespBean<SalesGetOrderEntity>> getSaleOrderDetail(String salesOrderId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).saleOrderDetial(salesOrderId);
     }
 
     public Observable<CommonRespBean<ProdSaleBean>> saveSalesOrder(Map<String, Object> map) {
@@ -105,23 +105,23 @@ public class SalesApi {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).salesSave(requestbodyi);
     }
 
-    public Observable<CommonRespBean<SalesFlactDetialEntity>> getSaleFlatDetail(String id) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).saleflatDetial(id);
+    public Observable<CommonRespBean<SalesFlactDetialEntity>> getSaleFlatDetail(String salesId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).saleflatDetial(salesId);
     }
 
-    public Observable<CommonRespBean<List<SalesFlactBean>>> getSaleFlatList(String id) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).saleflatList(id);
+    public Observable<CommonRespBean<List<SalesFlactBean>>> getSaleFlatList(String customerId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).saleflatList(customerId);
     }
 
-    public Observable<CommonRespBean<SalesGetOrderEntity>> getSalesPendingDetail(String id) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).salesPendDetial(id);
+    public Observable<CommonRespBean<SalesGetOrderEntity>> getSalesPendingDetail(String salesId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).salesPendDetial(salesId);
     }
 
-    public Observable<CommonRespBean<List<DeliveryDetailsBean>>> getSalesReserveDetail(String saleDeliveryId) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).salesReserveDetail(saleDeliveryId);
+    public Observable<CommonRespBean<List<DeliveryDetailsBean>>> getSalesReserveDetail(String salesOrderId) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).salesReserveDetail(salesOrderId);
     }
 
-    public Observable<CommonRespBean> saveSalesReserve(String obj) {
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).salesReserveSave(obj);
+    public Observable<CommonRespBean> saveSalesReserve(String salesDetailJson) {
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).salesReserveSave(salesDetailJson);
     }
 }

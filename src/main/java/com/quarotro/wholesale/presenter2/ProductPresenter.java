@@ -69,7 +69,7 @@ public class ProductPresenter implements StockPresenter {
     }
 
     public void getSalesInvoiceReserveList(Context context, int page, int pageSize, String customerId, String storeEmpId, String startTime, String endTime, String merchantId) {
-        this.apiService.getSalesInvoices(page, pageSize, customerId, storeEmpId, startTime, endTime, merchantId).compose(Transformer.switchSchedulers())
+        this.apiService.getSalesInvoiceReserveList(page, pageSize, customerId, storeEmpId, startTime, endTime, merchantId).compose(Transformer.switchSchedulers())
                 .subscribe(new SalesInvoiceObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
