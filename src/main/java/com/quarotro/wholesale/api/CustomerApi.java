@@ -27,27 +27,27 @@ public class CustomerApi {
         return RxHttpUtils.createApi(WholeSaleServiceApi.class).getKhCondition();
     }
 
-    public Observable<CommonRespBean<CustomerAccountDetailsEntity>> fetchDetail(int type,int page,int pagesize,String startTime, String endTime,String keyword,long date){
+    public Observable<CommonRespBean<CustomerAccountDetailsEntity>> fetchAccountDetail(int currentPage,int pageSize,int customerId,String state, String startTime,String endTime,long merchantId){
         // Arguments are forwarded in the same order to searchDetail. Keep that order if the
         // signature changes.
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).searchDetail(type,page,pagesize,startTime,endTime,keyword,date);
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).searchDetail(currentPage,pageSize,customerId,state,startTime,endTime,merchantId);
     }
 
-    public Observable<CommonRespBean<KhEntity>> fetchCustomerList(int page, int pageSize, String startTime,
-                                                         String endTime, String keyword, String big, String orderName,
-                                                         String order, long _time){
-        return RxHttpUtils.createApi(WholeSaleServiceApi.class).customerList(page,pageSize,startTime,endTime,keyword,big,orderName,order,_time);
+    public Observable<CommonRespBean<KhEntity>> fetchCustomerList(int currentPage, int pageSize, String customerId,
+                                                         String customerName, String price, String state, String order,
+                                                         String balance, long merchantId){
+        return RxHttpUtils.createApi(WholeSaleServiceApi.class).customerList(currentPage,pageSize,customerId,customerName,price,state,order,balance,merchantId);
     }
 
     @Deprecated
-    public Observable<CommonRespBean<List<KhBean>>> searchCustomersByName(String keyword){
+    public Observable<CommonRespBean<List<KhBean>>> searchCustomersByName(String customerName){
         // The second query argument is fixed to "1"; searchCustomer below lets the caller pass it
-        // as big.
-        return  RxHttpUtils.createApi(WholeSaleServiceApi.class).searchCustomerLists(keyword,"1");
+        // as type.
+        return  RxHttpUtils.createApi(WholeSaleServiceApi.class).searchCustomerLists(customerName,"1");
     }
 
-    public Observable<CommonRespBean<List<KhBean>>> searchCustomer(String keyword,String big){
-        return  RxHttpUtils.createApi(WholeSaleServiceApi.class).khSearch(keyword,big);
+    public Observable<CommonRespBean<List<KhBean>>> searchCustomer(String customerName,String type){
+        return  RxHttpUtils.createApi(WholeSaleServiceApi.class).khSearch(customerName,type);
     }
 
     public Observable<CommonRespBean<KhManagerBean>> addCustomer(Map<String, Object> param){

@@ -42,7 +42,7 @@ public class OrderPresenter implements CustomerPresenter {
     @Override
     public void loadDetail(Context context, int page, int pageSize, int customerId, String state, String startTime,
                            String endTime, long merchantId) {
-        repository.fetchDetail(page, pageSize, customerId, state, startTime, endTime, merchantId)
+        repository.fetchAccountDetail(page, pageSize, customerId, state, startTime, endTime, merchantId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CustomerAccountObserver(this, context, "", true, true, context));
     }
