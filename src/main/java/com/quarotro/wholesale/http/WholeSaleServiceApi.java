@@ -166,11 +166,11 @@ public interface WholeSaleServiceApi {
     /**
      * 客户列表-搜索
      *
-     * @param str
+     * @param customerName
      * @return
      */
     @GET("/account/customer/search")
-    Observable<CommonRespBean<List<KhBean>>> khSearch(@Query("customerName") String str, @Query("type") String type);
+    Observable<CommonRespBean<List<KhBean>>> khSearch(@Query("customerName") String customerName, @Query("type") String type);
 
     /**
      * Sends the same request as khSearch: /account/customer/search with customerName and type. The
@@ -181,11 +181,11 @@ public interface WholeSaleServiceApi {
      * which endpoint a call reaches; check the argument list.
      */
     @GET("/account/customer/search")
-    Observable<CommonRespBean<List<KhManagerBean>>> searchCustomerList(@Query("customerName") String str, @Query("type") String type);
+    Observable<CommonRespBean<List<KhManagerBean>>> searchCustomerList(@Query("customerName") String customerName, @Query("type") String type);
 
     @Deprecated
     @GET("/account/customer/search")
-    Observable<CommonRespBean<List<KhBean>>> searchCustomerLists(@Query("customerName") String str, @Query("type") String type);
+    Observable<CommonRespBean<List<KhBean>>> searchCustomerLists(@Query("customerName") String customerName, @Query("type") String type);
 
     /**
      * 入库单列表
