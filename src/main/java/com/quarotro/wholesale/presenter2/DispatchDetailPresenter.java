@@ -16,13 +16,13 @@ import java.lang.ref.WeakReference;
  */
 public class DispatchDetailPresenter implements ExpendPresenter {
 
-    private DispatchApi model;
+    private DispatchApi dispatchApi;
     public static final String TAG = "com.quarotro.wholesale.e.x";
     WeakReference<ExpendView> viewRef;
 
     public DispatchDetailPresenter(ExpendView view) {
         viewRef = new WeakReference<>(view);
-        model = new DispatchApi();
+        dispatchApi = new DispatchApi();
     }
 
     /**
@@ -30,7 +30,7 @@ public class DispatchDetailPresenter implements ExpendPresenter {
      * for the observer's own string lookup.
      */
     public void queryDispatchDetail(Context context, String dispatchOrderNo) {
-        model.fetchDispatchDetail(dispatchOrderNo)
+        dispatchApi.fetchDispatchDetail(dispatchOrderNo)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new DispatchDetailObserver(DispatchDetailPresenter.this, context, context.getString(R.string.process_loading),
                         true, true, context));

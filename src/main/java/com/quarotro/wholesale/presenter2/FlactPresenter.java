@@ -20,11 +20,11 @@ import java.util.Map;
  * to the account view through the matching observers.
  */
 public class FlactPresenter implements AccountPresenter {
-    private PurchaseApi flactRepo;
-    private FactoryApi mapRepo;
-    private NoteRepository noteRepo;
-    private ProductApi settingsRepo;
-    private SalesApi summaryRepo;
+    private PurchaseApi purchaseApi;
+    private FactoryApi factoryApi;
+    private NoteRepository noteRepository;
+    private ProductApi productApi;
+    private SalesApi salesApi;
     /**
      * Bundle key under which results are stored for the view.
      */
@@ -41,18 +41,18 @@ public class FlactPresenter implements AccountPresenter {
      */
     public FlactPresenter(final AccountView view) {
         this.viewRef = new WeakReference<>(view);
-        mapRepo = new FactoryApi();
-        flactRepo = new PurchaseApi();
-        settingsRepo = new ProductApi();
-        noteRepo = new NoteRepository();
-        summaryRepo = new SalesApi();
+        factoryApi = new FactoryApi();
+        purchaseApi = new PurchaseApi();
+        productApi = new ProductApi();
+        noteRepository = new NoteRepository();
+        salesApi = new SalesApi();
     }
 
     @Override
     public void getProductCondition(Context context) {
         // The product filter result is handled by FlactProductFilterObserver, with an empty progress
         // message.
-        settingsRepo.getCondition()
+        productApi.getCondition()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FlactProductFilterObserver(this, context, "", true, true, context));
     }
@@ -62,7 +62,7 @@ public class FlactPresenter implements AccountPresenter {
                                  String customerId, String productName, String attrIds,
                                  String order, String state, String unitId) {
         // All paging, filter and sort arguments are passed to getSalesProducts unchanged.
-        summaryRepo
+        salesApi
                 .getSalesProducts(page, pageSize, customerId, productName, attrIds, order, state, unitId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FlactSalesProductListObserver(this, context, "", true, true, context));
@@ -76,7 +76,7 @@ public class FlactPresenter implements AccountPresenter {
                                   String payType, String storeEmpId, long merchantId) {
         // All filters, including merchantId, are forwarded as given, and the process_loading text
         // is used as the progress message.
-        flactRepo.getPurchaseOrders(page, pageSize, providerId, state,
+        purchaseApi.getPurchaseOrders(page, pageSize, providerId, state,
                 closing, purchaseId, startTime, endTime,
                 payType, storeEmpId, merchantId)
                 .compose(Transformer.switchSchedulers())
@@ -88,7 +88,7 @@ public class FlactPresenter implements AccountPresenter {
     public void pushPrintMessage(Context context, String merchantId, String msg,
                                  int msgType) {
         // This pushes a print message through the sales API using merchantId, msg and msgType.
-        summaryRepo.pushPrintMessage(merchantId, msg, msgType)
+        salesApi.pushPrintMessage(merchantId, msg, msgType)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StoreActionObserver(this, context, "",
                         true, true, context));
@@ -98,7 +98,7 @@ public class FlactPresenter implements AccountPresenter {
     public void getAppCondition(Context context, String merchantId) {
         // The merchantId goes to getAppCondition, and the result is handled by
         // ProductFilterRefreshObserver.
-        flactRepo.getAppCondition(merchantId)
+        purchaseApi.getAppCondition(merchantId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProductFilterRefreshObserver(this, context,
                         context.getString(R.string.process_loading),
@@ -108,7 +108,7 @@ public class FlactPresenter implements AccountPresenter {
     @Override
     public void addFactory(Context context, Map<String, Object> body) {
         // The body is sent to addFactory as given, with the process_submitting text.
-        mapRepo.addFactory(body)
+        factoryApi.addFactory(body)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FlactFactoryObserver(this, context,
                         context.getString(R.string.process_submitting), true, true, context));
@@ -117,7 +117,7 @@ public class FlactPresenter implements AccountPresenter {
     @Override
     public void findProductsSingle(Context context, boolean barCodeSign, String productCodeOrBar, String productId) {
         // barCodeSign, productCodeOrBar and productId are passed straight to findProductsSingle.
-        flactRepo.findProductsSingle(barCodeSign, productCodeOrBar, productId)
+        purchaseApi.findProductsSingle(barCodeSign, productCodeOrBar, productId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FlactProductListObserver(this, context,
                         "", true, true, context));
@@ -126,7 +126,7 @@ public class FlactPresenter implements AccountPresenter {
     @Override
     public void getStoreDetail(Context context) {
         // This fetches the store detail.
-        summaryRepo.getStoreDetail()
+        salesApi.getStoreDetail()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FlactStoreDetailObserver(this, context, "",
                         true, true, context));
@@ -135,7 +135,7 @@ public class FlactPresenter implements AccountPresenter {
     @Override
     public void getFlatDetail(Context context, String flatAccountId) {
         // This loads the flat detail for flatAccountId, which the view receives as 135.
-        flactRepo.getFlatDetail(flatAccountId)
+        purchaseApi.getFlatDetail(flatAccountId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FlactDetailObserver(this, context,
                         context.getString(R.string.process_loading), true, true, context));
@@ -144,7 +144,7 @@ public class FlactPresenter implements AccountPresenter {
     @Override
     public void searchFactory(Context context, String providerName, String state) {
         // This searches factories by providerName and state.
-        mapRepo.searchFactory(providerName, state)
+        factoryApi.searchFactory(providerName, state)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ProviderSearchObserver(this, context, "",
                         true, true, context));
@@ -154,7 +154,7 @@ public class FlactPresenter implements AccountPresenter {
     public void savePendingOrder(Context context, Map<String, Object> body) {
         // This saves the body as a pending order. The view gets 137, with a null bundle on
         // success.
-        flactRepo.savePendingOrder(body)
+        purchaseApi.savePendingOrder(body)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SubmitResultObserver(this, context,
                         context.getString(R.string.process_submitting), true, true, context));
@@ -163,7 +163,7 @@ public class FlactPresenter implements AccountPresenter {
     @Override
     public void getPendingOrders(Context context) {
         // This fetches the pending orders.
-        flactRepo.getPendingOrders()
+        purchaseApi.getPendingOrders()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new PutOrderObserver(this, context, "",
                         true, true, context));
@@ -171,7 +171,7 @@ public class FlactPresenter implements AccountPresenter {
 
     @Override
     public void getPendingOrderDetail(Context context, String pendOrderNo) {
-        flactRepo.getPendingOrderDetail(pendOrderNo)
+        purchaseApi.getPendingOrderDetail(pendOrderNo)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new GetOrderObserver(this, context, "",
                         true, true, context));
@@ -180,7 +180,7 @@ public class FlactPresenter implements AccountPresenter {
     @Override
     public void deletePurchaseOrder(Context context, Map<String, Object> body) {
         // The body is sent to deletePurchaseOrder, and the reply is handled by SalesSaveObserver.
-        flactRepo.deletePurchaseOrder(body)
+        purchaseApi.deletePurchaseOrder(body)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SalesSaveObserver(this, context,
                         context.getString(R.string.process_submitting), true, true, context));
@@ -189,7 +189,7 @@ public class FlactPresenter implements AccountPresenter {
     @Override
     public void getPurchaseOrderDetail(Context context, String purchaseOrderId) {
         // This loads the purchase order detail for purchaseOrderId.
-        flactRepo.getPurchaseOrderDetail(purchaseOrderId)
+        purchaseApi.getPurchaseOrderDetail(purchaseOrderId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new OrderDetailObserver(this, context,
                         context.getString(R.string.process_loading), true, true, context));
@@ -199,7 +199,7 @@ public class FlactPresenter implements AccountPresenter {
     public void savePurchaseOrder(Context context, Map<String, Object> body) {
         // The body is saved through savePurchaseOrder, and the reply is handled by
         // OrderUpdateObserver.
-        flactRepo.savePurchaseOrder(body)
+        purchaseApi.savePurchaseOrder(body)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new OrderUpdateObserver(this, context,
                         context.getString(R.string.process_submitting), true, true, context));
@@ -209,7 +209,7 @@ public class FlactPresenter implements AccountPresenter {
     public void getFlatList(Context context, String providerId) {
         // This loads the flat list of providerId. The view gets 134 with the whole response
         // stored under dataKey.
-        flactRepo.getFlatList(providerId)
+        purchaseApi.getFlatList(providerId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new FlactListObserver(this, context,
                         context.getString(R.string.process_loading), true, true, context));

@@ -18,7 +18,7 @@ public class HomePresenter implements HomeMenuPresenter {
 
     public static final String BUNDLE_KEY = "com.quarotro.wholesale.e.H";
 
-    private HomeMenuApi apiService;
+    private HomeMenuApi homeMenuApi;
 
     /**
      * view层实例
@@ -31,18 +31,18 @@ public class HomePresenter implements HomeMenuPresenter {
      */
     public HomePresenter(HomeMenuView view) {
         viewRef = new WeakReference<>(view);
-        apiService = new HomeMenuApi();
+        homeMenuApi = new HomeMenuApi();
     }
 
     @Override
     public void loadMenu(Context ctx) {
-        apiService.fetchMenus().compose(Transformer.switchSchedulers())
+        homeMenuApi.fetchMenus().compose(Transformer.switchSchedulers())
                 .subscribe(new HomeMenuListObserver(this, ctx, "", true, true, ctx));
     }
 
     @Override
     public void loadAllMenus(Context ctx) {
-        apiService.fetchAllMenus()
+        homeMenuApi.fetchAllMenus()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new HomeMenuRefreshObserver(this, ctx, "", true, true, ctx));
     }
@@ -51,7 +51,7 @@ public class HomePresenter implements HomeMenuPresenter {
     public void saveMenu(Context ctx, Map<String, Object> params) {
         // Unlike the loads, which pass an empty string, this passes the submitting text as the
         // feature.
-        apiService.saveMenus(params).compose(Transformer.switchSchedulers())
+        homeMenuApi.saveMenus(params).compose(Transformer.switchSchedulers())
                 .subscribe(new HomeSubmitObserver(this, ctx, ctx.getString(R.string.process_submitting), true, true, ctx));
     }
 

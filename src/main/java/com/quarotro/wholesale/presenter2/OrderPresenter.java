@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class OrderPresenter implements CustomerPresenter {
     public static final String TAG = "com.quarotro.wholesale.e.g";
-    private CustomerApi repository;
+    private CustomerApi customerApi;
     /**
      * Held weakly so a pending request does not keep the view alive. Every observer must check
      * get() for null before calling back.
@@ -26,7 +26,7 @@ public class OrderPresenter implements CustomerPresenter {
 
     public OrderPresenter(CustomerView view) {
         this.view = new WeakReference<>(view);
-        repository = new CustomerApi();
+        customerApi = new CustomerApi();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class OrderPresenter implements CustomerPresenter {
                                  String state, String order, String balance, long merchantId) {
         // Each call subscribes a fresh observer, so overlapping requests report separately.
         // Read-only requests pass an empty reqKey.
-        repository.fetchCustomerList(page, pageSize, customerId, customerName, price, state, order, balance, merchantId)
+        customerApi.fetchCustomerList(page, pageSize, customerId, customerName, price, state, order, balance, merchantId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CustomerObserver(this, context, "", true, true, context));
     }
@@ -42,14 +42,14 @@ public class OrderPresenter implements CustomerPresenter {
     @Override
     public void loadDetail(Context context, int page, int pageSize, int customerId, String state, String startTime,
                            String endTime, long merchantId) {
-        repository.fetchAccountDetail(page, pageSize, customerId, state, startTime, endTime, merchantId)
+        customerApi.fetchAccountDetail(page, pageSize, customerId, state, startTime, endTime, merchantId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CustomerAccountObserver(this, context, "", true, true, context));
     }
 
     @Override
     public void searchCustomer(Context context, String customerName, String type) {
-        repository.searchCustomer(customerName, type)
+        customerApi.searchCustomer(customerName, type)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new OrderCustomerListObserver(this, context, "", true, true, context));
     }
@@ -58,21 +58,21 @@ public class OrderPresenter implements CustomerPresenter {
     public void addCustomer(Context context, Map<String, Object> body) {
         // Writes pass the process_submitting text as reqKey, unlike the loads above. The same
         // context is passed as both context and appContext.
-        repository.addCustomer(body)
+        customerApi.addCustomer(body)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CustomerUpdateObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     @Override
     public void loadCondition(Context context) {
-        repository.fetchCondition()
+        customerApi.fetchCondition()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CustomerFilterObserver(this, context, "", true, true, context));
     }
 
     @Override
     public void updateCustomer(Context context, Map<String, Object> body) {
-        repository.updateCustomer(body)
+        customerApi.updateCustomer(body)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CustomerStatusObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }

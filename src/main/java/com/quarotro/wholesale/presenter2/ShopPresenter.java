@@ -21,7 +21,7 @@ public class ShopPresenter implements ReportPresenter {
      * string.
      */
     public static final String TAG = "com.quarotro.wholesale.e.ib";
-    private StoreApi repository;
+    private StoreApi storeApi;
     /**
      * Weak so a slow store request cannot keep the view alive. Observers null-check get().
      */
@@ -29,20 +29,20 @@ public class ShopPresenter implements ReportPresenter {
 
     public ShopPresenter(SettingsView view) {
         this.view = new WeakReference<>(view);
-        repository = new StoreApi();
+        storeApi = new StoreApi();
     }
 
     /**
      * Loads without a progress text. ShopSearchObserver returns the result under code 208.
      */
     public void loadShops(Context context) {
-        repository.searchStores()
+        storeApi.searchStores()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ShopSearchObserver(this, context, "", true, true, context));
     }
 
     public void loadShopPage(Context context, int current, int size, String mobile, String type) {
-        repository.getStoreList(current, size, mobile, type)
+        storeApi.getStoreList(current, size, mobile, type)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StoreListObserver(this, context, "", true, true, context));
     }
@@ -53,7 +53,7 @@ public class ShopPresenter implements ReportPresenter {
      */
     @Override
     public void updateMerchantQrCode(Context context, int qrCodeType, String wxQrCode, String wxpayQrCode, String alipayQrCode, String merchantId) {
-        repository.updateMerchantQrCode(qrCodeType, wxQrCode, wxpayQrCode, alipayQrCode, merchantId)
+        storeApi.updateMerchantQrCode(qrCodeType, wxQrCode, wxpayQrCode, alipayQrCode, merchantId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ShopObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
@@ -63,14 +63,14 @@ public class ShopPresenter implements ReportPresenter {
      */
     @Override
     public void getStoreDetailById(Context context, long merchantId) {
-        repository.getStoreDetailById(merchantId)
+        storeApi.getStoreDetailById(merchantId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StoreDetailAltObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     @Override
     public void getStoreDetail(Context context) {
-        repository.getStoreDetail()
+        storeApi.getStoreDetail()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ShopStoreDetailObserver(this, context, "", true, true, context));
     }
@@ -79,14 +79,14 @@ public class ShopPresenter implements ReportPresenter {
     public void updateStore(Context context, Map<String, Object> body) {
         // updateStore and saveStore both submit a body but use different calls, updateStore
         // and saveStore, and report through different observers.
-        repository.updateStore(body)
+        storeApi.updateStore(body)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StoreSaveObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     @Override
     public void saveStore(Context context, Map<String, Object> body) {
-        repository.saveStore(body)
+        storeApi.saveStore(body)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SaveStoreStringResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }

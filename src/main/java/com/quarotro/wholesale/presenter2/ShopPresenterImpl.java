@@ -27,13 +27,13 @@ public class ShopPresenterImpl implements ShopPresenter {
      * treat a null get() as a detached view and drop the result.
      */
     WeakReference<ShopView> viewRef;
-    private AccountApi orderModel;
-    private StoreApi commonModel;
+    private AccountApi accountApi;
+    private StoreApi storeApi;
 
     public ShopPresenterImpl(ShopView shopView) {
         viewRef = new WeakReference<>(shopView);
-        orderModel = new AccountApi();
-        commonModel = new StoreApi();
+        accountApi = new AccountApi();
+        storeApi = new StoreApi();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ShopPresenterImpl implements ShopPresenter {
         // Only this entry point resets the API services. The reset runs before AccountApi.login is built, so
         // the request is made with whatever state the reset leaves.
         RxHttpUtils.resetAllApiServices();
-        orderModel.login(userType,userName,password)
+        accountApi.login(userType,userName,password)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new LoginObserver2(this, context, context.getString(R.string.process_logging), true, true, context));
     }
@@ -50,7 +50,7 @@ public class ShopPresenterImpl implements ShopPresenter {
     public void loginWithBossMobile(Context context, int userType,String userName,String password, String bossMobile) {
         // LoginObserver is the only observer here given false as its fifth argument. It also
         // receives userType, userName and password.
-        orderModel.loginWithBossMobile(userType,userName,password, bossMobile)
+        accountApi.loginWithBossMobile(userType,userName,password, bossMobile)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new LoginObserver(this, context, context.getString(R.string.process_logging), true, false, context, userType,userName,password));
     }
@@ -59,21 +59,21 @@ public class ShopPresenterImpl implements ShopPresenter {
     public void checkSettings(Context context, String settingsId,String parentId,String value) {
         // The message is empty here, as it is in sendHeartbeat, modifyPassword, getSettings and
         // getLatestVersion.
-        orderModel.checkSettings(settingsId,parentId,value)
+        accountApi.checkSettings(settingsId,parentId,value)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CheckSettingsSimpleResultObserver(this, context, "", true, true, context));
     }
 
     @Override
     public void sendManMachineVerifyCode(Context context, String mobile, String scene, String sessionId, String sig, String token) {
-        orderModel.sendManMachineVerifyCode(mobile, scene, sessionId, sig, token)
+        accountApi.sendManMachineVerifyCode(mobile, scene, sessionId, sig, token)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new OrderSubmitResultObserver(this, context, context.getString(R.string.process_sending), true, true, context));
     }
 
     @Override
     public void register(Context context, String merchantName, String contactName, String contactMobile, String address, String password,String randomCode) {
-        orderModel.register(merchantName,contactName,contactMobile,address,password,randomCode)
+        accountApi.register(merchantName,contactName,contactMobile,address,password,randomCode)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new RegisterStringResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
@@ -82,49 +82,49 @@ public class ShopPresenterImpl implements ShopPresenter {
     public void sendHeartbeat(Context context, String merchantId, String deviceToken, int printerType) {
         // Unlike the others, this passes false as the fourth argument, along with an empty message
         // string.
-        orderModel.sendHeartbeat(merchantId,deviceToken,printerType)
+        accountApi.sendHeartbeat(merchantId,deviceToken,printerType)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SerializedResultObserver(this, context, "", false, true, context));
     }
 
     @Override
     public void modifyPassword(Context context, String newPassword, String oldPassword) {
-        orderModel.modifyPassword(newPassword,oldPassword)
+        accountApi.modifyPassword(newPassword,oldPassword)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new OrderSubmitEnableObserver(this, context, "", true, true, context));
     }
 
     @Override
     public void sendSmsCode(Context context, String mobile, String imgCode) {
-        orderModel.sendSmsCode(mobile,imgCode)
+        accountApi.sendSmsCode(mobile,imgCode)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new OrderSubmitStatusObserver(this, context, context.getString(R.string.process_sending), true, true, context));
     }
 
     @Override
     public void getSettings(Context context) {
-        orderModel.getSettings()
+        accountApi.getSettings()
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new SettingObserver(this, context, "", true, true, context));
     }
 
     @Override
     public void checkMobile(Context context, String mobile) {
-        orderModel.checkMobile(mobile)
+        accountApi.checkMobile(mobile)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new BeanResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     @Override
     public void getLatestVersion(Context context, String appType) {
-        orderModel.getLatestVersion(appType)
+        accountApi.getLatestVersion(appType)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new VersionInfoObserver(this, context, "", true, true, context));
     }
 
     @Override
     public void retrievePassword(Context context, Map<String, Object> params) {
-        orderModel.retrievePassword(params)
+        accountApi.retrievePassword(params)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new VoidResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }

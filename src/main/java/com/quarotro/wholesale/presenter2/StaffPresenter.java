@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class StaffPresenter implements SummaryPresenter {
     WeakReference<SummaryView> view;
-    private NoteRepository model;
+    private NoteRepository noteRepository;
 
     /**
      * Bundle key for the StaffEntity that StaffQueryObserver sends with result 129.
@@ -26,28 +26,28 @@ public class StaffPresenter implements SummaryPresenter {
 
     public StaffPresenter(SummaryView view) {
         this.view = new WeakReference<>(view);
-        this.model = new NoteRepository();
+        this.noteRepository = new NoteRepository();
     }
 
     @Override
     public void getStaffList(Context context,int currentPage, int pageSize, String type, long merchantId) {
         // The query passes an empty errMsg to its observer, while add and edit pass the submitting
         // text.
-        model.getStaffList(currentPage, pageSize, type, merchantId)
+        noteRepository.getStaffList(currentPage, pageSize, type, merchantId)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StaffQueryObserver(this, context, "", true, true,context));
     }
 
     @Override
     public void editStaff(Context context,Map<String, Object> map) {
-        model.editStaff(map)
+        noteRepository.editStaff(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StaffAddObserver(this, context, context.getString(R.string.process_submitting), true, true,context));
     }
 
     @Override
     public void addStaff(Context context,Map<String, Object> map) {
-        model.addStaff(map)
+        noteRepository.addStaff(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new StaffEditObserver(this, context, context.getString(R.string.process_submitting), true, true,context));
     }

@@ -36,11 +36,11 @@ public class StockPresenter implements InventoryDetailsPresenter {
 
     private ProductApi productApi;
 
-    private FactoryApi orderApi;
+    private FactoryApi factoryApi;
 
     private StockApi stockApi;
 
-    private PurchaseApi detailsApi;
+    private PurchaseApi purchaseApi;
 
     private CustomerApi customerApi;
 
@@ -53,11 +53,11 @@ public class StockPresenter implements InventoryDetailsPresenter {
 
         productApi = new ProductApi();
 
-        orderApi = new FactoryApi();
+        factoryApi = new FactoryApi();
 
         stockApi = new StockApi();
 
-        detailsApi = new PurchaseApi();
+        purchaseApi = new PurchaseApi();
 
         customerApi = new CustomerApi();
 
@@ -105,7 +105,7 @@ public class StockPresenter implements InventoryDetailsPresenter {
     @Override
     public void loadProductInfo(final Context context, boolean barCodeSign, String productCodeOrBar) {
         // The result reaches the view under code 140, with the whole response wrapper as payload.
-        detailsApi.findProducts(barCodeSign, productCodeOrBar).compose(Transformer.switchSchedulers())
+        purchaseApi.findProducts(barCodeSign, productCodeOrBar).compose(Transformer.switchSchedulers())
                 .subscribe(new ProductInfoObserver(this, context, "", true, true, context));
     }
     //=============================================库存流水列表

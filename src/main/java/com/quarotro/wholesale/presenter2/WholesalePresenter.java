@@ -34,12 +34,12 @@ public class WholesalePresenter implements ChartPresenter {
      */
     WeakReference<ChartView> view;
     private ProductApi productApi;
-    private FactoryApi orderApi;
+    private FactoryApi factoryApi;
 
     public WholesalePresenter(ChartView view) {
         this.view = new WeakReference<>(view);
         productApi = new ProductApi();
-        orderApi = new FactoryApi();
+        factoryApi = new FactoryApi();
     }
     //=============================================销售统计点数列表
     @Override

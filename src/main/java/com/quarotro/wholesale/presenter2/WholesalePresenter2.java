@@ -25,53 +25,53 @@ public class WholesalePresenter2 implements DispatchPresenter {
      * collected are dropped.
      */
     WeakReference<DispatchView> view;
-    private ExpendApi model;
+    private ExpendApi expendApi;
 
     public WholesalePresenter2(DispatchView dispatchView) {
         this.view = new WeakReference<>(dispatchView);
-        this.model = new ExpendApi();
+        this.expendApi = new ExpendApi();
     }
 
     public void fetchExpendTypes(Context context) {
         // The loading text is empty here, as in fetchStores and fetchHomeData; the other requests
         // pass process_loading, and addExpend passes process_submitting.
-        this.model.fetchExpendTypes().compose(Transformer.switchSchedulers()).subscribe(new ExpendTypeObserver(this, context, "", true, true, context));
+        this.expendApi.fetchExpendTypes().compose(Transformer.switchSchedulers()).subscribe(new ExpendTypeObserver(this, context, "", true, true, context));
     }
 
     public void deleteExpendType(Context context, int expendAttrId) {
         // Sends deleteExpendType for the given id, and ExpendSaveObserver handles the reply.
-        this.model.deleteExpendType(expendAttrId).compose(Transformer.switchSchedulers()).subscribe(new ExpendSaveObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.expendApi.deleteExpendType(expendAttrId).compose(Transformer.switchSchedulers()).subscribe(new ExpendSaveObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     public void fetchArrearsChart(Context context, int page, int pagesize, String customerId, long merchantId) {
-        this.model.fetchArrearsChart(page, pagesize, customerId, merchantId).compose(Transformer.switchSchedulers()).subscribe(new CharArrearsObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.expendApi.fetchArrearsChart(page, pagesize, customerId, merchantId).compose(Transformer.switchSchedulers()).subscribe(new CharArrearsObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     public void fetchChartDetails(Context context, int page, int pagesize, String productId, String time) {
         // The reply goes to DetailsArrearsObserver, which reports code 202.
-        this.model.fetchChartDetails(page, pagesize, productId, time).compose(Transformer.switchSchedulers()).subscribe(new DetailsArrearsObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.expendApi.fetchChartDetails(page, pagesize, productId, time).compose(Transformer.switchSchedulers()).subscribe(new DetailsArrearsObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     public void fetchEmpChart(Context context, int page, int pagesize, String startTime, String endTime, long merchantId) {
-        this.model.fetchEmpChart(page, pagesize, startTime, endTime, merchantId).compose(Transformer.switchSchedulers()).subscribe(new CharListTempObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.expendApi.fetchEmpChart(page, pagesize, startTime, endTime, merchantId).compose(Transformer.switchSchedulers()).subscribe(new CharListTempObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     public void fetchCharList(Context context, int page, int pagesize, String startTime, String endTime, String attrIds, String customerId, String order, String productId, String productName, String providerId, long merchantId) {
-        this.model.fetchCharList(page, pagesize, startTime, endTime, attrIds, customerId, order, productId, productName, providerId, merchantId).compose(Transformer.switchSchedulers()).subscribe(new CharListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.expendApi.fetchCharList(page, pagesize, startTime, endTime, attrIds, customerId, order, productId, productName, providerId, merchantId).compose(Transformer.switchSchedulers()).subscribe(new CharListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     public void fetchStoreChart(Context context, int page, int pagesize, String chartStartTime, String chartEndTime, String attrIds, String orderName, String orderType, String productId, String productName, String providerId, String color, String size, String merchantId) {
-        this.model.fetchStoreChart(page, pagesize, chartStartTime, chartEndTime, attrIds, orderName, orderType, productId, productName, providerId, color, size, merchantId).compose(Transformer.switchSchedulers()).subscribe(new StoreSalesObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.expendApi.fetchStoreChart(page, pagesize, chartStartTime, chartEndTime, attrIds, orderName, orderType, productId, productName, providerId, color, size, merchantId).compose(Transformer.switchSchedulers()).subscribe(new StoreSalesObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     public void fetchChartCodes(Context context, int page, int pagesize, String chartStartTime, String chartEndTime, String attrIds, String customerId, String order, String productId, String productName, String providerId, String color, String size, String orderName, long merchantId) {
-        this.model.fetchChartCodes(page, pagesize, chartStartTime, chartEndTime, attrIds, customerId, order, productId, productName, providerId, color, size, orderName, merchantId).compose(Transformer.switchSchedulers()).subscribe(new CharCodeObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.expendApi.fetchChartCodes(page, pagesize, chartStartTime, chartEndTime, attrIds, customerId, order, productId, productName, providerId, color, size, orderName, merchantId).compose(Transformer.switchSchedulers()).subscribe(new CharCodeObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     public void addExpendType(Context context, String attrName) {
         // Sends addExpendType with the name, and DispatchStatusObserver reports the reply as code
         // 189.
-        this.model.addExpendType(attrName).compose(Transformer.switchSchedulers()).subscribe(new DispatchStatusObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.expendApi.addExpendType(attrName).compose(Transformer.switchSchedulers()).subscribe(new DispatchStatusObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     public void fetchStoreChartUnfiltered(Context context, String startTime, String endTime) {
@@ -81,26 +81,26 @@ public class WholesalePresenter2 implements DispatchPresenter {
     }
 
     public void fetchSummary(Context context, String startTime, String endTime, long merchantId) {
-        this.model.fetchSummary(startTime, endTime, merchantId).compose(Transformer.switchSchedulers()).subscribe(new SummaryQueryObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.expendApi.fetchSummary(startTime, endTime, merchantId).compose(Transformer.switchSchedulers()).subscribe(new SummaryQueryObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     public void fetchExpendList(Context context, String startTime, String endTime, String closing, String expendType, long merchantId) {
         // Paging is fixed at page 1 with 20 rows, so callers cannot request later pages through
         // this method.
-        this.model.fetchExpendList(1, 20, startTime, endTime, closing, expendType, merchantId).compose(Transformer.switchSchedulers()).subscribe(new ExpendAppListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
+        this.expendApi.fetchExpendList(1, 20, startTime, endTime, closing, expendType, merchantId).compose(Transformer.switchSchedulers()).subscribe(new ExpendAppListObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
 
     public void addExpend(Context context, Map<String, Object> parameters) {
         // The reply goes to DispatchResultObserver, which reports code 188.
-        this.model.addExpend(parameters).compose(Transformer.switchSchedulers()).subscribe(new DispatchResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+        this.expendApi.addExpend(parameters).compose(Transformer.switchSchedulers()).subscribe(new DispatchResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
     }
 
     public void fetchStores(Context context) {
-        this.model.fetchStores().compose(Transformer.switchSchedulers()).subscribe(new ShopSearchObserver2(this, context, "", true, true, context));
+        this.expendApi.fetchStores().compose(Transformer.switchSchedulers()).subscribe(new ShopSearchObserver2(this, context, "", true, true, context));
     }
 
     public void fetchHomeData(Context context, String startTime, String endTime) {
         // Paging is fixed at page 1 with 20 rows, and no loading text is shown.
-        this.model.fetchHomeData(1, 20, startTime, endTime).compose(Transformer.switchSchedulers()).subscribe(new DataHomeObserver(this, context, "", true, true, context));
+        this.expendApi.fetchHomeData(1, 20, startTime, endTime).compose(Transformer.switchSchedulers()).subscribe(new DataHomeObserver(this, context, "", true, true, context));
     }
 }
