@@ -60,10 +60,10 @@ public class WholesalePresenter implements ChartPresenter {
     // 批量更新/删除点数
     @Override
     public void attrDel(final Context context, int attrId, int attrType) {
-        // The result goes through UpdateChartRangeSimpleResultObserver, so the view receives code 108 with no
+        // The result goes through AttrDelSimpleResultObserver, so the view receives code 108 with no
         // payload on success.
         productApi.attrDel(attrId, attrType).compose(Transformer.switchSchedulers())
-                .subscribe(new UpdateChartRangeSimpleResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+                .subscribe(new AttrDelSimpleResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
 
@@ -82,7 +82,7 @@ public class WholesalePresenter implements ChartPresenter {
 
     }
     // 以筛选条件一次取一批商品，结果为 172（追加）
-    public void submitProductBatch(final Context context, int currentPage, int pageSize, String productName, String providerId, String order, String state, String unitId, List<Integer> attrIds, String productId, long merchantId) {
+    public void prodListBatch(final Context context, int currentPage, int pageSize, String productName, String providerId, String order, String state, String unitId, List<Integer> attrIds, String productId, long merchantId) {
         productApi.getProductList(currentPage, pageSize, productName, providerId, order, state, unitId, attrIds, productId, merchantId).compose(Transformer.switchSchedulers())
                 .subscribe(new ProductDetailRefreshObserver(this, context, context.getString(R.string.process_loading), true, true, context));
     }
@@ -95,10 +95,10 @@ public class WholesalePresenter implements ChartPresenter {
     }
 
     /**
-     * loadByParams, updateByParams and queryById are not interface overrides, so callers need a
+     * prodAdd, prodUpdate and prodDetail are not interface overrides, so callers need a
      * WholesalePresenter reference rather than a ChartPresenter to reach them.
      */
-    public void loadByParams(final Context context, Map<String, Object> params) {
+    public void prodAdd(final Context context, Map<String, Object> params) {
         productApi.prodAdd(params).compose(Transformer.switchSchedulers())
                 .subscribe(new ProductUpdateObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
@@ -107,7 +107,7 @@ public class WholesalePresenter implements ChartPresenter {
     @Override
     public void specsAttrCheck(Context context, int type, List<Integer> ids, int productId) {
         productApi.specsAttrCheck(type, ids, productId).compose(Transformer.switchSchedulers())
-                .subscribe(new ChartFilterAttrListObserver(this, context, "", true, true, context));
+                .subscribe(new SpecsAttrCheckAttrListObserver(this, context, "", true, true, context));
 
     }
 
@@ -125,7 +125,7 @@ public class WholesalePresenter implements ChartPresenter {
     }
 
 
-    public void updateByParams(final Context context, Map<String, Object> params) {
+    public void prodUpdate(final Context context, Map<String, Object> params) {
         productApi.prodUpdate(params).compose(Transformer.switchSchedulers())
                 .subscribe(new ProductResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
@@ -134,20 +134,20 @@ public class WholesalePresenter implements ChartPresenter {
     @Override
     public void specsAttrList(Context context, int type) {
         productApi.specsAttrList(type).compose(Transformer.switchSchedulers())
-                .subscribe(new ChartSummaryAttrListObserver(this, context, "", true, true, context));
+                .subscribe(new SpecsAttrListObserver(this, context, "", true, true, context));
 
     }
     //=============================================获取一个产品点数详情
-    public void queryById(final Context context, int id) {
+    public void prodDetail(final Context context, int id) {
         productApi.prodDetail(id).compose(Transformer.switchSchedulers())
-                .subscribe(new ChartByIdProductDetailObserver(this, context, "", true, true, context));
+                .subscribe(new ProdDetailProductDetailObserver(this, context, "", true, true, context));
 
     }
 
     @Override
     public void batchUpperOrLower(final Context context, Map<String, Object> params) {
         productApi.batchUpperOrLower(params).compose(Transformer.switchSchedulers())
-                .subscribe(new SaveChartSimpleResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
+                .subscribe(new BatchUpperOrLowerSimpleResultObserver(this, context, context.getString(R.string.process_submitting), true, true, context));
 
     }
 

@@ -296,7 +296,7 @@ public class AddProductActivity extends BaseActivity implements ChartView {
 			params.put("toAttrForms", new Gson().toJson(normalAttrs));
 		}
 
-		presenter.loadByParams(context, params);
+		presenter.prodAdd(context, params);
 	}
 
 	private String productCode = "";

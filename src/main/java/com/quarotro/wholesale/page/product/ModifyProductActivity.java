@@ -223,7 +223,7 @@ public class ModifyProductActivity extends BaseActivity implements ChartView{
         if (imageUrls.size() > 0) {
             params.put("imgUrl", imageUrls);
         }
-        presenter.updateByParams(context, params);
+        presenter.prodUpdate(context, params);
     }
 
 
@@ -484,7 +484,7 @@ public class ModifyProductActivity extends BaseActivity implements ChartView{
 
         // Relies on productId having been set by initData; otherwise the query uses the initial
         // -1.
-        presenter.queryById(context, productId);
+        presenter.prodDetail(context, productId);
 
         //格式：年-月-日
         Calendar calendar = Calendar.getInstance();

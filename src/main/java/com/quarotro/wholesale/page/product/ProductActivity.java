@@ -327,7 +327,7 @@ public class ProductActivity extends BaseActivity implements ChartView {
      */
     final void loadProductBatch() {
         if (presenter != null) {
-            presenter.submitProductBatch(context, 1, 100, productNo,
+            presenter.prodListBatch(context, 1, 100, productNo,
                     providerId, sortId, statusId, brandId, selectedAttrIds,
                     keyword, shopId);
         }

@@ -11,13 +11,13 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * Reports the outcome of a chart-range update to a ChartView under code 108. Success sends a null
  * bundle, so the view only learns that it worked. Failures put the text under "msg".
  */
-class UpdateChartRangeSimpleResultObserver extends CommonObserver<CommonRespBean> {
+class AttrDelSimpleResultObserver extends CommonObserver<CommonRespBean> {
 //=============================================处理提交点数，编辑返回的结果
 
     final WholesalePresenter presenter;
     final Context context;
 
-    UpdateChartRangeSimpleResultObserver(WholesalePresenter wholesalePresenter, Context loadingContext, String loadingMessage, boolean showLoading, boolean cancelable, Context context) {
+    AttrDelSimpleResultObserver(WholesalePresenter wholesalePresenter, Context loadingContext, String loadingMessage, boolean showLoading, boolean cancelable, Context context) {
         super(loadingContext, loadingMessage, showLoading, cancelable);
         this.presenter = wholesalePresenter;
         this.context = context;

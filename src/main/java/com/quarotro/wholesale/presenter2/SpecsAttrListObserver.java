@@ -14,11 +14,11 @@ import java.util.List;
  * Reports the attribute list to the ChartView under code 103: 0 on success, -1 on failure with a
  * "msg" string.
  */
-class ChartSummaryAttrListObserver extends CommonObserver<CommonRespBean<List<AttrBean>>> {
+class SpecsAttrListObserver extends CommonObserver<CommonRespBean<List<AttrBean>>> {
     final WholesalePresenter presenter;
     final Context context;
 
-    ChartSummaryAttrListObserver(WholesalePresenter presenter, Context dialogContext, String loadingMessage, boolean showDialog, boolean cancelable, Context context) {
+    SpecsAttrListObserver(WholesalePresenter presenter, Context dialogContext, String loadingMessage, boolean showDialog, boolean cancelable, Context context) {
         super(dialogContext, loadingMessage, showDialog, cancelable);
         this.presenter = presenter;
         this.context = context;

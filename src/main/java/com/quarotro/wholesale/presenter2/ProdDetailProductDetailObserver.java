@@ -9,7 +9,7 @@ import com.quarotro.wholesale.http.CommonObserver;
 import com.valnono.haide.lib_common.bean.CommonRespBean;
 
 //商品详情
-class ChartByIdProductDetailObserver extends CommonObserver<CommonRespBean<ProductDetialEntity>> {
+class ProdDetailProductDetailObserver extends CommonObserver<CommonRespBean<ProductDetialEntity>> {
     /**
      * Reports the product detail to the ChartView under code 116: 0 on success, -1 on failure with
      * a "msg" string.
@@ -18,7 +18,7 @@ class ChartByIdProductDetailObserver extends CommonObserver<CommonRespBean<Produ
     final Context context;
 
 
-    ChartByIdProductDetailObserver(WholesalePresenter presenter, Context dialogContext, String loadingMessage, boolean showDialog, boolean cancelable, Context context) {
+    ProdDetailProductDetailObserver(WholesalePresenter presenter, Context dialogContext, String loadingMessage, boolean showDialog, boolean cancelable, Context context) {
         super(dialogContext, loadingMessage, showDialog, cancelable);
         this.presenter = presenter;
         this.context = context;

@@ -11,11 +11,11 @@ import com.valnono.haide.lib_common.bean.CommonRespBean;
  * This observer reports only the outcome under code 120: success sends a null bundle, failure
  * sends a "msg" string.
  */
-class SaveChartSimpleResultObserver extends CommonObserver<CommonRespBean> {
+class BatchUpperOrLowerSimpleResultObserver extends CommonObserver<CommonRespBean> {
     final WholesalePresenter presenter;
     final Context context;
 
-    SaveChartSimpleResultObserver(WholesalePresenter presenter, Context dialogContext, String loadingMessage, boolean showDialog, boolean cancelable, Context context) {
+    BatchUpperOrLowerSimpleResultObserver(WholesalePresenter presenter, Context dialogContext, String loadingMessage, boolean showDialog, boolean cancelable, Context context) {
         super(dialogContext, loadingMessage, showDialog, cancelable);
         this.presenter = presenter;
         this.context = context;

@@ -15,11 +15,11 @@ import java.util.List;
  * stores the whole response bean rather than getData() under "key_attr_info", so the receiver must
  * unwrap the list itself.
  */
-class ChartFilterAttrListObserver extends CommonObserver<CommonRespBean<List<AttrBean>>> {
+class SpecsAttrCheckAttrListObserver extends CommonObserver<CommonRespBean<List<AttrBean>>> {
     final WholesalePresenter presenter;
     final Context context;
 
-    ChartFilterAttrListObserver(WholesalePresenter presenter, Context context, String errMsg, boolean le, boolean cancel,Context mContext) {
+    SpecsAttrCheckAttrListObserver(WholesalePresenter presenter, Context context, String errMsg, boolean le, boolean cancel,Context mContext) {
         super(context, errMsg, le, cancel);
         this.presenter = presenter;
         this.context = mContext;
