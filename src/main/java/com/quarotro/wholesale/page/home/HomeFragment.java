@@ -809,8 +809,8 @@ public class HomeFragment extends BaseFragment implements HomeMenuView,SwipeRefr
                 if(!TextUtils.isEmpty(msg))showCustomToast(msg);
                 break;
             case 12:
-                // Report pages 12, 13, 15, 17 and 18 also need chartPerm, while overview (14) and
-                // expenditure (19) need only their own flag.
+                // Report pages 12, 13, 15, 16, 17 and 18 also need chartPerm, while overview (14)
+                // and expenditure (19) need only their own flag.
                 if(statisticsMenuDisabled==0){
                     if(chartPerm==0){
                         if(empSalesPerm==0){
@@ -875,7 +875,9 @@ public class HomeFragment extends BaseFragment implements HomeMenuView,SwipeRefr
                 if(!TextUtils.isEmpty(msg))showCustomToast(msg);
                 break;
             case 16:
-                if(chartPerm==0){
+                if(statisticsMenuDisabled!=0){
+                    msg = "您没有数据统计权限，请联系店长添加";
+                }else if(chartPerm==0){
                     if(storeSalesPerm==0){
                         intent = new Intent(getActivity(), StoreSalesActivity.class);
                         startActivity(intent);
