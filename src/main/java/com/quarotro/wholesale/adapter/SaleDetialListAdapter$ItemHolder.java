@@ -1,10 +1,13 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 import com.quarotro.wholesale.widget.CustomHorizontalScrollView;
 
@@ -38,8 +41,9 @@ extends RecyclerView.ViewHolder
   TextView tv_chaotui_day;
   TextView tv_pur_price_type;
 
-  protected SaleDetialListAdapter$ItemHolder()
+  protected SaleDetialListAdapter$ItemHolder(View itemView)
   {
-    super(null);
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 }

@@ -1,10 +1,13 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 import com.quarotro.wholesale.widget.CustomHorizontalScrollView;
 
@@ -41,8 +44,9 @@ extends RecyclerView.ViewHolder
   TextView tvPurStaff;
   TextView tvPurWechart;
 
-  protected SaleOrderListAdapter$ItemHolder()
+  protected SaleOrderListAdapter$ItemHolder(View itemView)
   {
-    super(null);
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 }

@@ -1,11 +1,14 @@
 package com.quarotro.wholesale.page.sale.holder;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Fields stay package-private so SaleProdChildDetialHolder_ViewBinding, in the same package, can
@@ -30,7 +33,8 @@ public class SaleProdChildDetialHolder extends RecyclerView.ViewHolder {
     LinearLayout lin_product_item_sw;
     TextView tv_prod_back_num;
 
-    protected SaleProdChildDetialHolder() {
-        super(null);
+    protected SaleProdChildDetialHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

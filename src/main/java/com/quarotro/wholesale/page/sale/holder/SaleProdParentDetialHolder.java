@@ -1,11 +1,14 @@
 package com.quarotro.wholesale.page.sale.holder;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Fields stay package-private so SaleProdParentDetialHolder_ViewBinding can set and clear them; it
@@ -31,7 +34,8 @@ public class SaleProdParentDetialHolder extends RecyclerView.ViewHolder {
     LinearLayout lin_product_item;
     TextView tv_prod_back_num;
 
-    protected SaleProdParentDetialHolder() {
-        super(null);
+    protected SaleProdParentDetialHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
