@@ -625,8 +625,8 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                 factoryAdapter.setListener(new FactoryListAdapter.OnFactoryClickListener() {
                     @Override
                     public void onFactoryClick(FactoryBean bean) {
-                        factoryPopup.dismiss();
                         etFactory.setText(bean.getName());
+                        factoryPopup.dismiss();
                         factoryIds = bean.getId();
                         factoryName = bean.getName();
                     }
@@ -660,8 +660,8 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                 customerAdapter.setOnItemClickListener(new SearchCustomerListAdapter.CustomerItemClickListener() {
                     @Override
                     public void onItemClick(KhBean bean) {
-                        customerPopup.dismiss();
                         etStaff.setText(bean.getName());
+                        customerPopup.dismiss();
                         staffId = bean.getEmpId();
                         staffName = bean.getName();
                     }
@@ -693,9 +693,9 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                 productAdapter.setListener(new SearchProdListAdapter.ItemClickListener() {
                     @Override
                     public void onItemClick(ProductInfoListBean bean) {
-                        productPopup.dismiss();
                         productKeyword = "";
                         etProd.setText(bean.getProductName());
+                        productPopup.dismiss();
                         productCodeFilter = "";
                         productIdFilter = bean.getProductId() + "";
                     }
