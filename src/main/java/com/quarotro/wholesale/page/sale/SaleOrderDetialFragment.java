@@ -301,10 +301,15 @@ public class SaleOrderDetialFragment extends BaseFragment implements StockView {
         }
 
         List<ProductInfoListBean> childList = orderDetail.getProductInfoList();
+        // prodData is set only when the order has products; with charges alone it stays unset.
+        if (childList != null && childList.size() > 0) {
+            productList.addAll(childList);
+            orderParams.put("prodData", productList);
+        }
         boolean isOnlyReturn = true;
         boolean onlyAddExt = true;
-        // This scan sees only the rows already in productList, because the order's products are
-        // added further down. If no row has a product id, isOnlyReturn ends up false.
+        // The scan sees the charge rows and the order's products. If no row has a product id,
+        // isOnlyReturn ends up false.
         for (ProductInfoListBean group : productList) {
             if (!TextUtils.isEmpty(group.getProductId())) {
                 onlyAddExt = false;
@@ -332,11 +337,6 @@ public class SaleOrderDetialFragment extends BaseFragment implements StockView {
         // isOnlyReturn stays true only when no product row has a non-empty stock of zero or more.
         orderParams.put("isOnlyReturn", isOnlyReturn);
 
-        // prodData is set only when the order has products; with charges alone it stays unset.
-        if (childList != null && childList.size() > 0) {
-            productList.addAll(childList);
-            orderParams.put("prodData", productList);
-        }
         if (productList != null && productList.size() > 0) {
             refreshProductList();
         }
