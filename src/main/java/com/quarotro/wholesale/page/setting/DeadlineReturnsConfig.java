@@ -6,8 +6,8 @@ package com.quarotro.wholesale.page.setting;
  */
 public enum  DeadlineReturnsConfig {
     NO_RECT_PRICE("0","不显示最近价"),
-    JUST_RECT_PRICE("0","只显示最近价"),
-    GET_RECT_PRICE("0","取最近价开单")
+    JUST_RECT_PRICE("1","只显示最近价"),
+    GET_RECT_PRICE("2","取最近价开单")
     ;
 
     String value;
