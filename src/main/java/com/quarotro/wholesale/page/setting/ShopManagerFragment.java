@@ -123,12 +123,12 @@ public class ShopManagerFragment extends BaseFragment implements ViewLifecycleCa
                 return;
             }
             // fillStoreInfo shows empty address, phone, notice and remarks as "--". If the user
-            // leaves such a field unchanged, "--" is what gets submitted.
-            String address = tvStoreAddress.getText().toString().trim();
-            String warnDesc = tvStoreNotice.getText().toString().trim();
-            String remarks = tvStoreMark.getText().toString().trim();
+            // leaves such a field unchanged, it is submitted empty again.
+            String address = tvStoreAddress.getText().toString().trim().replaceFirst("^--$", "");
+            String warnDesc = tvStoreNotice.getText().toString().trim().replaceFirst("^--$", "");
+            String remarks = tvStoreMark.getText().toString().trim().replaceFirst("^--$", "");
 
-            String tel = tvStoreMobile.getText().toString().trim();
+            String tel = tvStoreMobile.getText().toString().trim().replaceFirst("^--$", "");
 
             String userName = tvBankUserName.getText().toString().trim();
 
