@@ -219,6 +219,18 @@ public class DataJobTest extends JobTestBase {
         assertEquals("总店", rowText(row(a, R.id.rv_columnar, 0), R.id.tv_name));
     }
 
+    /** With the statistics menu turned off, the store sales entry on the home grid stays closed. */
+    @Test
+    public void storeSalesNeedsTheStatisticsMenu() throws Exception {
+        seedSale();
+        call("/emp/homeMenu/save?menuIds=16", "");
+        server.setPermission(StubServer.BOSS_MOBILE, 7, "isDelete", 1);
+        Activity main = loginAsBoss();
+        waitUntil(() -> findText(main.getWindow().getDecorView(), "店铺销量") != null);
+        clickText(main, "店铺销量");
+        assertEquals("您没有数据统计权限，请联系店长添加", toastText());
+    }
+
     @Test
     public void customerArrearsForAPickedCustomer() throws Exception {
         seedSale();

@@ -11,6 +11,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -81,6 +85,17 @@ public class SaleJobTest extends JobTestBase {
         click(sale, R.id.tv_shi_pay);
         waitUntil(() -> windowView(R.id.tv_pay_carsh) != null);
         assertEquals("100.00", ((TextView) windowView(R.id.tv_pay_carsh)).getText().toString());
+    }
+
+    /** An order that only takes goods back is marked return-only for its receipt. */
+    @Test
+    public void returnOnlyOrderDetailIsMarkedSo() throws Exception {
+        String no = sell(addProduct("衬衫", "A01", 5000, 10), addCustomer("张三"), -1, 0);
+        Activity sale = openSale();
+        openOrderList(sale);
+        openOrder(sale, no);
+        SaleOrderDetialFragment detail = fragment(((FragmentActivity) sale).getSupportFragmentManager(), SaleOrderDetialFragment.class);
+        assertEquals(true, detail.orderParams.get("isOnlyReturn"));
     }
 
     /** Voiding an order gives the goods back to stock and takes the debt off the customer. */
@@ -408,6 +423,17 @@ public class SaleJobTest extends JobTestBase {
         waitUntil(() -> label(sale.getWindow().getDecorView(), no) != null);
         touch(label(sale.getWindow().getDecorView(), no));
         waitUntil(() -> shown(sale, R.id.iv_order_remove) != null && label(sale.getWindow().getDecorView(), "张三") != null);
+    }
+
+    /** The first fragment of the type among the manager's fragments and theirs. */
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : fragment(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The topmost shown view with the id in any window (activity, dialog, popup). */
