@@ -1,10 +1,13 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Holds the views of one factory row. The fields are package-private so the binding class in this
@@ -35,7 +38,8 @@ public class FlactListAdapter$ItemHolder extends RecyclerView.ViewHolder {
 
   CheckBox check_box_bcp;
 
-  protected FlactListAdapter$ItemHolder() {
-    super(null);
+  protected FlactListAdapter$ItemHolder(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 }
