@@ -1,9 +1,12 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Holds the views of one detail row. The fields are package-private so the binding class in this
@@ -28,7 +31,8 @@ public class FlactDetialListAdapter$ItemHolder extends RecyclerView.ViewHolder {
 
   LinearLayout lin_flact_detial_item;
 
-  protected FlactDetialListAdapter$ItemHolder() {
-    super(null);
+  protected FlactDetialListAdapter$ItemHolder(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 }

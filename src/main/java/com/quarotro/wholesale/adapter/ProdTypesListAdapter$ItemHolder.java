@@ -1,9 +1,12 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Holds the two views of one product type row, assigned by its binding class.
@@ -13,7 +16,8 @@ public class ProdTypesListAdapter$ItemHolder extends RecyclerView.ViewHolder {
 
   LinearLayout lin_product_item;
 
-  protected ProdTypesListAdapter$ItemHolder() {
-    super(null);
+  protected ProdTypesListAdapter$ItemHolder(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 }

@@ -1,10 +1,13 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Holds one product row's views. The matching ViewBinding class fills these fields and clears them
@@ -19,7 +22,8 @@ public class ProductImageSaleListAdapter$ItemHolder extends RecyclerView.ViewHol
     TextView tvProdName;
     RelativeLayout linProductItem;
 
-    protected ProductImageSaleListAdapter$ItemHolder() {
-        super(null);
+    protected ProductImageSaleListAdapter$ItemHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

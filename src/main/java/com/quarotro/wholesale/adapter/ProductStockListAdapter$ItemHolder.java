@@ -1,10 +1,13 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Views for one color and size stock line. et_product_stock is an editable field, while
@@ -18,7 +21,8 @@ public class ProductStockListAdapter$ItemHolder extends RecyclerView.ViewHolder 
     TextView tv_product_stock;
     LinearLayout lin_product_attr_item;
 
-    protected ProductStockListAdapter$ItemHolder() {
-        super(null);
+    protected ProductStockListAdapter$ItemHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

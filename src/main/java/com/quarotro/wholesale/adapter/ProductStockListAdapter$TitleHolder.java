@@ -1,9 +1,12 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Header row views. Here et_product_stock is a TextView, unlike in the item row.
@@ -15,7 +18,8 @@ public class ProductStockListAdapter$TitleHolder extends RecyclerView.ViewHolder
     TextView et_product_stock;
     LinearLayout lin_product_attr_item;
 
-    protected ProductStockListAdapter$TitleHolder() {
-        super(null);
+    protected ProductStockListAdapter$TitleHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -1,10 +1,13 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Views of one purchase detail row. The ViewBinding class sets these fields and clears them on
@@ -31,7 +34,8 @@ public class PurchaseDetialListAdapter$ItemHolder extends RecyclerView.ViewHolde
     TextView tvPurMaketime;
     LinearLayout linProductItem;
 
-    protected PurchaseDetialListAdapter$ItemHolder() {
-        super(null);
+    protected PurchaseDetialListAdapter$ItemHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

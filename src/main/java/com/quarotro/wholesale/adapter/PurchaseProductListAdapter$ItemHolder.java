@@ -1,11 +1,14 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Row views for one purchase line. tv_prd_num, tv_prd_price, tv_prd_xj and tv_prd_mark are
@@ -27,7 +30,8 @@ public class PurchaseProductListAdapter$ItemHolder extends RecyclerView.ViewHold
     TextView tv_delete_all;
     TextView tv_delete_som;
 
-    protected PurchaseProductListAdapter$ItemHolder() {
-        super(null);
+    protected PurchaseProductListAdapter$ItemHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

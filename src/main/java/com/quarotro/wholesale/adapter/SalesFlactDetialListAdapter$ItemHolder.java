@@ -1,9 +1,12 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Row holder for SalesFlactDetialListAdapter. Its fields are assigned by
@@ -22,8 +25,9 @@ extends RecyclerView.ViewHolder
   TextView tv_flact_detial_sort;
   TextView tv_flact_detial_xj;
 
-  protected SalesFlactDetialListAdapter$ItemHolder()
+  protected SalesFlactDetialListAdapter$ItemHolder(View itemView)
   {
-    super(null);
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 }

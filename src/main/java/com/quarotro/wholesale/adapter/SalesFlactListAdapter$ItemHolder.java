@@ -1,10 +1,13 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Row holder for SalesFlactListAdapter, including the check_box_bcp CheckBox.
@@ -26,8 +29,9 @@ extends RecyclerView.ViewHolder
   TextView tv_factory_wprice;
   TextView tv_factory_zprice;
 
-  protected SalesFlactListAdapter$ItemHolder()
+  protected SalesFlactListAdapter$ItemHolder(View itemView)
   {
-    super(null);
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 }

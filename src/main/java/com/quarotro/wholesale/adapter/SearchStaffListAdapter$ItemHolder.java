@@ -1,9 +1,12 @@
 package com.quarotro.wholesale.adapter;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Holds the two row views that its ViewBinding assigns.
@@ -16,7 +19,8 @@ public class SearchStaffListAdapter$ItemHolder extends RecyclerView.ViewHolder {
         /**
          * Passes no item view to RecyclerView.ViewHolder.
          */
-        protected SearchStaffListAdapter$ItemHolder() {
-            super(null);
+        protected SearchStaffListAdapter$ItemHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }

@@ -1,11 +1,14 @@
 package com.quarotro.wholesale.page.purchase.holder;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Child row holder for a purchase product line. Its fields are assigned only by
@@ -29,7 +32,8 @@ public class PurchaseProdChildDetialHolder extends RecyclerView.ViewHolder {
 
     TextView tv_delete_som;
     LinearLayout lin_product_item_sw;
-    protected PurchaseProdChildDetialHolder() {
-        super(null);
+    protected PurchaseProdChildDetialHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

@@ -1,11 +1,14 @@
 package com.quarotro.wholesale.page.purchase.holder;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
 
 /**
  * Parent row holder for a purchase product line. Compared with the child row, it adds
@@ -31,7 +34,8 @@ public class PurchaseProdParentDetialHolder extends RecyclerView.ViewHolder {
 
     TextView tv_delete_som;
 
-    protected PurchaseProdParentDetialHolder() {
-        super(null);
+    protected PurchaseProdParentDetialHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
