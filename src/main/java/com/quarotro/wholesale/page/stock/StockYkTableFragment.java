@@ -575,7 +575,7 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            filterType = "0";
+                            filterType = "1";
                         } else {
                             filterType = "0";
                         }
