@@ -117,11 +117,12 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
 
     private StockPresenter presenter;
     /**
-     * filterKeyword holds the picked product's firm code and filterProdName its name. Both are
-     * sent with every detail request and outlive the dialog, so a reopened dialog starts with the
-     * last filters.
+     * filterKeyword holds the picked product's firm code and filterProdName its name. The keyword
+     * is sent with every detail request, with the tapped order's checkOrderId, and outlives the
+     * dialog, so a reopened dialog starts with the last filters.
      */
     String filterProdName = "";
+    String checkOrderId = "";
     String filterKeyword = "";
     String filterType = "0";
 
@@ -531,7 +532,7 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
 
     final void loadDetails() {
         if (presenter != null) {
-            presenter.getStockYkTableDetial(mContext, detailPage, detailPageSize, filterProdName, filterKeyword, filterType);
+            presenter.getStockYkTableDetial(mContext, detailPage, detailPageSize, checkOrderId, filterKeyword, filterType);
         }
     }
 
@@ -800,6 +801,7 @@ public class StockYkTableFragment extends BaseFragment implements StockView, Swi
             orderAdapter.setOnItemClickListener(new StockYkTableListAdapter.ListItemClickListener() {
                 @Override
                 public void onItemClick(StockYkTableEntity.RecordsBean recordsBean) {
+                    checkOrderId = recordsBean.getCheckOrderId();
                     showDetailDialog();
                 }
             });
