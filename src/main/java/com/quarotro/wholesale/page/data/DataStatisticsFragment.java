@@ -1315,11 +1315,13 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
     }
 
     final void onFactoryTextChanged() {
-        // Only a non-empty name starts a search. factoryIds keeps its value until a row is picked
-        // or resetFilters runs.
+        // Only a non-empty name starts a search. factoryIds changes only when a row is picked;
+        // emptying the field drops the factory filter, as the customer field does.
         factoryName = etFactory.getText().toString();
         if (!TextUtils.isEmpty(factoryName)) {
             loadFactoryList();
+        } else {
+            factoryIds = "";
         }
     }
 
@@ -1419,8 +1421,8 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
     }
 
     /**
-     * A non-empty text only starts a search. productKeyword stays empty here and is cleared again
-     * when the field is emptied.
+     * A non-empty text only starts a search. productKeyword stays empty here; emptying the field
+     * clears it again and drops the picked product's id.
      */
     final void searchProductKeyword() {
         String prod = etProd.getText().toString();
@@ -1428,6 +1430,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
             listPresenter.findProduct(context, true, prod);
         } else {
             productKeyword = "";
+            productIdFilter = "";
         }
     }
 
