@@ -316,7 +316,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
 
     /**
      * Switches between the chart and the list. In list mode it also requests the current report
-     * again. Only report 1 changes view visibility in either mode.
+     * again. Only report 1 has a list to show; leaving list mode shows the chart for any report.
      */
     private void updateDataView() {
         if (showList) {
@@ -348,12 +348,10 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                     break;
             }
         } else {
-            if (reportType == 1) {
-                linChartView.setVisibility(View.VISIBLE);
-                linListView.setVisibility(View.GONE);
-                rlDataTitle.setVisibility(View.GONE);
-                tvDataList.setVisibility(View.VISIBLE);
-            }
+            linChartView.setVisibility(View.VISIBLE);
+            linListView.setVisibility(View.GONE);
+            rlDataTitle.setVisibility(View.GONE);
+            tvDataList.setVisibility(View.VISIBLE);
         }
     }
 
@@ -999,6 +997,8 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
         rgDataType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // A new tab opens on its chart, and its report is requested below.
+                showList = false;
                 switch (checkedId) {
                     case R.id.rb_yylr:
                         //营业利润
@@ -1035,6 +1035,7 @@ public class DataStatisticsFragment extends BaseFragment implements MvpView, Vie
                         updateDataView();
                         break;
                 }
+                loadReportData();
             }
         });
         etProd.addTextChangedListener(new TextWatcher() {
