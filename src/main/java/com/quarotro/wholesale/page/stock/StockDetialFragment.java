@@ -1225,6 +1225,15 @@ public class StockDetialFragment extends BaseFragment
             public void confirm(List<FilterGroupItem> items, boolean isNeedSort) {
                 flowDrawer.closeDrawer(Gravity.RIGHT);
                 flowDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+                // The picked flow type goes out as the request's conditionId (styleFilter's slot).
+                styleFilter = "";
+                for (FilterGroupItem group : items) {
+                    for (FliterItemBean item : group.getDataBeanList()) {
+                        if (item.getSelectType() == 1) {
+                            styleFilter = item.getAttrID() + "";
+                        }
+                    }
+                }
                 requestFlowList();
             }
         });
