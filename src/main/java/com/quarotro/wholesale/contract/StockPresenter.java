@@ -29,7 +29,7 @@ public interface StockPresenter extends BasePresenter {
 
     void getStockNoticeList(Context context, int page, int pageSize, String type);
 
-    void getStockFlowList(Context context, int page, int pageSize, String conditionId, String providerId, String customerId, String productId, String startTime, String endTime, String purOrSalesNo, String size, String colour, String unused);
+    void getStockFlowList(Context context, int page, int pageSize, String conditionId, String providerId, String customerId, String productId, String barcode, String startTime, String endTime, String purOrSalesNo, String size, String colour);
 
     void updateProductStatus(Context context, Map<String, Object> params);
 

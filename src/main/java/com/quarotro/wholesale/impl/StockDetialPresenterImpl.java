@@ -97,7 +97,9 @@ public class StockDetialPresenterImpl implements StockPresenter {
     }
 
     @Override
-    public void getStockFlowList(Context context, int page, int pageSize, String conditionId, String providerId, String customerId, String productId, String startTime, String endTime, String purOrSalesNo, String size, String colour, String unused) {
+    public void getStockFlowList(Context context, int page, int pageSize, String conditionId, String providerId, String customerId, String productId, String barcode, String startTime, String endTime, String purOrSalesNo, String size, String colour) {
+        // As in presenter2's flow request, the fifth filter has no query in /stock/flow/list and the
+        // other nine go out in order.
         stockApi.getStockFlowList(page, pageSize, conditionId, providerId, customerId, productId, startTime, endTime, purOrSalesNo, size, colour, 0)
                 .compose(Transformer.switchSchedulers()).subscribe(observer(context, 154, false));
     }
