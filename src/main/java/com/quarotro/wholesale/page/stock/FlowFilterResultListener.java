@@ -11,8 +11,8 @@ import com.quarotro.wholesale.widget.filter.ProductFilterManager;
 import java.util.List;
 
 /**
- * The flow filter drawer: confirm sends the picked conditions as the flow type and searches
- * again.
+ * The flow filter drawer: confirm sends the picked flow type as the flow list's conditionId and
+ * searches again.
  */
 class FlowFilterResultListener implements ProductFilterManager.OnTxtBtnsFlowClickListener {
     final StockZlFragment fragment;
@@ -30,15 +30,14 @@ class FlowFilterResultListener implements ProductFilterManager.OnTxtBtnsFlowClic
     public void confirm(List<FilterGroupItem> items, boolean isNeedSort) {
         fragment.flowDrawerLayout.closeDrawer(Gravity.RIGHT);
         fragment.flowDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        StringBuilder ids = new StringBuilder();
+        fragment.flowCategory = "";
         for (FilterGroupItem group : fragment.filterItems) {
             for (Object item : group.getDataBeanList()) {
                 if (((FliterItemBean) item).getSelectType() == 1) {
-                    ids.append(((FliterItemBean) item).getAttrID()).append(",");
+                    fragment.flowCategory = ((FliterItemBean) item).getAttrID() + "";
                 }
             }
         }
-        fragment.typeId = ids.toString();
         fragment.searchFlow();
     }
 }

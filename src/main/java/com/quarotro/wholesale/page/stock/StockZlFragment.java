@@ -491,8 +491,8 @@ public class StockZlFragment extends BaseFragment implements StockView, SwipeRef
     final void searchFlow() {
         resetFlow = true;
         flowPage = 1;
-        // Only the keyword box is trimmed. typeId, not flowType, is sent in the type slot, and
-        // showFlowDialog clears it.
+        // Only the keyword box is trimmed. The drawer's flow type goes in flowCategory; typeId fills
+        // the fifth slot, which the request leaves out, and showFlowDialog clears both.
         String key = etFlowSearch.getText().toString().trim();
         presenter.getStockFlowList(mContext, flowPage, flowPageSize, flowCategory, flowFactoryName, flowCustomerName,
                 flowProductName, typeId, flowStyle, flowSpec, key, flowGroup, flowBrand);
