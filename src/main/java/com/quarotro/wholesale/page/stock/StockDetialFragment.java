@@ -783,7 +783,7 @@ public class StockDetialFragment extends BaseFragment
                             isRefresh = true;
                             requestStockList();
                         } else {
-                            nameFilter = infoListBean.getProductName();
+                            nameFilter = infoListBean.getProductId();
                             requestFlowList();
                         }
                     }
